@@ -1,0 +1,32 @@
+package com.android.bsch.lhproject.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.android.bsch.lhproject.R;
+
+/**
+ * Binds the same three fields as CarActivity's binder; a missing id throws with the quoted field
+ * name.
+ */
+public class CharacteristicfunctionActivity$$ViewBinder<T extends CharacteristicfunctionActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.text_count, "field 'text_count'");
+    target.text_count = finder.castView(view, R.id.text_count, "field 'text_count'");
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'title_tv'");
+    target.title_tv = finder.castView(view, R.id.title_tv, "field 'title_tv'");
+    view = finder.findRequiredView(source, R.id.text_count1, "field 'text_count1'");
+    target.text_count1 = finder.castView(view, R.id.text_count1, "field 'text_count1'");
+  }
+
+  /**
+   * Only view references are cleared; there are no listeners to remove.
+   */
+  @Override public void unbind(T target) {
+    target.text_count = null;
+    target.title_tv = null;
+    target.text_count1 = null;
+  }
+}

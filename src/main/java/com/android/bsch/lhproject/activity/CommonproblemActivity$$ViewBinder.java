@@ -1,0 +1,36 @@
+package com.android.bsch.lhproject.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.android.bsch.lhproject.R;
+
+/**
+ * Binds the three TextView fields by id. findRequiredView fails with the quoted field name if the
+ * layout lacks the id, and castView fails if the view is not a TextView.
+ */
+public class CommonproblemActivity$$ViewBinder<T extends com.android.bsch.lhproject.activity.CommonproblemActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.text_count, "field 'text_count'");
+        target.text_count = finder.castView(view, R.id.text_count, "field 'text_count'");
+        view = finder.findRequiredView(source, R.id.title_tv, "field 'title_tv'");
+        target.title_tv = finder.castView(view, R.id.title_tv, "field 'title_tv'");
+        view = finder.findRequiredView(source, R.id.text_count1, "field 'text_count1'");
+        target.text_count1 = finder.castView(view, R.id.text_count1, "field 'text_count1'");
+    }
+
+    /**
+     * Clears the same three fields that bind set, so the activity no longer holds references to
+     * the views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.text_count = null;
+        target.title_tv = null;
+        target.text_count1 = null;
+    }
+}

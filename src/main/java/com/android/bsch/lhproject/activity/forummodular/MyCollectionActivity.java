@@ -1,0 +1,17 @@
+package com.android.bsch.lhproject.activity.forummodular;
+
+import android.view.View;
+
+/**
+ * Reuses the MyPostsActivity screen, changing the header texts and hiding linearNews.
+ */
+public class MyCollectionActivity extends MyPostsActivity {
+    @Override
+    protected void setText() {
+        titleTv.setText("我的收藏");
+        editTv.setText("删除");
+        linearNews.setVisibility(View.GONE);
+    }
+
+    protected String type = "2";
+}

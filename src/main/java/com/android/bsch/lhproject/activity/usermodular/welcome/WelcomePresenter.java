@@ -1,0 +1,7 @@
+package com.android.bsch.lhproject.activity.usermodular.welcome;
+
+public interface WelcomePresenter {
+
+    void sleep();
+
+}

@@ -1,0 +1,58 @@
+package com.android.bsch.lhproject.adapter;
+
+import android.view.View;
+
+import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.model.Order;
+import com.bumptech.glide.Glide;
+
+/**
+ * Order rows with an image, title, amount stepper and a select toggle.
+ */
+public class ShoppingOrderAdapter extends BaseRecyAdapter<ShoppingOrderlHolder, Order> {
+    private OnItemCheckListener mOnItemClickListener;
+
+    @Override
+    protected void bindView(final ShoppingOrderlHolder holder, Order model, final int position) {
+        // getUrl and getTitle must be non-null, and getQuantity must parse as an int.
+        Glide.with(holder.orderImg.getContext()).load(model.getUrl().toString()).asBitmap().placeholder(R.drawable.dian_pu).into(holder.orderImg);
+        holder.shopName.setText(model.getTitle().toString());
+        holder.mountView.setAmount(Integer.parseInt(model.getQuantity()));
+        // Only is_checked "1" changes state here. Any other value leaves the toggle and the model
+        // flag as they were.
+        if ("1".equals(model.getIs_checked())) {
+            model.setIsChildSelected(true);
+            holder.shopSelect.setChecked(true);
+        }
+        holder.shopSelect.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reports only when the toggle ends up checked, using the position from bind time.
+                // setOnItemCheckListener must have been called first.
+                if (holder.shopSelect.isChecked()) {
+                    mOnItemClickListener.onItemClick(position, holder.shopSelect.isChecked());
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected ShoppingOrderlHolder getHolder(View v) {
+        ShoppingOrderlHolder holder = new ShoppingOrderlHolder(v);
+        return holder;
+    }
+
+    public void setOnItemCheckListener(OnItemCheckListener onItemCheckListener) {
+        mOnItemClickListener = onItemCheckListener;
+    }
+
+    @Override
+    protected int getItemLayout() {
+        return R.layout.item_order_receyl;
+    }
+
+    public interface OnItemCheckListener {
+        void onItemClick(int position, boolean state);
+    }
+}

@@ -1,0 +1,47 @@
+package com.android.bsch.lhproject.base;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.android.bsch.lhproject.R;
+
+/**
+ * Description:旗舰店类别holder
+ */
+class FlagshipHolder extends BaseViewHolder {
+    /**
+     * Every field is bound by id from the item view. The item layout must contain all these ids
+     * with matching view types.
+     */
+    @Bind(R.id.commodity_img)
+    ImageView commodityImg;
+    @Bind(R.id.title_tv)
+    TextView titleTv;
+    @Bind(R.id.money_tv)
+    TextView moneyTv;
+    @Bind(R.id.type_tv)
+    TextView typeTv;
+    @Bind(R.id.comment_tv)
+    TextView commentTv;
+    @Bind(R.id.praise_tv)
+    TextView praiseTv;
+    @Bind(R.id.money_tv1)
+    TextView money_tv1;
+    @Bind(R.id.item_num)
+    TextView item_num;
+    @Bind(R.id.maxdiscount)
+    TextView maxdiscount;
+    @Bind(R.id.add)
+    ImageView add;
+    @Bind(R.id.delete)
+    ImageView delete;
+    @Bind(R.id.buy_now)
+    ImageView buy_now;
+
+    public FlagshipHolder(View view) {
+        super(view);
+    }
+}

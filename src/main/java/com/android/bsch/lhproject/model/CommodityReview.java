@@ -1,0 +1,7 @@
+package com.android.bsch.lhproject.model;
+
+/**
+ * Has no fields, so any instance carries no data.
+ */
+public class CommodityReview {
+}
