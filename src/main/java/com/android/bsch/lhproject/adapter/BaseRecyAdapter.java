@@ -1,0 +1,72 @@
+package com.android.bsch.lhproject.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter over a list of M: each row inflates getItemLayout, gets its holder from
+ * getHolder and is filled by bindView. refresh replaces the rows, loadMore appends them.
+ */
+public abstract class BaseRecyAdapter<H extends RecyclerView.ViewHolder, M> extends RecyclerView.Adapter<H> {
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    private final List<M> data = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+
+    protected abstract int getItemLayout();
+
+    protected abstract H getHolder(View view);
+
+    protected abstract void bindView(H holder, M model, int position);
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public void refresh(List<M> list) {
+        data.clear();
+        loadMore(list);
+    }
+
+    public void loadMore(List<M> list) {
+        if (list != null) {
+            data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public M getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public H onCreateViewHolder(ViewGroup parent, int viewType) {
+        return getHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayout(), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(H holder, final int position) {
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemClickListener.onItemClick(v, position);
+                }
+            });
+        }
+        bindView(holder, data.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+}

@@ -1,0 +1,4 @@
+package com.android.bsch.lhproject.model;
+
+public class ShopqdModl {
+}

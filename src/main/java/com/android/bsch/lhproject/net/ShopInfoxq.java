@@ -1,0 +1,4 @@
+package com.android.bsch.lhproject.net;
+
+public class ShopInfoxq {
+}
