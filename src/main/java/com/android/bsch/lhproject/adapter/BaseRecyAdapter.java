@@ -18,7 +18,8 @@ public abstract class BaseRecyAdapter<H extends RecyclerView.ViewHolder, M> exte
         void onItemClick(View view, int position);
     }
 
-    private final List<M> data = new ArrayList<>();
+    /** The rows, in order. */
+    public List<M> list = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
     protected abstract int getItemLayout();
@@ -31,20 +32,21 @@ public abstract class BaseRecyAdapter<H extends RecyclerView.ViewHolder, M> exte
         this.onItemClickListener = onItemClickListener;
     }
 
-    public void refresh(List<M> list) {
-        data.clear();
-        loadMore(list);
+    public void refresh(List<M> rows) {
+        List<M> copy = rows == null ? null : new ArrayList<>(rows);
+        list.clear();
+        loadMore(copy);
     }
 
-    public void loadMore(List<M> list) {
-        if (list != null) {
-            data.addAll(list);
+    public void loadMore(List<M> rows) {
+        if (rows != null) {
+            list.addAll(rows);
         }
         notifyDataSetChanged();
     }
 
     public M getItem(int position) {
-        return data.get(position);
+        return list.get(position);
     }
 
     @Override
@@ -62,11 +64,11 @@ public abstract class BaseRecyAdapter<H extends RecyclerView.ViewHolder, M> exte
                 }
             });
         }
-        bindView(holder, data.get(position), position);
+        bindView(holder, list.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return list.size();
     }
 }

@@ -1,6 +1,6 @@
+// element of an income (balance) detail list; shown by IncomeDetailsListAdapter
 package com.android.bsch.lhproject.model;
 
-// element of an income (balance) detail list; shown by IncomeDetailsListAdapter
 public class IncomeListModel {
     private String id;
     private String type;

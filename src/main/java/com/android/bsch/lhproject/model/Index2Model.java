@@ -1,8 +1,8 @@
+// info of phone.php?app=article&act=index2 (ApiService.index2)
 package com.android.bsch.lhproject.model;
 
 import java.util.List;
 
-// info of phone.php?app=article&act=index2 (ApiService.index2)
 public class Index2Model {
     private List<SetDefaultModel> default1;
     private Whether whether;

@@ -1,8 +1,8 @@
+// element of IntegraModel.list (personal points records, PersonalIntegrationActivity)
 package com.android.bsch.lhproject.model;
 
 import java.io.Serializable;
 
-// element of IntegraModel.list (personal points records)
 public class IntegraModelist implements Serializable {
     private String point;
     private String type;

@@ -1,8 +1,8 @@
+// VAT invoice data shown by Ticket (passed as Intent extra TICKET_INFO)
 package com.android.bsch.lhproject.model;
 
 import java.io.Serializable;
 
-// VAT invoice data shown by Ticket (passed as Intent extra TICKET_INFO)
 public class InvoiceModel implements Serializable {
     private String cityName;
     private String code;

@@ -1,8 +1,8 @@
+// invoice settings chosen on InvoicesettingActivity / OrderDetailsInvoiceSetting (Intent extras mVatInvoice, INVOICE)
 package com.android.bsch.lhproject.model;
 
 import java.io.Serializable;
 
-// invoice settings chosen on InvoicesettingActivity / OrderDetailsInvoiceSetting (Intent extras mVatInvoice, INVOICE)
 public class InvoicesettingModel implements Serializable {
     private String opener_invoice;
     private String invoice_type;

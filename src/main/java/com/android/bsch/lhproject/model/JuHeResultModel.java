@@ -1,6 +1,6 @@
+// envelope of the ShowAPI calls in JuHeApiService ("862-1", "862-2", "9-2", "1072-2", ...)
 package com.android.bsch.lhproject.model;
 
-// envelope of the ShowAPI calls in JuHeApiService ("862-1", "862-2", "9-2", "1072-2", ...)
 public class JuHeResultModel<T> {
     private int showapi_res_code;
     private String showapi_res_error;

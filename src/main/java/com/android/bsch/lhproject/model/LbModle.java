@@ -1,6 +1,6 @@
+// element of info of phone.php?app=gift&act=applyLists (ApiService.applyLists)
 package com.android.bsch.lhproject.model;
 
-// element of info of phone.php?app=gift&act=applyLists (ApiService.applyLists)
 public class LbModle {
     private String id;
     private String car_name;

@@ -1,6 +1,6 @@
+// element of XuanzheGwModle.lists (time slots of phone.php?app=user&act=chooseStation)
 package com.android.bsch.lhproject.model;
 
-// element of XuanzheGwModle.lists (time slots of phone.php?app=user&act=chooseStation)
 public class Lists {
     private String id;
     private String status;

@@ -1,8 +1,8 @@
+// member0..member3 of OrderDistribution (info of phone.php?app=cart&act=shippingMethod); passed as Intent extra memberOne
 package com.android.bsch.lhproject.model;
 
 import java.io.Serializable;
 
-// member0..member3 of OrderDistribution (distribution choices); passed as Intent extra memberOne
 public class MemberOne implements Serializable {
     private String id;
     private String car_id;

@@ -1,6 +1,6 @@
+// info of phone.php?app=message&act=messageInfo (ApiService.messageInfo)
 package com.android.bsch.lhproject.model;
 
-// info of phone.php?app=message&act=messageInfo (ApiService.messageInfo)
 public class MessageInfoModel {
     private String car_user_id;
     private String type;

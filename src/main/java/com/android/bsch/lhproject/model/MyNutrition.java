@@ -1,10 +1,10 @@
+// element of info of phone.php?app=user&act=newMyNutrition (ApiService.myNutrition)
 package com.android.bsch.lhproject.model;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
-// element of info of phone.php?app=user&act=newMyNutrition (ApiService.myNutrition)
 public class MyNutrition extends AbstractExpandableItem<MyNutritionDetails> implements MultiItemEntity {
     private String title;
     private String num;
@@ -21,5 +21,4 @@ public class MyNutrition extends AbstractExpandableItem<MyNutritionDetails> impl
     public String getUrl() { return url; }
     public List<MyNutritionDetails> getDetail() { return detail; }
     public int getItemType() { return 0; }
-    public int getLevel() { return 0; }
 }

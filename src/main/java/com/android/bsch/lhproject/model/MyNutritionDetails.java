@@ -1,8 +1,8 @@
+// element of MyNutrition.detail
 package com.android.bsch.lhproject.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-// element of MyNutrition.detail
 public class MyNutritionDetails implements MultiItemEntity {
     private String save_date;
     private String is_use;

@@ -1,8 +1,8 @@
+// element of info of phone.php?app=user&act=orderList (ApiService.getMyOrder)
 package com.android.bsch.lhproject.model;
 
 import java.util.List;
 
-// element of info of phone.php?app=user&act=orderList (ApiService.getMyOrder)
 public class MyOrder {
     private String trade_id;
     private String trade_sn;

@@ -1,6 +1,6 @@
+// element of info of phone.php?app=user&act=mypick_appointment (ApiService.getSubscribe)
 package com.android.bsch.lhproject.model;
 
-// element of info of phone.php?app=user&act=mypick_appointment (ApiService.getSubscribe)
 public class MypickAppointment {
     private String type;
     private String phone;

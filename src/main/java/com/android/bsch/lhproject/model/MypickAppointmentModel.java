@@ -1,6 +1,6 @@
+// pick-up appointment row shown by MyPickAppointmentAdapter
 package com.android.bsch.lhproject.model;
 
-// pick-up appointment row shown by MyPickAppointmentAdapter
 public class MypickAppointmentModel {
     private String sub_title;
     private String ordersn;

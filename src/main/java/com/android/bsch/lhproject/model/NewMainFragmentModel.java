@@ -1,8 +1,8 @@
+// info of phone.php?app=article&act=index3 (ApiService.index3): the home tab
 package com.android.bsch.lhproject.model;
 
 import java.util.List;
 
-// info of phone.php?app=article&act=index3 (ApiService.index3): the home tab
 public class NewMainFragmentModel {
     private List<ShufflingModel> shuffling;
     private List<ActivityModel> function;

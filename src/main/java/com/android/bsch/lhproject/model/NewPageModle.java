@@ -1,6 +1,6 @@
+// paging state for NewListResponseListener
 package com.android.bsch.lhproject.model;
 
-// paging state for NewListResponseListener
 public class NewPageModle {
     private boolean refresh = true;
     private int pageSize = 10;

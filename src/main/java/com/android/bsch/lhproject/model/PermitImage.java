@@ -1,4 +1,9 @@
+// permit_image {url} of QualificationCertificationSearchModel (phone.php?app=cart&act=carinvoice)
 package com.android.bsch.lhproject.model;
 
-public class PermitImage {
+import java.io.Serializable;
+
+public class PermitImage implements Serializable {
+    private String url;
+    public String getUrl() { return url; }
 }

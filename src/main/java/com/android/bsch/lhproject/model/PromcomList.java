@@ -1,4 +1,15 @@
+// element of info of phone.php?app=goods&act=promcomList (ApiService.promcomList)
 package com.android.bsch.lhproject.model;
 
+import java.util.List;
+
 public class PromcomList {
+    private String username;
+    private String content;
+    private String goods_desc_score;
+    private List<Picparams> rate_pic;
+    public String getUsername() { return username; }
+    public String getContent() { return content; }
+    public String getGoods_desc_score() { return goods_desc_score; }
+    public List<Picparams> getRate_pic() { return rate_pic; }
 }

@@ -1,3 +1,4 @@
+// element of FuwulistModle.shopGoodsCate (phone.php?app=goods&act=editService)
 package com.android.bsch.lhproject.model;
 
 public class ShopGoodsCate {

@@ -1,4 +1,9 @@
+// shop_license_url {url} of Viewauthenticationinformation (phone.php?app=user&act=shopinfo)
 package com.android.bsch.lhproject.model;
 
-public class Shoplicenseurl {
+import java.io.Serializable;
+
+public class Shoplicenseurl implements Serializable {
+    private String url;
+    public String getUrl() { return url; }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -18,7 +19,8 @@ public abstract class DefaultSubscriber<Entity> {
 
     public DefaultSubscriber(Context context) {
         this.context = context;
-        if (context instanceof Activity && needLoadingDialog()) {
+        // A dialog can only be made on the main thread.
+        if (context instanceof Activity && Looper.myLooper() == Looper.getMainLooper() && needLoadingDialog()) {
             ProgressDialog progress = new ProgressDialog(context);
             progress.setMessage("加载中...");
             dialog = progress;

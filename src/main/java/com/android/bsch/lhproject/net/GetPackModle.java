@@ -1,8 +1,8 @@
+// element of info of phone.php?app=message&act=messageList and act=socketList (ApiService.getmessageList, getsocketList)
 package com.android.bsch.lhproject.net;
 
 import java.io.Serializable;
 
-// element of info of phone.php?app=message&act=messageList and act=socketList (ApiService.getmessageList, getsocketList)
 public class GetPackModle implements Serializable {
     private String id;
     private String title;

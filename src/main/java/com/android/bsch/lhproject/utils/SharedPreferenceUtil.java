@@ -12,15 +12,19 @@ import com.android.bsch.lhproject.BaseApplication;
 public class SharedPreferenceUtil {
     private static final String FILE = "user";
     private static SharedPreferenceUtil instance;
+    private final Context app;
     private final SharedPreferences sp;
 
-    private SharedPreferenceUtil(Context context) {
-        sp = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    private SharedPreferenceUtil(Context app) {
+        this.app = app;
+        sp = app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
+    /** The store of the running application (made again if the application object changes). */
     public static synchronized SharedPreferenceUtil getInstance() {
-        if (instance == null) {
-            instance = new SharedPreferenceUtil(BaseApplication.getInstance());
+        Context app = BaseApplication.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new SharedPreferenceUtil(app);
         }
         return instance;
     }

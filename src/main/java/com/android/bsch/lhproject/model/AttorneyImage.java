@@ -1,0 +1,4 @@
+// attorney_image of QualificationCertificationSearchModel (phone.php?app=cart&act=carinvoice) (same {url} shape as Image)
+package com.android.bsch.lhproject.model;
+
+public class AttorneyImage extends Image {}

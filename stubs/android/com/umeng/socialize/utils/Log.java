@@ -1,0 +1,14 @@
+// Stand-in for Umeng share's Log (com.umeng.socialize.utils): writes to the Android log under "umeng".
+package com.umeng.socialize.utils;
+
+public class Log {
+    private static final String TAG = "umeng";
+
+    public static void e(String msg) {
+        android.util.Log.e(TAG, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        android.util.Log.i(TAG, tag + ": " + msg);
+    }
+}

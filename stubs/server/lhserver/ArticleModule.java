@@ -1,0 +1,74 @@
+// Stand-in of the app's backend: app=article, the home tab and today's sign-in state.
+package lhserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class ArticleModule implements Module {
+    private final Data data;
+
+    ArticleModule(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(String act, Request r) {
+        switch (act) {
+            case "whether1": {
+                JsonObject user = data.auth(r);
+                if (user == null) {
+                    return Module.loginNeeded();
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("num", UserModule.signs(user).contains(new JsonPrimitive(LocalDate.now().toString())) ? "1" : "0");
+                return Module.ok(info, "");
+            }
+            case "index3":
+                return Module.ok(home(r), "");
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The home tab (NewMainFragmentModel): banners, function entries and activities as stored,
+     * and the best-selling goods as the recommendation.
+     */
+    private JsonObject home(Request r) {
+        JsonObject home = data.root.getAsJsonObject("home");
+        JsonObject info = new JsonObject();
+        for (String list : new String[]{"shuffling", "function", "activity"}) {
+            info.add(list, withUrls(home.getAsJsonArray(list), r));
+        }
+        List<JsonElement> goods = new ArrayList<>();
+        data.array("goods").forEach(goods::add);
+        goods.sort(Comparator.comparingInt((JsonElement g) -> -g.getAsJsonObject().get("salesVolume").getAsInt()));
+        JsonArray best = new JsonArray();
+        goods.stream().limit(home.get("recommendCount").getAsInt()).forEach(best::add);
+        JsonObject recommend = new JsonObject();
+        recommend.add("value", withUrls(best, r));
+        info.add("recommend", recommend);
+        return info;
+    }
+
+    /** Copies of the items with their picture (img) and page (url) paths made absolute. */
+    static JsonArray withUrls(JsonArray items, Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("img", Data.url(Data.s(item, "img"), r));
+            if (item.has("url")) {
+                item.addProperty("url", Data.url(Data.s(item, "url"), r));
+            }
+            out.add(item);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in of the app's backend: its data, kept in memory, seeded from one JSON file.
+package lhserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+final class Data {
+    final JsonObject root;
+
+    Data(Path file) throws IOException {
+        root = new Gson().fromJson(Files.readString(file), JsonObject.class);
+    }
+
+    JsonArray array(String name) {
+        return root.getAsJsonArray(name);
+    }
+
+    /** The user whose username or phone is key, or null. */
+    JsonObject user(String key) {
+        for (JsonElement e : array("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!key.isEmpty() && (key.equals(s(u, "username")) || key.equals(s(u, "phone")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The session token of a user: fixed by its id and password, so it outlives a restart. */
+    static String token(JsonObject user) {
+        return md5(s(user, "id") + ":" + s(user, "password")).substring(0, 16);
+    }
+
+    /** The user named by the request's user_id and login_token, or null. */
+    JsonObject auth(Request r) {
+        for (JsonElement e : array("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (s(u, "id").equals(r.q("user_id")) && token(u).equals(r.q("login_token"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user as the app reads it (UserInfo, commonParams.adminInfo): the stored fields with the
+     * password as its MD5, the session token, and picture paths made absolute.
+     */
+    static JsonObject admin(JsonObject user, Request r) {
+        JsonObject a = new JsonObject();
+        for (String key : user.keySet()) {
+            if (user.get(key).isJsonPrimitive()) {
+                a.addProperty(key, s(user, key));
+            }
+        }
+        a.addProperty("password", md5(s(user, "password")));
+        a.addProperty("login_token", token(user));
+        a.addProperty("imgUrl", url(s(user, "imgUrl"), r));
+        JsonObject common = new JsonObject();
+        common.add("adminInfo", a);
+        return common;
+    }
+
+    /** A stored picture path made absolute against the address the app uses. */
+    static String url(String path, Request r) {
+        return path.isEmpty() || path.startsWith("http") ? path : r.base + path;
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

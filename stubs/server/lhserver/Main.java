@@ -1,0 +1,110 @@
+// Stand-in of the app's backend (phone.php?app=<module>&act=<action>): a plain HTTP server on
+// 127.0.0.1 for the start and the tests. Usage: java lhserver.Main <port> [data.json]
+package lhserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import javax.imageio.ImageIO;
+
+public class Main {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    final Data data;
+    final Map<String, Module> modules = new HashMap<>();
+
+    public Main(Path dataFile) throws IOException {
+        data = new Data(dataFile);
+        modules.put("user", new UserModule(data));
+        SmsModule sms = new SmsModule();
+        modules.put("sms", sms);
+        modules.put("login", new LoginModule(data, sms));
+        modules.put("set", new SetModule(data));
+        modules.put("article", new ArticleModule(data));
+        modules.put("public", new PublicModule(data));
+    }
+
+    /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
+    public HttpServer start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.setProperty("java.awt.headless", "true");
+        Path file = Path.of(args.length > 1 ? args[1] : "stubs/server/data.json");
+        HttpServer server = new Main(file).start(Integer.parseInt(args[0]));
+        System.out.println("lhserver listening on http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Request req = new Request(ex);
+            if (req.path.endsWith("phone.php")) {
+                Module module = modules.get(req.q("app"));
+                Object reply = module == null ? null : module.handle(req.q("act"), req);
+                req.replyHeaders.forEach(ex.getResponseHeaders()::set);
+                if (reply instanceof byte[] png) {
+                    send(ex, 200, "image/png", png);
+                    return;
+                }
+                if (reply instanceof JsonObject json && !json.has("commonParams") && data.auth(req) != null) {
+                    json.add("commonParams", Data.admin(data.auth(req), req));
+                }
+                System.out.println(req.method + " " + req.q("app") + "/" + req.q("act") + " -> " + (reply == null ? 404 : 200));
+                byte[] body = GSON.toJson(reply == null ? Module.fail("unknown " + req.q("app") + "/" + req.q("act")) : reply)
+                        .getBytes(StandardCharsets.UTF_8);
+                send(ex, reply == null ? 404 : 200, "application/json; charset=utf-8", body);
+            } else if (req.path.endsWith(".png") || req.path.endsWith(".jpg")) {
+                String name = req.path.substring(req.path.lastIndexOf('/') + 1);
+                send(ex, 200, "image/png", png(name.substring(0, name.lastIndexOf('.')), 240, 160));
+            } else {
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    /** A placeholder picture: one solid colour taken from the text, with the text on it. */
+    static byte[] png(String text, int w, int h) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((text.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, w, h);
+        g.setColor(Color.BLACK);
+        g.setFont(g.getFont().deriveFont(Math.min(h / 2f, 1.6f * w / Math.max(1, text.length()))));
+        g.drawString(text, 8, h * 2 / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+}

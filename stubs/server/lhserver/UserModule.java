@@ -1,0 +1,73 @@
+// Stand-in of the app's backend: app=user, the account (log-in, daily sign-in).
+package lhserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+
+final class UserModule implements Module {
+    private final Data data;
+
+    UserModule(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(String act, Request r) {
+        switch (act) {
+            case "index1": {
+                JsonObject user = data.user(r.q("username"));
+                return user == null ? LoginModule.refused("该用户不存在") : LoginModule.checkPassword(user, r);
+            }
+            case "complementSign":
+                return sign(r);
+            default:
+                return null;
+        }
+    }
+
+    /** Signs the user in for sign_time (yyyy-MM-dd, not after today), once per day. */
+    private JsonObject sign(Request r) {
+        JsonObject user = data.auth(r);
+        if (user == null) {
+            return Module.loginNeeded();
+        }
+        LocalDate day;
+        try {
+            day = LocalDate.parse(r.q("sign_time"));
+        } catch (DateTimeParseException e) {
+            return Module.fail("签到日期有误");
+        }
+        if (day.isAfter(LocalDate.now())) {
+            return Module.fail("签到日期有误");
+        }
+        JsonArray signs = signs(user);
+        for (int i = 0; i < signs.size(); i++) {
+            if (signs.get(i).getAsString().equals(day.toString())) {
+                return Module.fail("该日已签到");
+            }
+        }
+        signs.add(day.toString());
+        int gained = data.root.getAsJsonObject("sign").get("point").getAsInt();
+        int point = Integer.parseInt(Data.s(user, "point")) + gained;
+        user.addProperty("point", String.valueOf(point));
+        JsonObject info = new JsonObject();
+        info.addProperty("sign_point", String.valueOf(gained));
+        info.addProperty("reward_point", "0");
+        info.addProperty("point", String.valueOf(point));
+        info.addProperty("integration", String.valueOf(point));
+        info.addProperty("gration", String.valueOf(signs.size()));
+        info.addProperty("point_prompting", "签到成功，获得" + gained + "积分");
+        return Module.ok(info, "签到成功");
+    }
+
+    /** The days the user signed in on (yyyy-MM-dd), kept in the user's record. */
+    static JsonArray signs(JsonObject user) {
+        if (!user.has("signs")) {
+            user.add("signs", new JsonArray());
+        }
+        return user.getAsJsonArray("signs");
+    }
+}
