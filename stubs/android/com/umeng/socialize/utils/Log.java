@@ -11,4 +11,12 @@ public class Log {
     public static void i(String tag, String msg) {
         android.util.Log.i(TAG, tag + ": " + msg);
     }
+
+    public static void d(String tag, String msg) {
+        android.util.Log.d(TAG, tag + ": " + msg);
+    }
+
+    public static void w(String tag, String msg) {
+        android.util.Log.w(TAG, tag + ": " + msg);
+    }
 }

@@ -133,12 +133,12 @@ public class MyorderclassificationActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Same rule as the back image. With flag "10001", PaymentActivity.INTBFHJl is finished and
+        // Same rule as the back image. With flag "10001", PaymentActivity.activeInstance is finished and
         // MainActivity started before this screen closes. Otherwise the screen only closes. The
         // key is reported as not consumed, but finish() has already run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mFlag.equals("10001")) {
-                PaymentActivity.INTBFHJl.finish();
+                PaymentActivity.activeInstance.finish();
                 Intent pyIntent = new Intent(MyorderclassificationActivity.this,MainActivity.class);
                 startActivity(pyIntent);
                 finish();
@@ -164,7 +164,7 @@ public class MyorderclassificationActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.back_img:
                 if (mFlag.equals("10001")) {
-                    PaymentActivity.INTBFHJl.finish();
+                    PaymentActivity.activeInstance.finish();
                     Intent pyIntent = new Intent(MyorderclassificationActivity.this,MainActivity.class);
                     startActivity(pyIntent);
                     finish();

@@ -117,17 +117,17 @@ public class ZfhdJieguoActivity extends BaseActivity {
                     }else if("order".equals(mFlag)||mFlag.equals("main")||mFlag.equals("ticklist")) {//发送跳转页面的标志
                         // The payment screen is finished before the order centre opens with
                         // FINI_FLAG "10001".
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
 
                         Intent intent=new Intent(ZfhdJieguoActivity.this, OrderCenter.class);
                         intent.putExtra("FINI_FLAG", "10001");
                         ZfhdJieguoActivity.this.startActivity(intent);
                     }else if ("960".equals(mFlag)) {
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
                         Intent intent = new Intent(ZfhdJieguoActivity.this, ViewWebView.class);
                         ZfhdJieguoActivity.this.startActivity(intent);
                     }else if("order280".equals(mFlag)) {
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
                         Intent intent = new Intent(ZfhdJieguoActivity.this, VoucherActivity.class);
                         ZfhdJieguoActivity.this.startActivity(intent);
                     }else if("jiayou".equals(mFlag)){
@@ -168,17 +168,17 @@ public class ZfhdJieguoActivity extends BaseActivity {
                         EventBus.getDefault().post(new UpDataEvent("balance_message"));
                         EventBus.getDefault().post(new UpDataEvent("充值兑换"));
                     }else if("order".equals(mFlag)||mFlag.equals("main")||mFlag.equals("ticklist")) {//发送跳转页面的标志
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
 
                         Intent intent=new Intent(ZfhdJieguoActivity.this, OrderCenter.class);
                         intent.putExtra("FINI_FLAG", "10001");
                         ZfhdJieguoActivity.this.startActivity(intent);
                     }else if ("960".equals(mFlag)) {
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
                         Intent intent = new Intent(ZfhdJieguoActivity.this, ViewWebView.class);
                         ZfhdJieguoActivity.this.startActivity(intent);
                     }else if("order280".equals(mFlag)) {
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
                         Intent intent = new Intent(ZfhdJieguoActivity.this, VoucherActivity.class);
                         ZfhdJieguoActivity.this.startActivity(intent);
                     }else if("zhongshiyou".equals(mFlag)){
@@ -273,7 +273,7 @@ public class ZfhdJieguoActivity extends BaseActivity {
                         EventBus.getDefault().post(new UpDataEvent("balance_message"));
                         EventBus.getDefault().post(new UpDataEvent("充值兑换"));
                     }else if("order".equals(mFlag)||mFlag.equals("main")||mFlag.equals("ticklist")) {//发送跳转页面的标志
-                        PaymentActivity.INTBFHJl.finish();
+                        PaymentActivity.activeInstance.finish();
 
                         Intent intent=new Intent(ZfhdJieguoActivity.this, OrderCenter.class);
                         intent.putExtra("FINI_FLAG", "10001");

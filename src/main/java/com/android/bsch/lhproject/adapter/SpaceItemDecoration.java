@@ -1,10 +1,11 @@
 package com.android.bsch.lhproject.adapter;
 
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/** Leaves space pixels below every item of a RecyclerView list. */
+/** Leaves space pixels below every item; in a grid also space between the columns. */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
 
@@ -15,5 +16,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = space;
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            outRect.left = space / 2;
+            outRect.right = space / 2;
+        }
     }
 }

@@ -1366,7 +1366,7 @@ public class ApiService {
          * 验证手机验证码
          */
         @Multipart
-        @POST("https://203.0.113.10/roadway100/phone.php?app=sms&act=checkCaptcha")
+        @POST("../roadway100/phone.php?app=sms&act=checkCaptcha")
         Call<ResultModel<Verification>> phones2(@Part("login_token") String login_token,
                                                 @Part("user_id") String user_id,
                                                 @Part("phone") String phone,

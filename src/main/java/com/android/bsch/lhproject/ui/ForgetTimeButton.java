@@ -2,6 +2,8 @@ package com.android.bsch.lhproject.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -21,6 +23,7 @@ public class ForgetTimeButton extends Button {
     private String type = "";
     private String textBefore;
     private long length = 60 * 1000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -77,17 +80,17 @@ public class ForgetTimeButton extends Button {
     }
 
     public void onDestroy() {
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
     }
 
     private void update() {
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
         Long end = END_TIMES.get(type);
         long left = end == null ? 0 : end - SystemClock.elapsedRealtime();
         if (left > 0) {
             setEnabled(false);
             setText((left + 999) / 1000 + "秒后重新获取");
-            postDelayed(tick, Math.min(1000, left));
+            handler.postDelayed(tick, Math.min(1000, left));
         } else {
             END_TIMES.remove(type);
             setEnabled(true);

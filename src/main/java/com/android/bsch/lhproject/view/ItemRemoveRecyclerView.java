@@ -62,6 +62,14 @@ public class ItemRemoveRecyclerView extends RecyclerView {
     }
 
     @Override
+    public void onChildDetachedFromWindow(View child) {
+        super.onChildDetachedFromWindow(child);
+        if (child == openRow) {
+            close(); // a recycled row must not come back open
+        }
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:

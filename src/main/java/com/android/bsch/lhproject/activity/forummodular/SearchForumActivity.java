@@ -536,9 +536,9 @@ public class SearchForumActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 timePopupWindow.dismiss();
-                int year = dateTimePicker.getYear();
-                int month = dateTimePicker.getMonth();
-                int day = dateTimePicker.getDay();
+                String year = dateTimePicker.getYear();
+                String month = dateTimePicker.getMonth();
+                String day = dateTimePicker.getDay();
                 // Written as year-month-day joined by "-". getTime parses it with numeric fields,
                 // and the date-field taps read it back through the fixed offsets above.
                 String s1 = year + "-" + month + "-" + day;

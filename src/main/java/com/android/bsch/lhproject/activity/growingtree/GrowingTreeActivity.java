@@ -197,12 +197,12 @@ public class GrowingTreeActivity extends BaseActivity {
         if (mCarLevel == 26) {
             // Background URL is level_timeflag.png, e.g. level 7 with timeflag 2 gives
             // ".../7_2.png".
-            String url = "http://203.0.113.10/bsp/upload/front/grow_tree/25_" + timeflag + ".png";
+            String url = com.android.bsch.lhproject.ui.Constants.FORUM_URL + "upload/front/grow_tree/25_" + timeflag + ".png";
             new DownloadImageTask().execute(url);
             System.out.println("++++++++++url++++++++++++" + url);
         } else {
             if (levelChanged){
-                String url = "http://203.0.113.10/bsp/upload/front/grow_tree/" + carLevlInt + "_" + timeflag + ".png";
+                String url = com.android.bsch.lhproject.ui.Constants.FORUM_URL + "upload/front/grow_tree/" + carLevlInt + "_" + timeflag + ".png";
                 new DownloadImageTask().execute(url);
                 levelChanged = false;
                 System.out.println("++++++++++url++++++++++++" + url);
@@ -610,11 +610,11 @@ public class GrowingTreeActivity extends BaseActivity {
             setTree(0);
         }
         if (mCarLevel == 26) {
-            String url = "http://203.0.113.10/bsp/upload/front/grow_tree/25_" + timeflag + ".png";
+            String url = com.android.bsch.lhproject.ui.Constants.FORUM_URL + "upload/front/grow_tree/25_" + timeflag + ".png";
             new DownloadImageTask().execute(url);
             System.out.println("++++++++++url++++++++++++" + url);
         } else {
-                String url = "http://203.0.113.10/bsp/upload/front/grow_tree/" + carLevlInt + "_" + timeflag + ".png";
+                String url = com.android.bsch.lhproject.ui.Constants.FORUM_URL + "upload/front/grow_tree/" + carLevlInt + "_" + timeflag + ".png";
                 new DownloadImageTask().execute(url);
             System.out.println("++++++++++url++++++++++++" + url);
         }

@@ -51,7 +51,7 @@ public class FlagshipStoreDetailsActivity extends BaseActivity {
         settings.setBuiltInZoomControls(false);
         webView.setWebViewClient(new webViewClient());
         webView.setWebChromeClient(new WebViewClientg());
-        webView.loadUrl("http://203.0.113.17/bsp/template/phone/bai/flagship_detail.html");
+        webView.loadUrl(com.android.bsch.lhproject.ui.Constants.SERVER_URL + "template/phone/bai/flagship_detail.html");
         // setLayerType needs API 11, hence the version guard; the view then renders in software.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

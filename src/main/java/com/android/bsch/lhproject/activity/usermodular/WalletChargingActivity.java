@@ -312,7 +312,7 @@ public class WalletChargingActivity extends BaseActivity {
         paramss.put("amount", mPayMoney);
         paramss.put("is_point", isFastCharging);
 
-        new HttpUtils().post("http://203.0.113.17/bsp/phone.php?app=payment&act=gasPay", paramss, new HttpUtils.HttpCallback() {
+        new HttpUtils().post(com.android.bsch.lhproject.ui.Constants.SERVER_URL + "phone.php?app=payment&act=gasPay", paramss, new HttpUtils.HttpCallback() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -712,7 +712,7 @@ public class PaymentActivity extends BaseActivity{
                 msg.put("out_trade_no", tradesn); // 商户订单号
                 msg.put("total_amount", ouble2); // 支付金额
 
-                new HttpUtils().post("http://203.0.113.17/bsp/phone.php?app=payment&act=doAliPay", msg, new HttpUtils.HttpCallback() {
+                new HttpUtils().post(com.android.bsch.lhproject.ui.Constants.SERVER_URL + "phone.php?app=payment&act=doAliPay", msg, new HttpUtils.HttpCallback() {
                     @Override
                     public void onStart() {
                         super.onStart();

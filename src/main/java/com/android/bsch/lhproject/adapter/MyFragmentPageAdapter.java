@@ -1,0 +1,29 @@
+package com.android.bsch.lhproject.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a ViewPager, one per fragment of the list, in list order.
+ */
+public class MyFragmentPageAdapter extends FragmentPagerAdapter {
+    private final List<Fragment> fragments;
+
+    public MyFragmentPageAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+}
