@@ -45,6 +45,11 @@ public abstract class BaseRecyAdapter<H extends RecyclerView.ViewHolder, M> exte
         notifyDataSetChanged();
     }
 
+    public void deleteItem(int position) {
+        list.remove(position);
+        notifyDataSetChanged();
+    }
+
     public M getItem(int position) {
         return list.get(position);
     }

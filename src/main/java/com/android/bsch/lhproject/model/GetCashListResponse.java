@@ -2,5 +2,19 @@
 package com.android.bsch.lhproject.model;
 
 public class GetCashListResponse {
+    private String id;
+    private String name;
+    private String positive_money;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPositive_money() {
+        return positive_money;
+    }
 }

@@ -4,6 +4,9 @@ package com.android.bsch.lhproject.model;
 import java.io.Serializable;
 
 public class GetGasStationResult {
+    private java.util.List<ListBean> list;
+
+    public java.util.List<ListBean> getList() { return list; }
 
     public static class ListBean implements Serializable {
         private String unit_name;

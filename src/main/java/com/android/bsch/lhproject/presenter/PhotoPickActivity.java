@@ -83,7 +83,7 @@ public class PhotoPickActivity extends Activity {
         while (result.size() > max) {
             result.remove(0);
         }
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", result));
+        setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", result).putStringArrayListExtra("SELECTED_PHOTOS", result));
         finish();
     }
 }

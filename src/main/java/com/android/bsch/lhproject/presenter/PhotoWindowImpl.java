@@ -2,7 +2,6 @@ package com.android.bsch.lhproject.presenter;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -89,7 +88,8 @@ public class PhotoWindowImpl {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTmpFile));
         try {
             ((Activity) context).startActivityForResult(intent, REQUEST_CAMERA);
-        } catch (ActivityNotFoundException e) {
+        } catch (RuntimeException e) {
+            // No camera app, or the system refused the file address.
             mTmpFile = null;
             Toast.makeText(context, "没有可用的相机", Toast.LENGTH_SHORT).show();
         }

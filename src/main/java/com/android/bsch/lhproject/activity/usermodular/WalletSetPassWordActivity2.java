@@ -18,14 +18,15 @@ import com.android.bsch.lhproject.utils.ToastUtils;
 import com.android.bsch.lhproject.utils.VersionCode;
 
 /**
- * Second step of the pay password. With "extra_password" (flag "add", typed in step one) the
- * user types it once more and it is saved with mywallet/add; without it (flag "reset", after the
+ * Second step of the pay password. "extra_flag" "add": the password typed in step one
+ * ("extra_password") is typed once more and saved with mywallet/add; otherwise ("reset", after the
  * old password or the sms check) the new password is typed twice and saved with mywallet/reset.
  */
 public class WalletSetPassWordActivity2 extends BaseActivity {
     private EditText passwordEdit;
     private EditText confirmEdit;
     private String firstPassword;
+    private boolean add;
 
     @Override
     protected int getRootViewId() {
@@ -38,12 +39,13 @@ public class WalletSetPassWordActivity2 extends BaseActivity {
 
     @Override
     protected void onInit() {
+        add = "add".equals(getIntent().getStringExtra("extra_flag"));
         firstPassword = getIntent().getStringExtra("extra_password");
         ((TextView) findViewById(R.id.title_tv)).setText("设置支付密码");
-        ((TextView) findViewById(R.id.pay_pw_hint)).setText(firstPassword != null ? "请再次输入支付密码" : "请设置新的6位数字支付密码");
+        ((TextView) findViewById(R.id.pay_pw_hint)).setText(add ? "请再次输入支付密码" : "请设置新的6位数字支付密码");
         passwordEdit = (EditText) findViewById(R.id.pay_pw_edit);
         confirmEdit = (EditText) findViewById(R.id.pay_pw_edit2);
-        if (firstPassword == null) {
+        if (!add) {
             confirmEdit.setVisibility(View.VISIBLE);
         }
         Button done = (Button) findViewById(R.id.pay_pw_next);
@@ -58,7 +60,7 @@ public class WalletSetPassWordActivity2 extends BaseActivity {
 
     private void save() {
         String password = passwordEdit.getText().toString().trim();
-        String again = firstPassword != null ? firstPassword : confirmEdit.getText().toString().trim();
+        String again = add ? firstPassword : confirmEdit.getText().toString().trim();
         if (!password.matches("\\d{6}")) {
             ToastUtils.showToastShort(this, "请输入6位数字支付密码");
             return;
@@ -76,7 +78,7 @@ public class WalletSetPassWordActivity2 extends BaseActivity {
                 finish();
             }
         };
-        if (firstPassword != null) {
+        if (add) {
             ApiService.newInstance().getApiInterface().addPayPassword(token, BaseApplication.getId(), md5,
                     VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(listener);
         } else {
