@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The host's part of the start command (./start): launches the manifest's launcher activity, or the
  * one named by -Dstart.activity, lets it talk to the server, prints the visible texts of each screen it
  * reaches and writes target/screens/NN-Screen.png, then follows the activity that screen starts.
+ * Without -Dstart.activity the launcher runs twice: a first run (guide pages) and a later one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,31 +37,44 @@ public class StartRunner {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", "");
-        Intent intent;
-        if (name.isEmpty()) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        } else {
-            intent = new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
-        }
         new File("target/screens").mkdirs();
-        for (int n = 1; intent != null && n <= 8; n++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            String file = String.format("target/screens/%02d-%s.png", n, type.getSimpleName());
-            System.out.println("== " + type.getName() + " -> " + file);
-            View root = activity.getWindow().getDecorView();
-            printTexts(root);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
+        // The user grants what the app asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int n = 0;
+        // The launcher is started twice, as a first and a later run of the app.
+        for (int run = name.isEmpty() ? 2 : 1; run > 0; run--) {
+            Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+            Activity activity = null;
+            while (intent != null && n < 10) {
+                if (intent.getComponent() == null) {
+                    System.out.println("== (outside the app) " + intent);
+                } else {
+                    activity = show(intent, ++n);
+                }
+                intent = activity == null ? null : shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
             }
         }
+    }
+
+    private static Activity show(Intent intent, int n) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        String file = String.format("target/screens/%02d-%s.png", n, type.getSimpleName());
+        System.out.println("== " + type.getName() + " -> " + file);
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return activity;
     }
 
     /** Runs the main looper for a few seconds of app time, giving the server's replies time to arrive. */
