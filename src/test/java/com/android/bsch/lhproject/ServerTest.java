@@ -26,7 +26,7 @@ public abstract class ServerTest {
     }
 
     /** Runs the main looper (app time moves on) until the condition holds, for 10 s of wall time at most. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
