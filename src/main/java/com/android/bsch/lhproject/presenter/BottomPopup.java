@@ -11,25 +11,27 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.android.bsch.lhproject.R;
 
 /**
- * Bottom menu shared by the popups of this package: an optional title, one row per item and a
+ * Bottom menu shared by the popups and pickers: an optional title, one row per item (scrolling
+ * past half the screen) and a
  * cancel row ("取消"). While it is open the host window is dimmed to half opacity; every way of
  * closing restores it. A tap on an item closes the menu first and then reports the item index.
  */
-final class BottomPopup {
+public final class BottomPopup {
 
-    interface OnItem {
+    public interface OnItem {
         void onItem(int index);
     }
 
     private BottomPopup() {
     }
 
-    static PopupWindow show(final Window window, Context context, String title, String[] items, final OnItem onItem) {
+    public static PopupWindow show(final Window window, Context context, String title, String[] items, final OnItem onItem) {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.parseColor("#F2F2F2"));
@@ -39,6 +41,8 @@ final class BottomPopup {
             TextView t = row(context, title, Color.parseColor("#888888"), 13);
             root.addView(t, params(context, 1));
         }
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < items.length; i++) {
             final int index = i;
             TextView row = row(context, items[i], Color.parseColor("#222222"), 16);
@@ -49,8 +53,13 @@ final class BottomPopup {
                     onItem.onItem(index);
                 }
             });
-            root.addView(row, params(context, 1));
+            list.addView(row, params(context, 1));
         }
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(list);
+        int max = context.getResources().getDisplayMetrics().heightPixels / 2;
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                items.length * dp(context, 51) > max ? max : ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView cancel = row(context, "取消", Color.parseColor("#222222"), 16);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.utils;
 
+import com.android.bsch.lhproject.presenter.BottomPopup;
 import android.content.Context;
 import android.view.Window;
 
@@ -34,9 +35,9 @@ public class Defaultsixdaysago {
             days[i] = f.format(c.getTime());
             c.add(Calendar.DAY_OF_MONTH, -1);
         }
-        ListPopup.show(window, context, "选择日期", days, new ListPopup.OnPick() {
+        BottomPopup.show(window, context, "选择日期", days, new BottomPopup.OnItem() {
             @Override
-            public void onPick(int index) {
+            public void onItem(int index) {
                 if (listener != null) {
                     listener.ondistrict(days[index]);
                 }

@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.utils;
 
+import com.android.bsch.lhproject.presenter.BottomPopup;
 import android.content.Context;
 import android.view.Window;
 
@@ -29,9 +30,9 @@ public class GongweiPopuWinsow {
     }
 
     public void Showpwon() {
-        ListPopup.show(window, context, title, list.toArray(new String[0]), new ListPopup.OnPick() {
+        BottomPopup.show(window, context, title, list.toArray(new String[0]), new BottomPopup.OnItem() {
             @Override
-            public void onPick(int index) {
+            public void onItem(int index) {
                 if (listener != null) {
                     listener.ondistrict(list.get(index));
                 }

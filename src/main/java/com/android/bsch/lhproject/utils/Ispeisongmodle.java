@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.utils;
 
+import com.android.bsch.lhproject.presenter.BottomPopup;
 import android.content.Context;
 import android.view.Window;
 
@@ -25,9 +26,9 @@ public class Ispeisongmodle {
     }
 
     public void showPopWindow() {
-        ListPopup.show(window, context, "是否配送", new String[]{"否", "是"}, new ListPopup.OnPick() {
+        BottomPopup.show(window, context, "是否配送", new String[]{"否", "是"}, new BottomPopup.OnItem() {
             @Override
-            public void onPick(int index) {
+            public void onItem(int index) {
                 if (sexSelect == null) {
                     return;
                 }

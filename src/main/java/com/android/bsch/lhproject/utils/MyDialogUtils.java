@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.utils;
 
+import com.android.bsch.lhproject.presenter.BottomPopup;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -18,9 +19,9 @@ public class MyDialogUtils {
 
     /** Lets the user choose the map app for navigation; stored as "map_type" (getMapType()). */
     public static void naviClientDialog(final Activity activity) {
-        ListPopup.show(activity.getWindow(), activity, "选择导航地图", MAP_NAMES, new ListPopup.OnPick() {
+        BottomPopup.show(activity.getWindow(), activity, "选择导航地图", MAP_NAMES, new BottomPopup.OnItem() {
             @Override
-            public void onPick(int index) {
+            public void onItem(int index) {
                 SharedPreferenceUtil.getInstance().saveData("map_type", MAP_TYPES[index]);
                 ToastUtils.showToastShort(activity, "导航已设置为" + MAP_NAMES[index]);
             }

@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.utils;
 
+import com.android.bsch.lhproject.presenter.BottomPopup;
 import android.content.Context;
 import android.view.Window;
 
@@ -35,9 +36,9 @@ public class NewSavegwPwon {
         for (int i = 0; i < names.length; i++) {
             names[i] = list.get(i).getName();
         }
-        ListPopup.show(window, context, title, names, new ListPopup.OnPick() {
+        BottomPopup.show(window, context, title, names, new BottomPopup.OnItem() {
             @Override
-            public void onPick(int index) {
+            public void onItem(int index) {
                 if (listener != null) {
                     listener.ondistrict(list.get(index).getName(), list.get(index).getId());
                 }
