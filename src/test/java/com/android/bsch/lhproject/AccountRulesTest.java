@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import com.android.bsch.lhproject.activity.usermodular.SettingActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPresenterImpl;
@@ -47,11 +46,9 @@ public class AccountRulesTest extends ServerTest {
 
         activity.findViewById(R.id.exit_login_bt).performClick();
         ViewGroup menu = (ViewGroup) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if ("退出登录".equals(((TextView) menu.getChildAt(i)).getText().toString())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        menu.findViewsWithText(rows, "退出登录", android.view.View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
         assertFalse(LoginCheck.checkLogin());
         assertEquals("", BaseApplication.getId());
         Intent next = shadowOf(activity).getNextStartedActivity();
