@@ -63,12 +63,17 @@ final class Data {
                 a.addProperty(key, s(user, key));
             }
         }
-        a.addProperty("password", md5(s(user, "password")));
+        a.addProperty("password", passwordMd5(user));
         a.addProperty("login_token", token(user));
         a.addProperty("imgUrl", url(s(user, "imgUrl"), r));
         JsonObject common = new JsonObject();
         common.add("adminInfo", a);
         return common;
+    }
+
+    /** The MD5 of the user's password: a password set from the app is kept only as its MD5 (password_md5). */
+    static String passwordMd5(JsonObject user) {
+        return user.has("password_md5") ? s(user, "password_md5") : md5(s(user, "password"));
     }
 
     /** A stored picture path made absolute against the address the app uses. */

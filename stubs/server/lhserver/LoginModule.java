@@ -26,14 +26,14 @@ final class LoginModule implements Module {
             return refused("该用户不存在");
         }
         if (r.q("loginType").equals("yzm")) {
-            return sms.takeSms(Data.s(user, "phone")) ? loggedIn(user, r) : refused("验证码已失效，请重新获取");
+            return sms.takeSms(Data.s(user, "phone"), null) ? loggedIn(user, r) : refused("验证码已失效，请重新获取");
         }
         return checkPassword(user, r);
     }
 
     /** The app sends the password as its lower-case MD5. */
     static JsonObject checkPassword(JsonObject user, Request r) {
-        if (!Data.md5(Data.s(user, "password")).equalsIgnoreCase(r.q("password"))) {
+        if (!Data.passwordMd5(user).equalsIgnoreCase(r.q("password"))) {
             return refused("用户名或密码错误");
         }
         return loggedIn(user, r);

@@ -28,8 +28,8 @@ public class Main {
 
     public Main(Path dataFile) throws IOException {
         data = new Data(dataFile);
-        modules.put("user", new UserModule(data));
         SmsModule sms = new SmsModule();
+        modules.put("user", new UserModule(data, sms));
         modules.put("sms", sms);
         modules.put("login", new LoginModule(data, sms));
         modules.put("set", new SetModule(data));

@@ -70,10 +70,14 @@ final class SmsModule implements Module {
         return Module.ok(info, "验证码已发送");
     }
 
-    /** Whether an sms code sent to phone is still valid; it is used up when it is. */
-    boolean takeSms(String phone) {
-        Object[] sent = sms.remove(phone);
-        return sent != null && live(sent);
+    /** Whether an sms code sent to phone is still valid (and is code, unless that is null); it is used up when it is. */
+    boolean takeSms(String phone, String code) {
+        Object[] sent = sms.get(phone);
+        if (sent == null || !live(sent) || code != null && !code.equals(sent[0])) {
+            return false;
+        }
+        sms.remove(phone);
+        return true;
     }
 
     private static boolean live(Object[] issued) {

@@ -1,4 +1,4 @@
-// Stand-in of the app's backend: app=user, the account (log-in, daily sign-in).
+// Stand-in of the app's backend: app=user, the account (log-in, password reset, daily sign-in).
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -9,9 +9,11 @@ import java.time.format.DateTimeParseException;
 
 final class UserModule implements Module {
     private final Data data;
+    private final SmsModule sms;
 
-    UserModule(Data data) {
+    UserModule(Data data, SmsModule sms) {
         this.data = data;
+        this.sms = sms;
     }
 
     @Override
@@ -23,6 +25,8 @@ final class UserModule implements Module {
             }
             case "complementSign":
                 return sign(r);
+            case "resetPassword":
+                return resetPassword(r);
             default:
                 return null;
         }
@@ -61,6 +65,25 @@ final class UserModule implements Module {
         info.addProperty("gration", String.valueOf(signs.size()));
         info.addProperty("point_prompting", "签到成功，获得" + gained + "积分");
         return Module.ok(info, "签到成功");
+    }
+
+    /** A new password (its MD5, as the app sends it) for the account of a phone, after the sms code sent to it. */
+    private JsonObject resetPassword(Request r) {
+        JsonObject user = data.user(r.q("phone"));
+        if (!r.q("type").equals("1")) {
+            return Module.fail("请用手机号找回密码");
+        }
+        if (user == null || !Data.s(user, "phone").equals(r.q("phone"))) {
+            return Module.fail("该手机号未注册");
+        }
+        if (!r.q("password").matches("[0-9a-fA-F]{32}")) {
+            return Module.fail("密码格式有误");
+        }
+        if (!sms.takeSms(r.q("phone"), r.q("verify"))) {
+            return Module.fail("验证码错误或已失效");
+        }
+        user.addProperty("password_md5", r.q("password").toLowerCase());
+        return Module.ok(new JsonObject(), "密码修改成功");
     }
 
     /** The days the user signed in on (yyyy-MM-dd), kept in the user's record. */
