@@ -35,6 +35,13 @@ public class Main {
         modules.put("set", new SetModule(data));
         modules.put("article", new ArticleModule(data));
         modules.put("public", new PublicModule(data));
+        modules.put("mywallet", new MywalletModule(data));
+        modules.put("integralGoods", new IntegralGoodsModule(data));
+        Module user = modules.get("user"), userServices = new UserServiceModule(data);
+        modules.put("user", (act, r) -> {
+            Object reply = user.handle(act, r);
+            return reply != null ? reply : userServices.handle(act, r);
+        });
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */

@@ -20,9 +20,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.List;
 
 /**
- * 加油站导航: the gas stations near the user's last known position (MainActivity.LATIN/LONG),
- * from mywallet/gasstationList, nearest first as the server sends them. Pull down reloads page 1,
- * scrolling to the end loads the next page; a row leads to the station details or to navigation.
+ * 加油站导航: the gas stations near the user's last known position (MainActivity.LONG holds its
+ * latitude, LATIN its longitude), from mywallet/gasstationList, nearest first as the server sends
+ * them. Pull down reloads page 1, scrolling to the end loads the next page; a row leads to the
+ * station details or to navigation.
  */
 public class GasStationActivity extends BaseActivity {
     private XRecyclerView list;
@@ -61,7 +62,7 @@ public class GasStationActivity extends BaseActivity {
 
     private void load(final int p) {
         ApiService.newInstance().getApiInterface().getGasStationList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
-                String.valueOf(MainActivity.LONG), String.valueOf(MainActivity.LATIN), p,
+                String.valueOf(MainActivity.LATIN), String.valueOf(MainActivity.LONG), p,
                 VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<GetGasStationResult>>(this) {
                     @Override
