@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.activity.HelpuserfeedbackActivity;
 import com.android.bsch.lhproject.activity.PuTongYueActivity;
@@ -23,6 +24,7 @@ import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.growingtree.GiftRecordActivity;
 import com.android.bsch.lhproject.activity.navigation.NavigationMain;
 import com.android.bsch.lhproject.activity.newwebview.TiJianOrderDetail2;
+import com.android.bsch.lhproject.activity.usermodular.AboutActivity;
 import com.android.bsch.lhproject.activity.usermodular.AccountCheckActivity;
 import com.android.bsch.lhproject.activity.usermodular.AccountCheckForUnBindActivity;
 import com.android.bsch.lhproject.activity.usermodular.AccountCheckInfoActivity;
@@ -154,10 +156,13 @@ public class NewScreensTest extends ServerTest {
         assertTrue(texts.contains("距您1.1km"));
     }
 
-    /** Settings, help and feedback, the feedback form, then its records. */
+    /** Settings: about (the app's QR code from the server); help and feedback, the form, then its records. */
     @Test
-    public void feedbackRecordsOpenFromTheSettings() throws Exception {
+    public void settingsLeadToAboutAndFeedbackRecords() throws Exception {
         Activity settings = start(SettingActivity.class, new Intent().putExtra("FLAG", "user"));
+        settings.findViewById(R.id.about_linear).performClick();
+        Activity about = start(AboutActivity.class, next(settings, AboutActivity.class));
+        waitFor(() -> ((ImageView) about.findViewById(R.id.about_ewm)).getDrawable() != null);
         settings.findViewById(R.id.help_linear).performClick();
         Activity help = start(HelpuserfeedbackActivity.class, next(settings, HelpuserfeedbackActivity.class));
         help.findViewById(R.id.help_feedback).performClick();
