@@ -32,9 +32,31 @@ final class ArticleModule implements Module {
             }
             case "index3":
                 return Module.ok(home(r), "");
+            case "info":
+                return info(r);
             default:
                 return null;
         }
+    }
+
+    /** One article (ArticleDetailsModel): each opening counts as a read; if_re tells whether the user liked it. */
+    private JsonObject info(Request r) {
+        for (JsonElement e : data.array("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (Data.s(a, "id").equals(r.q("id"))) {
+                a.addProperty("br_num", a.get("br_num").getAsInt() + 1);
+                JsonObject user = data.auth(r);
+                JsonObject info = new JsonObject();
+                for (String key : new String[]{"id", "title", "brief", "br_num"}) {
+                    info.addProperty(key, Data.s(a, key));
+                }
+                info.addProperty("html_url", Data.url(Data.s(a, "html_url"), r));
+                info.addProperty("re_num", String.valueOf(a.getAsJsonArray("likes").size()));
+                info.addProperty("if_re", user != null && a.getAsJsonArray("likes").contains(user.get("id")) ? "1" : "0");
+                return Module.ok(info, "");
+            }
+        }
+        return Module.fail("文章不存在");
     }
 
     /**

@@ -29,6 +29,8 @@ public class Main {
     public Main(Path dataFile) throws IOException {
         data = new Data(dataFile);
         modules.put("user", new UserModule(data));
+        modules.put("integralGoods", new IntegralGoodsModule(data));
+        modules.put("payment", new PaymentModule(data));
         SmsModule sms = new SmsModule();
         modules.put("sms", sms);
         modules.put("login", new LoginModule(data, sms));

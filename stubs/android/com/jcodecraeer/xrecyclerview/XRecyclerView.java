@@ -253,6 +253,8 @@ public class XRecyclerView extends RecyclerView {
         if (last >= lm.getItemCount() - 2 && (lm.getItemCount() > lm.getChildCount() || movedUp)) {
             loadingMore = true;
             showFooter(true);
+            // The row has only now got its height: bring it into view.
+            scrollToPosition(lm.getItemCount() - 1);
             listener.onLoadMore();
         }
     }
