@@ -1,4 +1,4 @@
-// Stand-in of the app's backend: app=integralGoods, the goods to exchange for points and the
+// Stand-in of the app's backend: app=integralGoods, the gifts to exchange for points and the
 // user's exchanges.
 package lhserver;
 
@@ -15,22 +15,20 @@ final class IntegralGoodsModule implements Module {
 
     @Override
     public Object handle(String act, Request r) {
-        JsonObject user = data.auth(r);
-        if (user == null) {
-            return Module.loginNeeded();
-        }
         switch (act) {
             case "integralGoodsList": {
                 JsonArray goods = new JsonArray();
-                for (JsonElement e : data.array("integral_goods")) {
+                for (JsonElement e : data.array("integralGoods")) {
                     JsonObject g = e.getAsJsonObject().deepCopy();
                     g.addProperty("imageUrl", Data.url(Data.s(g, "imageUrl"), r));
                     goods.add(g);
                 }
                 return Module.ok(Rows.page(goods, r.q("p")), "");
             }
-            case "integralExchangeList":
-                return Module.ok(Rows.of(data, "integral_exchanges", user), "");
+            case "integralExchangeList": {
+                JsonObject user = data.auth(r);
+                return user == null ? Module.loginNeeded() : Module.ok(Rows.of(data, "integral_exchanges", user), "");
+            }
             default:
                 return null;
         }

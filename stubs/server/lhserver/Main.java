@@ -28,6 +28,7 @@ public class Main {
 
     public Main(Path dataFile) throws IOException {
         data = new Data(dataFile);
+        modules.put("payment", new PaymentModule(data));
         SmsModule sms = new SmsModule();
         modules.put("user", new UserModule(data, sms));
         modules.put("sms", sms);
