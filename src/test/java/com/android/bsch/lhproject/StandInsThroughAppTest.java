@@ -153,7 +153,7 @@ public class StandInsThroughAppTest extends ServerTest {
     }
 
     private static void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo",
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
                 MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
         SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
         SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
