@@ -83,6 +83,11 @@ public class BookingCarInspection extends BaseActivity implements LocationView {
     String  carid;
     protected static final int DYNAMIC_CALL_PHONE = 0x65;
     @Override
+    protected int getRootViewId() {
+        return R.layout.appointment_for_physical;
+    }
+
+    @Override
     protected void onInit() {
         title_tv.setText("预约车检");
         locationPresenter = new LocationPresenterImpl(this, this);
