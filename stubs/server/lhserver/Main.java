@@ -43,6 +43,8 @@ public class Main {
             Object reply = user.handle(act, r);
             return reply != null ? reply : userServices.handle(act, r);
         });
+        modules.put("cart", new CartModule(data));
+        modules.put("payment", new MallPayModule(data, modules.get("payment")));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
@@ -69,6 +71,10 @@ public class Main {
                 req.replyHeaders.forEach(ex.getResponseHeaders()::set);
                 if (reply instanceof byte[] png) {
                     send(ex, 200, "image/png", png);
+                    return;
+                }
+                if (reply instanceof String html) {
+                    send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 if (reply instanceof JsonObject json && !json.has("commonParams") && data.auth(req) != null) {

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 interface Module {
-    /** The reply to act (a ResultModel envelope, or PNG bytes), or null for an unknown act. */
+    /** The reply to act (a ResultModel envelope, PNG bytes or an HTML page), or null for an unknown act. */
     Object handle(String act, Request r);
 
     static JsonObject ok(Object info, String message) {

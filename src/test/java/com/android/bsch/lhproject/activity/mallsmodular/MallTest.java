@@ -1,0 +1,122 @@
+package com.android.bsch.lhproject.activity.mallsmodular;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.activity.MainActivity;
+import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
+import com.android.bsch.lhproject.activity.cart.CartActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
+import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
+import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
+import com.android.bsch.lhproject.model.ResultModel;
+import com.android.bsch.lhproject.model.UserInfo;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import java.time.Duration;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mall's main path: a home goods row, its page, the cart, the order confirmation and the payment screen. */
+public class MallTest extends ServerTest {
+
+    @Test
+    public void homeGoodsToCartToOrderToUnpaidPayment() throws Exception {
+        logIn();
+        // The user allowed what the app asks for at the start of its screens.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.rv_vip_area) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_vip_area)).getAdapter() != null);
+        RecyclerView rows = home.findViewById(R.id.rv_vip_area);
+        rows.scrollToPosition(3);
+        waitFor(() -> home.findViewById(R.id.main_goods_recyclerView) != null);
+        ListView goods = home.findViewById(R.id.main_goods_recyclerView);
+        // The best seller comes first: the car wash, ¥25.00.
+        View row = goods.getAdapter().getView(0, null, goods);
+        assertEquals("标准洗车券", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        row.findViewById(R.id.relay).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsDetailsWebView.class.getName(), open.getComponent().getClassName());
+
+        GoodsDetailsWebView page = Robolectric.buildActivity(GoodsDetailsWebView.class, open).setup().get();
+        idle(500);
+        page.findViewById(R.id.shopping_cart).performClick();
+        waitFor(() -> text(page, R.id.cart_num).equals("1"));
+        page.findViewById(R.id.shopping_cart).performClick();
+        waitFor(() -> text(page, R.id.cart_num).equals("2"));
+        assertEquals("￥50.00", text(page, R.id.cart_amount));
+        page.findViewById(R.id.cart_img).performClick();
+        Intent toCart = shadowOf(page).getNextStartedActivity();
+        assertEquals(CartActivity.class.getName(), toCart.getComponent().getClassName());
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, toCart).setup().get();
+        ExpandableListView list = cart.findViewById(R.id.cart_list);
+        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        idle(100);
+        cart.findViewById(R.id.select_all).performClick();
+        assertEquals("¥50.00", text(cart, R.id.cart_amount));
+        assertEquals("去结算(2)", text(cart, R.id.go_next));
+        idle(100);
+        cart.findViewById(R.id.go_next).performClick();
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent toConfirm = shadowOf(cart).getNextStartedActivity();
+        assertEquals(GoodsOrderConfirm.class.getName(), toConfirm.getComponent().getClassName());
+
+        GoodsOrderConfirm confirm = Robolectric.buildActivity(GoodsOrderConfirm.class, toConfirm).setup().get();
+        waitFor(() -> confirm.findViewById(R.id.context_ly).getVisibility() == View.VISIBLE);
+        assertEquals("实付款:¥50.00", text(confirm, R.id.total_amount));
+        confirm.findViewById(R.id.cnfirm_order).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("50.00", toPay.getStringExtra("money"));
+        assertNotNull(toPay.getStringExtra("tradesn"));
+
+        // The ordered goods have left the cart.
+        CartActivity emptied = Robolectric.buildActivity(CartActivity.class).setup().get();
+        ExpandableListView none = emptied.findViewById(R.id.cart_list);
+        waitFor(() -> none.getExpandableListAdapter() != null);
+        assertEquals(0, none.getExpandableListAdapter().getGroupCount());
+
+        // Alipay answers "cancelled": the screen's own result page says not paid.
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPay).setup().get();
+        assertEquals("¥50.00", text(pay, R.id.payment_money_tv));
+        pay.findViewById(R.id.alipay_to_pay).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("6001", result.getStringExtra("type"));
+    }
+
+    private static void logIn() throws Exception {
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
+                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
+        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
+        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}

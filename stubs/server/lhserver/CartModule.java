@@ -1,0 +1,347 @@
+// Stand-in of the app's backend: app=cart, the goods page, each user's cart (rows in "carts":
+// goods, quantity, picked for checkout), the order confirmation and the orders made from it
+// ("mall_orders", unpaid until a payment channel answers, which none does here).
+package lhserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+final class CartModule implements Module {
+    private final Data data;
+    private int next;
+
+    CartModule(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(String act, Request r) {
+        if (act.equals("goodsDetails")) {
+            return page(r);
+        }
+        if (!Arrays.asList("addReduceCart", "shoppingCartList", "shoppingCartDel", "cartList", "cartDel",
+                "updateCartStatus", "orderConfirmNewV2", "creatOrderV2").contains(act)) {
+            return null;
+        }
+        JsonObject user = data.auth(r);
+        if (user == null) {
+            return Module.loginNeeded();
+        }
+        String uid = Data.s(user, "id");
+        switch (act) {
+            case "addReduceCart":
+                return addReduce(uid, r);
+            case "shoppingCartList": {
+                JsonArray rows = new JsonArray();
+                int num = 0;
+                BigDecimal amount = BigDecimal.ZERO;
+                for (JsonObject c : rows(uid)) {
+                    JsonObject g = goods(Data.s(c, "goods_id")), row = new JsonObject();
+                    row.addProperty("id", Data.s(c, "id"));
+                    row.addProperty("goods_id", Data.s(g, "goods_id"));
+                    row.addProperty("title", Data.s(g, "title"));
+                    row.addProperty("price", Data.s(g, "price"));
+                    row.addProperty("quantity", Data.s(c, "quantity"));
+                    rows.add(row);
+                    num += c.get("quantity").getAsInt();
+                    amount = amount.add(new BigDecimal(Data.s(g, "price")).multiply(new BigDecimal(Data.s(c, "quantity"))));
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("totalNum", String.valueOf(num));
+                info.addProperty("amount", amount.setScale(2).toPlainString());
+                info.add("cartData", rows);
+                return Module.ok(info, "");
+            }
+            case "shoppingCartDel":
+                for (JsonObject c : rows(uid)) {
+                    data.array("carts").remove(c);
+                }
+                return Module.ok(new JsonArray(), "购物车已清空");
+            case "cartList":
+                return Module.ok(byShop(uid, r), "");
+            case "cartDel":
+            case "updateCartStatus": {
+                Set<String> picked = new HashSet<>();
+                try {
+                    for (JsonElement e : new Gson().fromJson(r.q(act.equals("cartDel") ? "goodsJson" : "upd"), JsonArray.class)) {
+                        picked.add(Data.s(e.getAsJsonObject(), "goods_id"));
+                    }
+                } catch (RuntimeException e) {
+                    picked.clear();
+                }
+                if (picked.isEmpty()) {
+                    return Module.fail("请选择需要操作的商品");
+                }
+                for (JsonObject c : rows(uid)) {
+                    boolean in = picked.contains(Data.s(c, "goods_id"));
+                    if (act.equals("cartDel") && in) {
+                        data.array("carts").remove(c);
+                    }
+                    c.addProperty("selected", in ? "1" : "0");
+                }
+                return Module.ok(new JsonArray(), "");
+            }
+            case "orderConfirmNewV2":
+                return confirm(user, r);
+            default:
+                return create(user, r);
+        }
+    }
+
+    /** One more (is_add 1) or one fewer (down to 1) of a goods in the cart; is_del 1 takes it out. */
+    private JsonObject addReduce(String uid, Request r) {
+        JsonObject g = goods(r.q("goods_id"));
+        if (g == null) {
+            return Module.fail("商品不存在");
+        }
+        JsonObject row = null;
+        for (JsonObject c : rows(uid)) {
+            if (Data.s(c, "goods_id").equals(Data.s(g, "goods_id"))) {
+                row = c;
+            }
+        }
+        if (r.q("is_del ").equals("1")) {
+            if (row != null) {
+                data.array("carts").remove(row);
+            }
+        } else if (r.q("is_add").equals("1")) {
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("id", "c" + (++next));
+                row.addProperty("user_id", uid);
+                row.addProperty("goods_id", Data.s(g, "goods_id"));
+                row.addProperty("quantity", 0);
+                row.addProperty("selected", "0");
+                data.array("carts").add(row);
+            }
+            row.addProperty("quantity", row.get("quantity").getAsInt() + 1);
+        } else if (row != null && row.get("quantity").getAsInt() > 1) {
+            row.addProperty("quantity", row.get("quantity").getAsInt() - 1);
+        }
+        return Module.ok(new JsonArray(), "");
+    }
+
+    /** The user's cart by shop (CartModel), nothing picked yet. */
+    private JsonArray byShop(String uid, Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.array("shops")) {
+            JsonObject shop = e.getAsJsonObject(), group = new JsonObject();
+            JsonArray goods = new JsonArray();
+            for (JsonObject c : rows(uid)) {
+                JsonObject g = goods(Data.s(c, "goods_id"));
+                if (Data.s(g, "shop_id").equals(Data.s(shop, "shop_id"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", Data.s(g, "goods_id"));
+                    item.addProperty("title", Data.s(g, "title"));
+                    item.addProperty("img", Data.url(Data.s(g, "img"), r));
+                    item.addProperty("price", Data.s(g, "price"));
+                    item.addProperty("quantity", Data.s(c, "quantity"));
+                    item.addProperty("point_price", "0");
+                    item.addProperty("waycoin_price", "0");
+                    item.addProperty("goodsIsSelect", "0");
+                    goods.add(item);
+                }
+            }
+            if (goods.size() > 0) {
+                for (String key : new String[]{"shop_id", "shop_name", "distributionType"}) {
+                    group.addProperty(key, Data.s(shop, key));
+                }
+                group.addProperty("cartIsSelect", "0");
+                group.add("goods_info", goods);
+                out.add(group);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The goods an order is for (OrderConfirmNewModel.Goods, with img as url): goods_id names them
+     * (comma-separated; the quantity in the cart, else 1); without it, the cart rows picked for
+     * checkout. Null when there are none or a goods is unknown.
+     */
+    private JsonArray items(String uid, Request r) {
+        JsonArray out = new JsonArray();
+        List<String> ids = r.q("goods_id").isEmpty() ? null : Arrays.asList(r.q("goods_id").split(","));
+        for (String id : ids == null ? List.<String>of() : ids) {
+            if (goods(id) == null) {
+                return null;
+            }
+            String quantity = "1";
+            for (JsonObject c : rows(uid)) {
+                if (Data.s(c, "goods_id").equals(id)) {
+                    quantity = Data.s(c, "quantity");
+                }
+            }
+            out.add(item(goods(id), quantity));
+        }
+        for (JsonObject c : ids == null ? rows(uid) : List.<JsonObject>of()) {
+            if (Data.s(c, "selected").equals("1")) {
+                out.add(item(goods(Data.s(c, "goods_id")), Data.s(c, "quantity")));
+            }
+        }
+        return out.size() == 0 ? null : out;
+    }
+
+    private static JsonObject item(JsonObject g, String quantity) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Data.s(g, "goods_id"));
+        item.addProperty("shop_id", Data.s(g, "shop_id"));
+        item.addProperty("title", Data.s(g, "title"));
+        item.addProperty("url", Data.s(g, "img"));
+        item.addProperty("price", Data.s(g, "price"));
+        item.addProperty("quantity", quantity);
+        item.addProperty("max_discount", "0");
+        item.add("includes", new JsonArray());
+        return item;
+    }
+
+    private static BigDecimal amount(JsonArray items) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            sum = sum.add(new BigDecimal(Data.s(i, "price")).multiply(new BigDecimal(Data.s(i, "quantity"))));
+        }
+        return sum.setScale(2);
+    }
+
+    /** "1" (delivered: an address is needed) when any goods' shop delivers, else the first shop's way. */
+    private String distribution(JsonArray items) {
+        String way = "";
+        for (JsonElement e : items) {
+            String w = Data.s(shop(Data.s(e.getAsJsonObject(), "shop_id")), "distributionType");
+            way = way.isEmpty() || w.equals("1") ? w : way;
+        }
+        return way;
+    }
+
+    private JsonObject confirm(JsonObject user, Request r) {
+        JsonArray items = items(Data.s(user, "id"), r);
+        if (items == null) {
+            return Module.fail("请选择商品");
+        }
+        JsonObject info = new JsonObject();
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            i.addProperty("url", Data.url(Data.s(i, "url"), r));
+        }
+        info.add("goods", items);
+        info.add("licences", new JsonArray());
+        info.add("card", new JsonArray());
+        info.add("addrInfo", Rows.of(data, "addresses", user));
+        info.addProperty("hjuser_id", "");
+        info.addProperty("amount", amount(items).toPlainString());
+        info.addProperty("distributionType", distribution(items));
+        for (String key : new String[]{"coin_balance", "coin_deduction", "coin_use", "point_deduction", "point_use"}) {
+            info.addProperty(key, "0");
+        }
+        return Module.ok(info, "");
+    }
+
+    /** An unpaid order of the goods at the payment the app shows (at most their amount); they leave the cart. */
+    private JsonObject create(JsonObject user, Request r) {
+        String uid = Data.s(user, "id");
+        JsonArray items = items(uid, r);
+        if (items == null) {
+            return Module.fail("请选择商品");
+        }
+        BigDecimal amount = amount(items), payment;
+        try {
+            payment = new BigDecimal(r.q("payment"));
+        } catch (NumberFormatException e) {
+            return Module.fail("订单金额有误");
+        }
+        if (payment.signum() < 0 || payment.compareTo(amount) > 0
+                || r.q("moneyVoucher").isEmpty() && r.q("duiHuanQuanId").isEmpty() && payment.compareTo(amount) != 0) {
+            return Module.fail("订单金额有误");
+        }
+        boolean addressed = false;
+        for (JsonElement e : Rows.of(data, "addresses", user)) {
+            addressed |= Data.s(e.getAsJsonObject(), "addr_id").equals(r.q("addr_id"));
+        }
+        if (distribution(items).equals("1") && !addressed) {
+            return Module.fail("请选择收货地址");
+        }
+        JsonArray orders = data.array("mall_orders");
+        String tradesn = "LH" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+                + String.format("%04d", orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", String.valueOf(orders.size() + 1));
+        order.addProperty("tradesn", tradesn);
+        order.addProperty("user_id", uid);
+        order.add("goods", items);
+        order.addProperty("amount", amount.toPlainString());
+        order.addProperty("payment", payment.setScale(2).toPlainString());
+        order.addProperty("addr_id", r.q("addr_id"));
+        order.addProperty("status", "0");
+        orders.add(order);
+        Set<String> ordered = new HashSet<>();
+        items.forEach(e -> ordered.add(Data.s(e.getAsJsonObject(), "id")));
+        for (JsonObject c : rows(uid)) {
+            if (ordered.contains(Data.s(c, "goods_id"))) {
+                data.array("carts").remove(c);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("order_id", Data.s(order, "order_id"));
+        info.addProperty("trade_id", Data.s(order, "order_id"));
+        info.addProperty("tradesn", tradesn);
+        return Module.ok(info, "下单成功");
+    }
+
+    /** The goods page the app shows in a WebView; its "add" and "del" links change the cart. */
+    private String page(Request r) {
+        JsonObject g = goods(r.q("goods_id"));
+        if (g == null) {
+            return "<html><head><title>商品不存在</title></head><body><p>商品不存在</p></body></html>";
+        }
+        JsonObject user = data.auth(r);
+        String n = "0";
+        for (JsonObject c : user == null ? List.<JsonObject>of() : rows(Data.s(user, "id"))) {
+            n = Data.s(c, "goods_id").equals(Data.s(g, "goods_id")) ? Data.s(c, "quantity") : n;
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + Data.s(g, "title") + "</title></head><body>"
+                + "<img src=\"" + Data.url(Data.s(g, "img"), r) + "\" width=\"100%\"><h3>" + Data.s(g, "title")
+                + "</h3><p>¥" + Data.s(g, "price") + " 销量：" + Data.s(g, "salesVolume") + "</p>"
+                + "<p><a href=\"lh://del\">－</a> " + n + " <a href=\"lh://add\">＋</a></p></body></html>";
+    }
+
+    /** The user's cart rows (the stored objects). */
+    private List<JsonObject> rows(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.array("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Data.s(c, "user_id").equals(uid)) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject goods(String id) {
+        return find("goods", "goods_id", id);
+    }
+
+    private JsonObject shop(String id) {
+        return find("shops", "shop_id", id);
+    }
+
+    private JsonObject find(String list, String key, String id) {
+        for (JsonElement e : data.array(list)) {
+            if (!id.isEmpty() && Data.s(e.getAsJsonObject(), key).equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
