@@ -43,6 +43,7 @@ public class Main {
             Object reply = user.handle(act, r);
             return reply != null ? reply : userServices.handle(act, r);
         });
+        modules.put("forum", new ForumModule(data));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
