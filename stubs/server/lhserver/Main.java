@@ -45,6 +45,7 @@ public class Main {
         });
         modules.put("cart", new CartModule(data));
         modules.put("payment", new MallPayModule(data, modules.get("payment")));
+        modules.put("forum", new ForumModule(data));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
