@@ -43,6 +43,9 @@ public class Main {
             Object reply = user.handle(act, r);
             return reply != null ? reply : userServices.handle(act, r);
         });
+        modules.put("user", new UserCenterModule(data, sms, modules.get("user")));
+        modules.put("userAddrs", new UserAddrsModule(data));
+        modules.put("coupon", new CouponModule(data));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
