@@ -46,6 +46,9 @@ public class Main {
         modules.put("cart", new CartModule(data));
         modules.put("payment", new MallPayModule(data, modules.get("payment")));
         modules.put("forum", new ForumModule(data));
+        modules.put("user", new UserCenterModule(data, sms, modules.get("user")));
+        modules.put("userAddrs", new UserAddrsModule(data));
+        modules.put("coupon", new CouponModule(data));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
