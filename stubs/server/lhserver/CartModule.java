@@ -238,7 +238,7 @@ final class CartModule implements Module {
         info.add("goods", items);
         info.add("licences", new JsonArray());
         info.add("card", new JsonArray());
-        info.add("addrInfo", Rows.of(data, "addresses", user));
+        info.add("addrInfo", addresses(user));
         info.addProperty("hjuser_id", "");
         info.addProperty("amount", amount(items).toPlainString());
         info.addProperty("distributionType", distribution(items));
@@ -266,7 +266,7 @@ final class CartModule implements Module {
             return Module.fail("订单金额有误");
         }
         boolean addressed = false;
-        for (JsonElement e : Rows.of(data, "addresses", user)) {
+        for (JsonElement e : addresses(user)) {
             addressed |= Data.s(e.getAsJsonObject(), "addr_id").equals(r.q("addr_id"));
         }
         if (distribution(items).equals("1") && !addressed) {
@@ -343,5 +343,19 @@ final class CartModule implements Module {
             }
         }
         return null;
+    }
+
+    /** The user's addresses (UserAddrsModule's "user_addrs") in the order confirmation's shape. */
+    private JsonArray addresses(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Rows.of(data, "user_addrs", user)) {
+            JsonObject a = e.getAsJsonObject(), row = new JsonObject();
+            row.addProperty("addr_id", Data.s(a, "id"));
+            row.addProperty("name", Data.s(a, "name"));
+            row.addProperty("tel", Data.s(a, "tel"));
+            row.addProperty("addr", Data.s(a, "province") + Data.s(a, "city") + Data.s(a, "district") + Data.s(a, "addr"));
+            out.add(row);
+        }
+        return out;
     }
 }
