@@ -97,6 +97,11 @@ public class BookingCarInspection extends BaseActivity implements LocationView {
     }
 
     @Override
+    protected int getRootViewId() {
+        return R.layout.appointment_for_physical;
+    }
+
+    @Override
     public void onDestroyView() {
 
     }
