@@ -49,6 +49,9 @@ public class Main {
         modules.put("user", new UserCenterModule(data, sms, modules.get("user")));
         modules.put("userAddrs", new UserAddrsModule(data));
         modules.put("coupon", new CouponModule(data));
+        modules.put("car", new CarModule(data, modules.get("car")));
+        modules.put("examination", new ExaminationModule(data, modules.get("examination")));
+        modules.put("user", new CarPointsModule(data, modules.get("user")));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */

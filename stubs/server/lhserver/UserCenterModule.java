@@ -114,10 +114,10 @@ final class UserCenterModule implements Module {
         return Data.s(user, "nickname").isEmpty() ? Data.s(user, "username") : Data.s(user, "nickname");
     }
 
-    /** The user's car in "user_cars", or one without licence and pieces. */
+    /** The user's default car in "user_cars", or one without licence and pieces. */
     private JsonObject car(JsonObject user) {
         for (JsonElement e : data.array("user_cars")) {
-            if (Data.s(e.getAsJsonObject(), "user_id").equals(Data.s(user, "id"))) {
+            if (Data.s(e.getAsJsonObject(), "user_id").equals(Data.s(user, "id")) && !"0".equals(Data.s(e.getAsJsonObject(), "is_default"))) {
                 return e.getAsJsonObject();
             }
         }

@@ -1,0 +1,136 @@
+// Stand-in of the app's backend: app=user, points: each car's points ("user_cars" act_point and
+// unact_point, history in "car_point_logs"), the user's own points (users.point, history in
+// "point_logs" and the gift exchanges "integral_exchanges") and the growing tree of the default car.
+// Chained after the earlier app=user modules: it answers the actions they leave.
+package lhserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+
+final class CarPointsModule implements Module {
+    private final Data data;
+    private final Module before;
+
+    CarPointsModule(Data data, Module before) {
+        this.data = data;
+        this.before = before;
+    }
+
+    @Override
+    public Object handle(String act, Request r) {
+        Object earlier = before.handle(act, r);
+        if (earlier != null || !act.matches("carPoint|carPointDetail|myPoints|growingTree")) {
+            return earlier;
+        }
+        JsonObject user = data.auth(r);
+        if (user == null) {
+            return Module.loginNeeded();
+        }
+        switch (act) {
+            case "carPoint": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : Rows.of(data, "user_cars", user)) {
+                    JsonObject c = e.getAsJsonObject(), row = new JsonObject();
+                    row.addProperty("id", Data.s(c, "car_id"));
+                    row.addProperty("name", Data.s(c, "name").isEmpty() ? Data.s(c, "licence") : Data.s(c, "name"));
+                    row.addProperty("total_point", String.valueOf(n(c, "act_point") + n(c, "unact_point")));
+                    row.addProperty("act_point", Data.s(c, "act_point"));
+                    row.addProperty("unact_point", Data.s(c, "unact_point"));
+                    list.add(row);
+                }
+                return Module.ok(list, "");
+            }
+            case "carPointDetail": {
+                JsonObject car = new CarModule(data, null).car(user, r.q("car_id"));
+                if (car == null) {
+                    return Module.fail("车辆不存在");
+                }
+                JsonArray details = new JsonArray();
+                for (JsonElement e : data.array("car_point_logs")) {
+                    if (Data.s(e.getAsJsonObject(), "car_id").equals(r.q("car_id"))) {
+                        JsonObject row = e.getAsJsonObject().deepCopy();
+                        row.remove("car_id");
+                        details.add(row);
+                    }
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("total_point", n(car, "act_point") + n(car, "unact_point"));
+                info.addProperty("act_point", n(car, "act_point"));
+                info.addProperty("unact_point", n(car, "unact_point"));
+                info.add("details", details);
+                return Module.ok(info, "");
+            }
+            case "myPoints":
+                return Module.ok(myPoints(user, r.q("page")), "");
+            default:
+                return growingTree(user);
+        }
+    }
+
+    /** The user's points and their history, newest first, each with the balance after it; paged. */
+    private JsonObject myPoints(JsonObject user, String page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : Rows.of(data, "point_logs", user)) {
+            rows.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : Rows.of(data, "integral_exchanges", user)) {
+            JsonObject x = e.getAsJsonObject(), row = new JsonObject();
+            row.addProperty("point", "-" + Data.s(x, "point"));
+            row.addProperty("type", "5");
+            row.addProperty("type_name", "兑换" + Data.s(x, "title"));
+            row.addProperty("add_time", String.valueOf(LocalDateTime.parse(Data.s(x, "add_time").replace(' ', 'T'))
+                    .toEpochSecond(ZoneOffset.ofHours(8))));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(Long.parseLong(Data.s(b, "add_time")), Long.parseLong(Data.s(a, "add_time"))));
+        JsonArray list = new JsonArray();
+        int balance = n(user, "point");
+        for (JsonObject row : rows) {
+            row.addProperty("point_balance", String.valueOf(balance));
+            balance -= n(row, "point");
+            list.add(row);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("total_point", Data.s(user, "point"));
+        info.add("list", Rows.page(list, page));
+        return info;
+    }
+
+    /** The tree of the default car: a level per 100 of the car's points (26 at most), a stage per 10. */
+    private JsonObject growingTree(JsonObject user) {
+        for (JsonElement e : data.array("user_cars")) {
+            JsonObject c = e.getAsJsonObject();
+            if (CarModule.mine(c, user) && !"0".equals(Data.s(c, "is_default"))) {
+                int total = n(c, "act_point") + n(c, "unact_point");
+                JsonObject info = new JsonObject();
+                info.addProperty("car_id", Data.s(c, "car_id"));
+                info.addProperty("username", Data.s(c, "username"));
+                info.addProperty("phone", Data.s(c, "phone"));
+                info.addProperty("car_name", Data.s(c, "name"));
+                info.addProperty("car_licence", Data.s(c, "licence"));
+                info.addProperty("user_point", Data.s(user, "point"));
+                info.addProperty("act_unuse_point", String.valueOf(n(c, "act_point")));
+                info.addProperty("total_point", String.valueOf(total));
+                info.addProperty("car_level", String.valueOf(Math.min(26, 1 + total / 100)));
+                info.addProperty("grow_stage", String.valueOf(total % 100 / 10));
+                int hour = LocalDateTime.now(ZoneOffset.ofHours(8)).getHour();
+                info.addProperty("timeflag", hour >= 6 && hour < 18 ? 1 : 2);
+                info.addProperty("rand", "1");
+                info.addProperty("random", "0");
+                return Module.ok(info, "");
+            }
+        }
+        return Module.fail("请先绑定车辆");
+    }
+
+    private static int n(JsonObject o, String key) {
+        String v = Data.s(o, key);
+        return v.isEmpty() ? 0 : Integer.parseInt(v);
+    }
+}
