@@ -52,6 +52,7 @@ public class Main {
         modules.put("car", new CarModule(data, modules.get("car")));
         modules.put("examination", new ExaminationModule(data, modules.get("examination")));
         modules.put("user", new CarPointsModule(data, modules.get("user")));
+        modules.put("user", new RegisterModule(data, sms, modules.get("user")));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
