@@ -49,6 +49,7 @@ public class Main {
         modules.put("user", new UserCenterModule(data, sms, modules.get("user")));
         modules.put("userAddrs", new UserAddrsModule(data));
         modules.put("coupon", new CouponModule(data));
+        for (String app : new String[]{"mywallet", "voucher", "hongbao"}) modules.put(app, new WalletCardsModule(data, app, modules.get(app)));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
