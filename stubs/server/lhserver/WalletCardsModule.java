@@ -1,6 +1,6 @@
 // Stand-in of the app's backend: the wallet pages and the cards in it. app=mywallet (chained after
 // MywalletModule): the wallet page, the user's vouchers ("vouchers": status "4" used and "6" expired
-// are the invalid ones), their types, points and coins ("wallet_money"), the oil page, red packets
+// are the invalid ones), their types, points and coins ("wallet_money"), the oil page and prices, red packets
 // ("hongbaos"); app=voucher: equity vouchers and car-exam voucher details; app=hongbao: details.
 package lhserver;
 
@@ -26,7 +26,7 @@ final class WalletCardsModule implements Module {
     public Object handle(String act, Request r) {
         String key = app + "/" + act;
         if (!key.matches("mywallet/(mywallet|balancePage|currency|gasVoucherList|invaliDvoucherList|voucherInfo|vocherCheck"
-                + "|getVoucherType|vouchers|pointCoin|exChange|oilinfo|hongbaoListV2)|voucher/(getqyVoucherNum|carExamVoucherDtl)"
+                + "|getVoucherType|vouchers|pointCoin|exChange|oilinfo|oilPrice|hongbaoListV2)|voucher/(getqyVoucherNum|carExamVoucherDtl)"
                 + "|hongbao/hongbaoDetails1")) {
             return before == null ? null : before.handle(act, r);
         }
@@ -102,6 +102,13 @@ final class WalletCardsModule implements Module {
             }
             case "mywallet/oilinfo":
                 return Module.ok(oil(user, money), "");
+            case "mywallet/oilPrice":
+                for (JsonElement e : data.array("oil_types")) {
+                    if (Data.s(e.getAsJsonObject(), "id").equals(r.q("id"))) {
+                        return Module.ok(e, "");
+                    }
+                }
+                return Module.fail("该油品不存在");
             case "mywallet/hongbaoListV2": {
                 // tag "1": usable (status 1 unused, 2 in use); "2": used or expired.
                 JsonArray rows = new JsonArray();

@@ -15,6 +15,7 @@ import com.android.bsch.lhproject.activity.card.CarExamAppointmentActivity;
 import com.android.bsch.lhproject.activity.card.CardListActivity;
 import com.android.bsch.lhproject.activity.newwebview.RedPackageActivity;
 import com.android.bsch.lhproject.activity.newwebview.RedPackageDetails;
+import com.android.bsch.lhproject.activity.oil.OilActivity;
 import com.android.bsch.lhproject.model.ResultModel;
 import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
@@ -78,6 +79,14 @@ public class WalletTest extends ServerTest {
         waitFor(() -> text(again, R.id.balance_integral_view).equals("您的剩余积分：70"));
         assertEquals("35", ApiService.newInstance().getApiInterface().getOilInfo(SharedPreferenceUtil.getInstance().getToken(),
                 "1001", "", "android", "1.0", "test").execute().body().getInfo().getBalance());
+    }
+
+    /** The oil page lists the stored oils and shows the first one's price. */
+    @Test
+    public void oilPageShowsTheOilPrice() throws Exception {
+        Activity a = Robolectric.buildActivity(OilActivity.class).setup().get();
+        waitFor(() -> text(a, R.id.oil_price).equals("6.85"));
+        assertEquals(3, ((AdapterView<?>) a.findViewById(R.id.oil_type_spinner)).getAdapter().getCount());
     }
 
     /** The wallet screen opened from a payment loads the balance page, which shows the stored balance. */
