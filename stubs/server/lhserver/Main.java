@@ -53,6 +53,7 @@ public class Main {
         modules.put("examination", new ExaminationModule(data, modules.get("examination")));
         modules.put("user", new CarPointsModule(data, modules.get("user")));
         modules.put("user", new RegisterModule(data, sms, modules.get("user")));
+        for (String app : new String[]{"mywallet", "voucher", "hongbao"}) modules.put(app, new WalletCardsModule(data, app, modules.get(app)));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
