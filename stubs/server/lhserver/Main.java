@@ -49,6 +49,10 @@ public class Main {
         modules.put("user", new UserCenterModule(data, sms, modules.get("user")));
         modules.put("userAddrs", new UserAddrsModule(data));
         modules.put("coupon", new CouponModule(data));
+        GoodsModule goods = new GoodsModule(data);
+        modules.put("goods", goods);
+        modules.put("package", new PackageModule(data, goods));
+        modules.put("cart", new ShopCartModule(data, goods, modules.get("cart")));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */

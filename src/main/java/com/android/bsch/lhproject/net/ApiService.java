@@ -1504,7 +1504,7 @@ public class ApiService {
          * a different type.
          */
         @Multipart
-        @POST("phone.php? app=goods&act=ShopInfoByShopId")
+        @POST("phone.php?app=goods&act=ShopInfoByShopId")
         Call<ResultModel<ShopInfo>> getShop(
                 @Part("login_token") String login_token,
                 @Part("user_id") String user_id,

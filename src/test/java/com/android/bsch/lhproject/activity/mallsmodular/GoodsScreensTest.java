@@ -1,0 +1,99 @@
+package com.android.bsch.lhproject.activity.mallsmodular;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.activity.usermodular.ServiceValumActivity;
+import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.model.ResultModel;
+import com.android.bsch.lhproject.model.UserInfo;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import java.time.Duration;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The goods details screen and the shop screens against the stand-in server. */
+public class GoodsScreensTest extends ServerTest {
+
+    @Test
+    public void goodsDetailsShowTheGoodsAndAddToCart() throws Exception {
+        logIn();
+        // As a cart row opens it.
+        Intent open = new Intent().putExtra("id", "2001").putExtra("rates_num", "4").putExtra("scores_num", "50")
+                .putExtra("SERVICE", "ELSE").putExtra("MARK", "GOODS").putExtra("IsPackage", "0 ").putExtra("not_sale", "0");
+        Activity page = Robolectric.buildActivity(ProductDetailsActivity.class, open.setClass(
+                RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)).setup().get();
+        waitFor(() -> text(page, R.id.commodity_price_tv).equals("199.00"));
+        assertEquals("全合成机油+机滤，含工时", text(page, R.id.commodity_title_tv));
+        assertEquals("86", text(page, R.id.commodity_sales_num_tv));
+        String before = text(page, R.id.cart_num_tv);
+        page.findViewById(R.id.shopping_bt).performClick();
+        waitFor(() -> !text(page, R.id.cart_num_tv).equals(before));
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(page, R.id.cart_num_tv));
+    }
+
+    @Test
+    public void shopShowsItsGoodsAndItsPlusAddsToCart() throws Exception {
+        logIn();
+        // As a shop coupon opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OfficialFlagshipActivity.class)
+                .putExtra("id", "301").putExtra("Services", "Services");
+        OfficialFlagshipActivity shop = Robolectric.buildActivity(OfficialFlagshipActivity.class, open).setup().get();
+        waitFor(() -> text(shop, R.id.shop_name).equals("朝阳汽车服务中心") && shop.flagshipAdapter.getItemCount() == 2);
+        assertEquals("标准洗车券", shop.flagshipAdapter.getItem(1).getTitle());
+        ViewGroup list = shop.findViewById(R.id.rv_frag);
+        waitFor(() -> row(list, "标准洗车券") != null);
+        View row = row(list, "标准洗车券");
+        assertEquals("¥25.00", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
+        int before = Integer.parseInt(text(shop, R.id.cart_num));
+        row.findViewById(R.id.add).performClick();
+        waitFor(() -> text(shop, R.id.cart_num).equals(String.valueOf(before + 1)));
+    }
+
+    @Test
+    public void serviceValuationCountsTheKeepersShopComments() throws Exception {
+        logIn();
+        Activity valum = Robolectric.buildActivity(ServiceValumActivity.class).setup().get();
+        waitFor(() -> text(valum, R.id.rbtn_whole_num).equals("4"));
+        assertEquals("2", text(valum, R.id.rbtn_praise_num));
+        assertEquals("1", text(valum, R.id.rbtn_assessment_num));
+        assertEquals("1", text(valum, R.id.rbtn_bad_num));
+        assertEquals("2", text(valum, R.id.rbtn_img_num));
+    }
+
+    private static void logIn() throws Exception {
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
+                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
+        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
+        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    }
+
+    /** The shown row of the list whose title is title, or null. */
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.title_tv);
+            if (t != null && t.getText().toString().equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return String.valueOf(((TextView) a.findViewById(id)).getText());
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
