@@ -53,6 +53,7 @@ public class Main {
         modules.put("goods", goods);
         modules.put("package", new PackageModule(data, goods));
         modules.put("cart", new ShopCartModule(data, goods, modules.get("cart")));
+        modules.put("phoneweb", new ShopPagesModule(data));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
@@ -92,6 +93,8 @@ public class Main {
                 byte[] body = GSON.toJson(reply == null ? Module.fail("unknown " + req.q("app") + "/" + req.q("act")) : reply)
                         .getBytes(StandardCharsets.UTF_8);
                 send(ex, reply == null ? 404 : 200, "application/json; charset=utf-8", body);
+            } else if (req.path.contains("/phoneweb/") && modules.get("phoneweb").handle(req.path, req) instanceof String html) {
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (req.path.endsWith(".png") || req.path.endsWith(".jpg")) {
                 String name = req.path.substring(req.path.lastIndexOf('/') + 1);
                 send(ex, 200, "image/png", png(name.substring(0, name.lastIndexOf('.')), 240, 160));

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
+import com.android.bsch.lhproject.activity.newwebview.ShopHomeWeb;
 import com.android.bsch.lhproject.activity.usermodular.ServiceValumActivity;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.model.ResultModel;
@@ -17,7 +19,10 @@ import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import java.time.Duration;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +63,11 @@ public class GoodsScreensTest extends ServerTest {
         int before = Integer.parseInt(text(shop, R.id.cart_num));
         row.findViewById(R.id.add).performClick();
         waitFor(() -> text(shop, R.id.cart_num).equals(String.valueOf(before + 1)));
+        // By sales: most sold first, then, tapped again, least sold first.
+        shop.findViewById(R.id.selete_type_linear_2).performClick();
+        waitFor(() -> shop.flagshipAdapter.getItem(0).getTitle().equals("标准洗车券"));
+        shop.findViewById(R.id.selete_type_linear_2).performClick();
+        waitFor(() -> shop.flagshipAdapter.getItem(0).getTitle().equals("机油保养套餐"));
     }
 
     @Test
@@ -69,6 +79,25 @@ public class GoodsScreensTest extends ServerTest {
         assertEquals("1", text(valum, R.id.rbtn_assessment_num));
         assertEquals("1", text(valum, R.id.rbtn_bad_num));
         assertEquals("2", text(valum, R.id.rbtn_img_num));
+    }
+
+    @Test
+    public void mallPageListsTheGoodsAndOpensOne() throws Exception {
+        logIn();
+        // As a coupon of shop 700 opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopHomeWeb.class).putExtra("id", "2");
+        ShopHomeWeb mall = Robolectric.buildActivity(ShopHomeWeb.class, open).setup().get();
+        WebView web = mall.findViewById(R.id.web);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String page = new String(new URL(url.replaceAll("#.*", "")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher link = Pattern.compile("href=\"(goGoodsDetail[^\"]*)\"[^<]*<img[^>]*>([^<]*)").matcher(page);
+        link.find();
+        assertEquals("机油保养套餐 ¥199.00", link.group(2));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(new URL(url), link.group(1).replace("&amp;", "&")).toString());
+        Intent goods = shadowOf(mall).getNextStartedActivity();
+        assertEquals(GoodsDetailsWebView.class.getName(), goods.getComponent().getClassName());
+        assertEquals("2001", goods.getStringExtra("GOODSID"));
+        assertEquals("301", goods.getStringExtra("SHOPID"));
     }
 
     private static void logIn() throws Exception {
@@ -91,9 +120,5 @@ public class GoodsScreensTest extends ServerTest {
 
     private static String text(Activity a, int id) {
         return String.valueOf(((TextView) a.findViewById(id)).getText());
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }
