@@ -45,6 +45,10 @@ public class GoodsScreensTest extends ServerTest {
         page.findViewById(R.id.shopping_bt).performClick();
         waitFor(() -> !text(page, R.id.cart_num_tv).equals(before));
         assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(page, R.id.cart_num_tv));
+        // The server keeps it: opened again, the page counts it from the cart.
+        Activity again = Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(again, R.id.commodity_price_tv).equals("199.00"));
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(again, R.id.cart_num_tv));
     }
 
     @Test
