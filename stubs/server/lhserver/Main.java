@@ -49,6 +49,10 @@ public class Main {
         modules.put("user", new UserCenterModule(data, sms, modules.get("user")));
         modules.put("userAddrs", new UserAddrsModule(data));
         modules.put("coupon", new CouponModule(data));
+        modules.put("user", new ServicesUserModule(data, modules.get("user")));
+        modules.put("message", new MessageModule(data));
+        modules.put("userService", new CustomerServiceModule(data));
+        modules.put("appointment", new AppointmentModule(data));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
