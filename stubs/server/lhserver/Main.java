@@ -53,6 +53,9 @@ public class Main {
         modules.put("message", new MessageModule(data));
         modules.put("userService", new CustomerServiceModule(data));
         modules.put("appointment", new AppointmentModule(data));
+        modules.put("station", new StationModule(data));
+        modules.put("stationType", new StationTypeModule(data));
+        modules.put("shop", new ShopInfoModule(data, modules.get("shop")));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */

@@ -1,6 +1,6 @@
 // Stand-in of the app's backend: app=user, the services tab's actions: the service providers near
 // a position (nearbyShopLists), the user's check appointments (myCheckLists) and check chances
-// (chanceList). Other acts go on to the next user module.
+// (chanceList) and a shop's station slots for booking (chooseStation). Other acts go on to the next user module.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,13 @@ final class ServicesUserModule implements Module {
     public Object handle(String act, Request r) {
         if (act.equals("nearbyShopLists")) {
             return nearby(r);
+        }
+        if (act.equals("chooseStation")) {
+            JsonObject type = StationModule.find(data, "station_types", "id", r.q("type_id"));
+            if (type == null || !Data.s(type, "shop_id").equals(r.q("shop_id"))) {
+                type = StationModule.find(data, "station_types", "shop_id", r.q("shop_id"));
+            }
+            return type == null ? Module.fail("该服务商暂无工位") : StationModule.slots(data, type, r.q("date"), r.q("time"), r);
         }
         if (!act.equals("myCheckLists") && !act.equals("chanceList")) {
             return next.handle(act, r);
