@@ -1,6 +1,7 @@
-// Stand-in of the app's backend: app=user, the services tab's actions: the service providers near
-// a position (nearbyShopLists), the user's check appointments (myCheckLists) and check chances
-// (chanceList) and a shop's station slots for booking (chooseStation). Other acts go on to the next user module.
+// Stand-in of the app's backend: app=user, the services side: the service providers near a
+// position (nearbyShopLists), the user's check appointments (myCheckLists) and check chances
+// (chanceList), a shop's station slots for booking (chooseStation). Other acts go on to the next
+// user module.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 final class ServicesUserModule implements Module {
     private final Data data;
@@ -51,21 +53,21 @@ final class ServicesUserModule implements Module {
 
     /** The shops with their distance in metres from lat/lng, within distance km ("" any), in order. */
     private JsonObject nearby(Request r) {
-        double lat, lng;
+        double lat, lng, limit;
         try {
             lat = Double.parseDouble(r.q("lat"));
             lng = Double.parseDouble(r.q("lng"));
+            limit = r.q("distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(r.q("distance")) * 1000;
         } catch (NumberFormatException e) {
             return Module.fail("定位失败请重试");
         }
-        double limit = r.q("distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(r.q("distance")) * 1000;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : data.array("service_shops")) {
             JsonObject s = shop(data, Data.s(e.getAsJsonObject(), "shop_id"), r);
             double d = metres(lat, lng, Double.parseDouble(Data.s(s, "lat")), Double.parseDouble(Data.s(s, "lng")));
             boolean machine = r.q("have_machine").isEmpty() || r.q("have_machine").equals(Data.s(s, "have_machine"));
             if (d <= limit && machine) {
-                s.addProperty("distance", String.format("%.1f", d));
+                s.addProperty("distance", String.format(Locale.ROOT, "%.1f", d));
                 rows.add(s);
             }
         }

@@ -1,7 +1,6 @@
 // Stand-in of the app's backend: app=station, a shop's work stations: those of a type (lists), one
-// station (info) and the
-// hour slots of a station type on a day (stationDetail). The slots are also what user/chooseStation
-// shows a customer.
+// station (info) and the hour slots of a type on a day (stationDetail), which user/chooseStation
+// also shows a customer.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -55,8 +54,9 @@ final class StationModule implements Module {
     }
 
     /**
-     * The reply for a day ("" today, y-M-d): the type with its shop's name, the day's hour tabs (times) and, for the hour (the first when
-     * ""), each station's slot: 0 disabled, 1 free, 2 booked (lists), counted in num1..num3.
+     * The reply for a day ("" today, else y-M-d): the type with its shop's name, the day's hour tabs
+     * (times) and, for the hour ("" the first), each station's slot: 0 disabled, 1 free, 2 booked
+     * (lists), counted in num1..num3.
      */
     static JsonObject slots(Data data, JsonObject type, String date, String hour, Request r) {
         String day;
