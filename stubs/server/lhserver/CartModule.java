@@ -1,6 +1,7 @@
 // Stand-in of the app's backend: app=cart, the goods page, each user's cart (rows in "carts":
 // goods, quantity, picked for checkout), the order confirmation and the orders made from it
-// ("mall_orders", unpaid until a payment channel answers, which none does here).
+// (kept with the user's orders in "user_orders", unpaid until a payment channel answers, which
+// none does here).
 package lhserver;
 
 import com.google.gson.Gson;
@@ -272,18 +273,46 @@ final class CartModule implements Module {
         if (distribution(items).equals("1") && !addressed) {
             return Module.fail("请选择收货地址");
         }
-        JsonArray orders = data.array("mall_orders");
-        String tradesn = "LH" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
-                + String.format("%04d", orders.size() + 1);
+        // The order joins the user's orders ("user_orders" of UserCenterModule) in their shape, unpaid.
+        JsonArray orders = data.array("user_orders");
+        int trade = 0, line = 0;
+        for (JsonElement e : orders) {
+            trade = Math.max(trade, Integer.parseInt(Data.s(e.getAsJsonObject(), "trade_id")));
+            for (JsonElement l : e.getAsJsonObject().getAsJsonArray("orderList")) {
+                line = Math.max(line, Integer.parseInt(Data.s(l.getAsJsonObject(), "order_id")));
+            }
+        }
+        LocalDateTime now = LocalDateTime.now();
+        String tradesn = "LH" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", trade + 1);
         JsonObject order = new JsonObject();
-        order.addProperty("order_id", String.valueOf(orders.size() + 1));
-        order.addProperty("tradesn", tradesn);
         order.addProperty("user_id", uid);
-        order.add("goods", items);
-        order.addProperty("amount", amount.toPlainString());
-        order.addProperty("payment", payment.setScale(2).toPlainString());
-        order.addProperty("addr_id", r.q("addr_id"));
+        order.addProperty("trade_id", String.valueOf(trade + 1));
+        order.addProperty("trade_sn", tradesn);
         order.addProperty("status", "0");
+        order.addProperty("status_member", "WAIT_BUYER_PAY");
+        order.addProperty("total_fee", payment.setScale(2).toPlainString());
+        order.addProperty("discount_sum", amount.subtract(payment).setScale(2).toPlainString());
+        String tel = "";
+        for (JsonElement e : addresses(user)) {
+            tel = Data.s(e.getAsJsonObject(), "addr_id").equals(r.q("addr_id")) ? Data.s(e.getAsJsonObject(), "tel") : tel;
+        }
+        order.addProperty("receiver_mobile", tel.isEmpty() ? Data.s(user, "phone") : tel);
+        order.addProperty("created_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        order.addProperty("addr_id", r.q("addr_id"));
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject(), l = new JsonObject();
+            l.addProperty("order_id", String.valueOf(++line));
+            l.addProperty("goods_id", Data.s(i, "id"));
+            l.addProperty("title", Data.s(i, "title"));
+            l.addProperty("num", Data.s(i, "quantity"));
+            l.addProperty("url", Data.s(i, "url"));
+            l.addProperty("order_status", "WAIT_BUYER_PAY");
+            l.addProperty("if_up", "0");
+            l.addProperty("pack_status", "0");
+            lines.add(l);
+        }
+        order.add("orderList", lines);
         orders.add(order);
         Set<String> ordered = new HashSet<>();
         items.forEach(e -> ordered.add(Data.s(e.getAsJsonObject(), "id")));
@@ -293,8 +322,8 @@ final class CartModule implements Module {
             }
         }
         JsonObject info = new JsonObject();
-        info.addProperty("order_id", Data.s(order, "order_id"));
-        info.addProperty("trade_id", Data.s(order, "order_id"));
+        info.addProperty("order_id", Data.s(order, "trade_id"));
+        info.addProperty("trade_id", Data.s(order, "trade_id"));
         info.addProperty("tradesn", tradesn);
         return Module.ok(info, "下单成功");
     }

@@ -1,4 +1,4 @@
-// Stand-in of the app's backend: app=payment for the mall's orders ("mall_orders" of CartModule):
+// Stand-in of the app's backend: app=payment for the mall's orders (CartModule's, in "user_orders"):
 // starting an Alipay (doAliPay) or UnionPay (appunionPay) payment of an unpaid order, and asking
 // whether it is paid (checkAliPay). No channel ever answers here, so no order becomes paid.
 // Other payment acts go to the module registered before.
@@ -39,22 +39,22 @@ final class MallPayModule implements Module {
             return Module.loginNeeded();
         }
         JsonObject order = null;
-        for (JsonElement e : data.array("mall_orders")) {
+        for (JsonElement e : data.array("user_orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (Data.s(o, "tradesn").equals(tradesn) && Data.s(o, "user_id").equals(Data.s(user, "id"))) {
+            if (Data.s(o, "trade_sn").equals(tradesn) && Data.s(o, "user_id").equals(Data.s(user, "id"))) {
                 order = o;
             }
         }
         if (order == null) {
             return Module.fail("订单不存在");
         }
-        if (!Data.s(order, "status").equals("0")) {
-            return Module.fail("订单已支付");
+        if (!Data.s(order, "status_member").equals("WAIT_BUYER_PAY")) {
+            return Module.fail(Data.s(order, "status_member").startsWith("TRADE_CLOSED") ? "订单已取消" : "订单已支付");
         }
         if (act.equals("checkAliPay")) {
             return Module.fail("订单未支付");
         }
-        BigDecimal payment = new BigDecimal(Data.s(order, "payment"));
+        BigDecimal payment = new BigDecimal(Data.s(order, "total_fee"));
         boolean same;
         try {
             same = act.equals("doAliPay") ? new BigDecimal(r.q("total_amount")).compareTo(payment) == 0

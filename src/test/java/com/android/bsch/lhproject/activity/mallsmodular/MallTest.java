@@ -2,25 +2,32 @@ package com.android.bsch.lhproject.activity.mallsmodular;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
+import com.android.bsch.lhproject.activity.MyorderclassificationActivity;
 import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
 import com.android.bsch.lhproject.activity.cart.CartActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
+import com.android.bsch.lhproject.adapter.MyoderAdapter;
 import com.android.bsch.lhproject.model.ResultModel;
 import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
@@ -103,6 +110,35 @@ public class MallTest extends ServerTest {
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("type"));
+
+        // The order is in the "me" tab's order list, on the unpaid tab, with its price and cancel button.
+        Activity orders = Robolectric.buildActivity(MyorderclassificationActivity.class,
+                new Intent().putExtra("FINI_FLAG", "")).setup().get();
+        ((TabLayout) orders.findViewById(R.id.tabs)).getTabAt(1).select();
+        String mine = "主订单号：" + toPay.getStringExtra("tradesn");
+        waitFor(() -> texts(orders, mine).startsWith(mine));
+        assertTrue(texts(orders, mine).matches(".*标准洗车券X2.*\\|50\\.00\\|.*取消订单.*"));
+    }
+
+    /** The texts of the order rows on the tab shown now, from the row showing {@code start} on. */
+    private static String texts(Activity a, String start) {
+        Fragment page = ((MyoderAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getCurrentFragment();
+        if (page == null || page.getView() == null) {
+            return "";
+        }
+        View list = page.getView().findViewById(R.id.forum_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        String all = texts(list);
+        return all.contains(start) ? all.substring(all.indexOf(start)) : all;
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     private static void logIn() throws Exception {
