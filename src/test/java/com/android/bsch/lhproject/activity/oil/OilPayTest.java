@@ -1,0 +1,77 @@
+package com.android.bsch.lhproject.activity.oil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
+import com.android.bsch.lhproject.model.ResultModel;
+import com.android.bsch.lhproject.model.UserInfo;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The oil page's order: amount, litres from the stored price, the order, and paying it. */
+public class OilPayTest extends ServerTest {
+    @Test
+    public void oilOrderReachesPaymentAndStaysUnpaid() throws Exception {
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
+                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
+        String id = reply.getCommonParams().getAdminInfo().getId(), token = reply.getCommonParams().getAdminInfo().getLogin_token();
+        SharedPreferenceUtil.getInstance().saveId(id);
+        SharedPreferenceUtil.getInstance().saveToken(token);
+
+        Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
+        EditText amount = oil.findViewById(R.id.oil_all_price);
+        amount.requestFocus();
+        amount.setText("1000");
+        oil.findViewById(R.id.pay).performClick();
+        assertEquals("最大加油金额不能超过1000！", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("100");
+        assertEquals("14.60", text(oil, R.id.oil_number_edit));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the looper runs
+        oil.findViewById(R.id.pay).performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        waitFor(() -> shadowOf(oil).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(oil).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("100.00", toPay.getStringExtra("money"));
+        assertNotNull(toPay.getStringExtra("tradesn"));
+
+        // A cash amount that does not match the price and amount is refused.
+        ResultModel<OilCreatOrderModel> bad = ApiService.newInstance().getApiInterface().getCreatOrder(token, id, "1", "6.85", "",
+                "100", "14.60", "90.00", "", "100", "", "", "", "android", "1.0", "test").execute().body();
+        assertEquals("支付金额有误", bad.getMessage());
+
+        // Alipay answers "cancelled": the app's own result page says not paid.
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPay).setup().get();
+        assertEquals("¥100.00", text(pay, R.id.payment_money_tv));
+        pay.findViewById(R.id.alipay_to_pay).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("6001", result.getStringExtra("type"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
