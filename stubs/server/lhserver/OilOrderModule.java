@@ -1,9 +1,11 @@
-// Stand-in of the app's backend: the oil page's order. app=Couponjyhd act=creatOrder checks the
-// amounts against the stored oil price ("oil_types"), the coin balance ("wallet_money") and the red
-// packet ("hongbaos") and stores an unpaid order in "oil_orders"; app=payment act=doAliPay starts
-// paying such an order (other trade numbers go to the module registered before). No order becomes paid.
+// Stand-in of the app's backend: the oil page's order. app=Couponjyhd: hbcouponlist pages the user's
+// unused coupons ("coupons", use_state "0") as red packets; creatOrder checks the amounts against the
+// stored oil price ("oil_types"), the coin balance ("wallet_money") and the chosen coupon, marks the
+// coupon used and stores an unpaid order in "oil_orders"; app=payment act=doAliPay starts paying such
+// an order (other trade numbers go to the module registered before). No order becomes paid.
 package lhserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,7 +24,7 @@ final class OilOrderModule implements Module {
     @Override
     public Object handle(String act, Request r) {
         JsonObject order = act.equals("doAliPay") ? find("oil_orders", "tradesn", r.q("out_trade_no"), null) : null;
-        if (!act.equals("creatOrder") && order == null) {
+        if (!act.matches("creatOrder|hbcouponlist") && order == null) {
             return before == null ? null : before.handle(act, r);
         }
         JsonObject user = data.auth(r);
@@ -30,6 +32,19 @@ final class OilOrderModule implements Module {
             return Module.loginNeeded();
         }
         String uid = Data.s(user, "id");
+        if (act.equals("hbcouponlist")) {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : Rows.of(data, "coupons", user)) {
+                JsonObject c = e.getAsJsonObject();
+                if (Data.s(c, "use_state").equals("0")) {
+                    c.addProperty("img_url", Data.url(Data.s(c, "img_url"), r));
+                    c.addProperty("backImage_url", Data.url(Data.s(c, "backImage_url"), r));
+                    rows.add(c);
+                }
+            }
+            rows = Rows.page(rows, r.q("page"));
+            return Module.ok(rows, rows.size() == 0 ? "暂无可用红包" : "");
+        }
         if (order != null) {
             if (!Data.s(order, "user_id").equals(uid) || !Data.s(order, "status").equals("0")) {
                 return Module.fail(Data.s(order, "user_id").equals(uid) ? "订单已支付" : "订单不存在");
@@ -57,28 +72,30 @@ final class OilOrderModule implements Module {
         if (!same(r.q("oilprice"), price)) {
             return Module.fail("油价已变动，请刷新");
         }
-        if (total.signum() <= 0 || total.compareTo(new BigDecimal(999)) > 0 || coin.signum() < 0
+        if (total.signum() <= 0 || total.compareTo(new BigDecimal(999)) > 0 || coin.signum() < 0 || total.scale() > 2 || coin.scale() > 2
                 || !same(r.q("gasAmount"), total.divide(price, 2, RoundingMode.HALF_UP))) {
             return Module.fail("加油金额有误");
         }
-        JsonObject money = find("wallet_money", "user_id", uid, null);
-        if (coin.compareTo(new BigDecimal(money == null ? "0" : Data.s(money, "coin"))) > 0) {
-            return Module.fail("汇币不足，请先去兑换");
-        }
-        JsonObject hongbao = null;
+        JsonObject coupon = null;
         if (!r.q("manJianid").isEmpty()) {
-            hongbao = find("hongbaos", "id", r.q("manJianid"), uid);
-            if (hongbao == null || !Data.s(hongbao, "status").equals("1")) {
+            coupon = find("coupons", "id", r.q("manJianid"), uid);
+            if (coupon == null || !Data.s(coupon, "use_state").equals("0")
+                    || new BigDecimal(Data.s(coupon, "full_amount")).compareTo(total) > 0) {
                 return Module.fail("红包不可用");
             }
-            packet = new BigDecimal(Data.s(hongbao, "amount"));
+            packet = new BigDecimal(Data.s(coupon, "amount"));
         }
-        BigDecimal due = total.subtract(coin).subtract(packet).max(BigDecimal.ZERO);
-        if (cash.compareTo(due) != 0) {
+        // moneyCoin is the whole discount: the coins of the subsidy plus the red packet.
+        JsonObject money = find("wallet_money", "user_id", uid, null);
+        if (coin.subtract(packet).compareTo(new BigDecimal(money == null ? "0" : Data.s(money, "coin"))) > 0) {
+            return Module.fail("汇币不足，请先去兑换");
+        }
+        BigDecimal due = total.subtract(coin);
+        if (coin.compareTo(packet) < 0 || due.signum() < 0 || cash.compareTo(due) != 0) {
             return Module.fail("支付金额有误");
         }
-        if (hongbao != null) {
-            hongbao.addProperty("status", "2");
+        if (coupon != null) {
+            coupon.addProperty("use_state", "1");
         }
         JsonObject o = new JsonObject();
         o.addProperty("user_id", uid);

@@ -19,13 +19,14 @@ import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The oil page's order: amount, litres from the stored price, the order, and paying it. */
+/** The oil page's order: amount, litres from the stored price, a red packet, the order, and paying it. */
 public class OilPayTest extends ServerTest {
     @Test
     public void oilOrderReachesPaymentAndStaysUnpaid() throws Exception {
@@ -40,35 +41,54 @@ public class OilPayTest extends ServerTest {
         EditText amount = oil.findViewById(R.id.oil_all_price);
         amount.requestFocus();
         amount.setText("1000");
-        oil.findViewById(R.id.pay).performClick();
+        click(oil, R.id.pay);
         assertEquals("最大加油金额不能超过1000！", ShadowToast.getTextOfLatestToast());
 
         amount.setText("100");
         assertEquals("14.60", text(oil, R.id.oil_number_edit));
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the looper runs
-        oil.findViewById(R.id.pay).performClick();
+        // The first unused coupon (满100减10) as the red packet.
+        assertEquals("2张未使用", text(oil, R.id.oil_chang_hongbao));
+        click(oil, R.id.hongbao);
+        Intent toPackets = shadowOf(oil).getNextStartedActivity();
+        Activity packets = Robolectric.buildActivity(OilHongbaoActivity.class, toPackets).setup().get();
+        XRecyclerView list = packets.findViewById(R.id.xrecycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        list.findViewById(R.id.tv_upper).performClick();
+        click(packets, R.id.confirm);
+        shadowOf(oil).receiveResult(toPackets, 12, shadowOf(packets).getResultIntent());
+        assertEquals("￥90.00", text(oil, R.id.oil_change_price));
+        click(oil, R.id.pay);
         ArrayList<View> ok = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         waitFor(() -> shadowOf(oil).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(oil).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
-        assertEquals("100.00", toPay.getStringExtra("money"));
+        assertEquals("90.00", toPay.getStringExtra("money"));
         assertNotNull(toPay.getStringExtra("tradesn"));
 
-        // A cash amount that does not match the price and amount is refused.
-        ResultModel<OilCreatOrderModel> bad = ApiService.newInstance().getApiInterface().getCreatOrder(token, id, "1", "6.85", "",
-                "100", "14.60", "90.00", "", "100", "", "", "", "android", "1.0", "test").execute().body();
-        assertEquals("支付金额有误", bad.getMessage());
+        // A cash amount that does not match the price and amount is refused, and so is the used coupon.
+        assertEquals("支付金额有误", ApiService.newInstance().getApiInterface().getCreatOrder(token, id, "1", "6.85", "",
+                "100", "14.60", "90.00", "", "100", "", "", "", "android", "1.0", "test").execute().body().getMessage());
+        assertEquals("红包不可用", ApiService.newInstance().getApiInterface().getCreatOrder(token, id, "1", "6.85", "",
+                "100", "14.60", "90.00", "", "100", "", "", "9101", "android", "1.0", "test").execute().body().getMessage());
 
         // Alipay answers "cancelled": the app's own result page says not paid.
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPay).setup().get();
-        assertEquals("¥100.00", text(pay, R.id.payment_money_tv));
+        assertEquals("¥90.00", text(pay, R.id.payment_money_tv));
         pay.findViewById(R.id.alipay_to_pay).performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("type"));
+    }
+
+    /** ButterKnife takes a click again only once the main looper has run. */
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
     }
 
     private static String text(Activity a, int id) {
