@@ -194,7 +194,7 @@ final class CartModule implements Module {
         return out.size() == 0 ? null : out;
     }
 
-    private static JsonObject item(JsonObject g, String quantity) {
+    static JsonObject item(JsonObject g, String quantity) {
         JsonObject item = new JsonObject();
         item.addProperty("id", Data.s(g, "goods_id"));
         item.addProperty("shop_id", Data.s(g, "shop_id"));
@@ -273,6 +273,25 @@ final class CartModule implements Module {
         if (distribution(items).equals("1") && !addressed) {
             return Module.fail("请选择收货地址");
         }
+        JsonObject order = addOrder(user, items, payment, r.q("addr_id"));
+        Set<String> ordered = new HashSet<>();
+        items.forEach(e -> ordered.add(Data.s(e.getAsJsonObject(), "id")));
+        for (JsonObject c : rows(uid)) {
+            if (ordered.contains(Data.s(c, "goods_id"))) {
+                data.array("carts").remove(c);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("order_id", Data.s(order, "trade_id"));
+        info.addProperty("trade_id", Data.s(order, "trade_id"));
+        info.addProperty("tradesn", Data.s(order, "trade_sn"));
+        return Module.ok(info, "下单成功");
+    }
+
+    /** Adds an unpaid order of the items (item's shape) at the payment to the user's orders; returns it. */
+    JsonObject addOrder(JsonObject user, JsonArray items, BigDecimal payment, String addrId) {
+        String uid = Data.s(user, "id");
+        BigDecimal amount = amount(items);
         // The order joins the user's orders ("user_orders" of UserCenterModule) in their shape, unpaid.
         JsonArray orders = data.array("user_orders");
         int trade = 0, line = 0;
@@ -294,11 +313,11 @@ final class CartModule implements Module {
         order.addProperty("discount_sum", amount.subtract(payment).setScale(2).toPlainString());
         String tel = "";
         for (JsonElement e : addresses(user)) {
-            tel = Data.s(e.getAsJsonObject(), "addr_id").equals(r.q("addr_id")) ? Data.s(e.getAsJsonObject(), "tel") : tel;
+            tel = Data.s(e.getAsJsonObject(), "addr_id").equals(addrId) ? Data.s(e.getAsJsonObject(), "tel") : tel;
         }
         order.addProperty("receiver_mobile", tel.isEmpty() ? Data.s(user, "phone") : tel);
         order.addProperty("created_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        order.addProperty("addr_id", r.q("addr_id"));
+        order.addProperty("addr_id", addrId);
         JsonArray lines = new JsonArray();
         for (JsonElement e : items) {
             JsonObject i = e.getAsJsonObject(), l = new JsonObject();
@@ -314,18 +333,7 @@ final class CartModule implements Module {
         }
         order.add("orderList", lines);
         orders.add(order);
-        Set<String> ordered = new HashSet<>();
-        items.forEach(e -> ordered.add(Data.s(e.getAsJsonObject(), "id")));
-        for (JsonObject c : rows(uid)) {
-            if (ordered.contains(Data.s(c, "goods_id"))) {
-                data.array("carts").remove(c);
-            }
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("order_id", Data.s(order, "trade_id"));
-        info.addProperty("trade_id", Data.s(order, "trade_id"));
-        info.addProperty("tradesn", tradesn);
-        return Module.ok(info, "下单成功");
+        return order;
     }
 
     /** The goods page the app shows in a WebView; its "add" and "del" links change the cart. */

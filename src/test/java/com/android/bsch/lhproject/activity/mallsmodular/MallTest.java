@@ -23,11 +23,14 @@ import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.MyorderclassificationActivity;
 import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
+import com.android.bsch.lhproject.activity.Vehiclelistactivity;
 import com.android.bsch.lhproject.activity.cart.CartActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.confirmorder.ConfirmOrderActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.adapter.MyoderAdapter;
+import com.android.bsch.lhproject.model.MemberOne;
 import com.android.bsch.lhproject.model.ResultModel;
 import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
@@ -37,6 +40,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The mall's main path: a home goods row, its page, the cart, the order confirmation and the payment screen. */
 public class MallTest extends ServerTest {
@@ -118,6 +122,53 @@ public class MallTest extends ServerTest {
         String mine = "主订单号：" + toPay.getStringExtra("tradesn");
         waitFor(() -> texts(orders, mine).startsWith(mine));
         assertTrue(texts(orders, mine).matches(".*标准洗车券X2.*\\|50\\.00\\|.*取消订单.*"));
+    }
+
+    @Test
+    public void buyNowNeedsACarAndDeliveryThenMakesAnUnpaidOrder() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "2005")
+                .putExtra("SERVICE", "ELSE").putExtra("MARK", "GOODS").putExtra("IsPackage", "0 ").putExtra("not_sale", "0");
+        Activity page = Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(page, R.id.commodity_price_tv).equals("129.00"));
+        page.findViewById(R.id.shopping_accounts_bt).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent toConfirm = shadowOf(page).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), toConfirm.getComponent().getClassName());
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, toConfirm).setup().get();
+        assertEquals("¥129.00", text(confirm, R.id.Current_lump_sum_tv));
+        View rows = confirm.findViewById(R.id.confirm_recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        // Goods (not a service): no delivery before a car, no order before a delivery.
+        confirm.findViewById(R.id.immediate_order_button).performClick();
+        assertEquals("您还未选择配送方式", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.select_distribution_mode).performClick();
+        assertEquals("您还没有选择车辆", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.liner_top3).performClick();
+        Intent toCars = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(Vehiclelistactivity.class.getName(), toCars.getComponent().getClassName());
+        shadowOf(confirm).receiveResult(toCars, 1005, new Intent().putExtra("name", "大众 朗逸").putExtra("carid", "7001"));
+        idle(1000);
+        confirm.findViewById(R.id.select_distribution_mode).performClick();
+        Intent toDelivery = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("7001", toDelivery.getStringExtra("car_id"));
+        MemberOne shop = new MemberOne();
+        shop.setId("303");
+        shadowOf(confirm).receiveResult(toDelivery, 1002, new Intent().putExtra("type", "1").putExtra("memberOne", shop));
+        idle(1000);
+        confirm.findViewById(R.id.immediate_order_button).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("129.00", toPay.getStringExtra("money"));
+
+        Activity orders = Robolectric.buildActivity(MyorderclassificationActivity.class,
+                new Intent().putExtra("FINI_FLAG", "")).setup().get();
+        ((TabLayout) orders.findViewById(R.id.tabs)).getTabAt(1).select();
+        String mine = "主订单号：" + toPay.getStringExtra("tradesn");
+        waitFor(() -> texts(orders, mine).startsWith(mine));
+        assertTrue(texts(orders, mine).matches(".*车载应急工具包X1.*\\|129\\.00\\|.*取消订单.*"));
     }
 
     /** The texts of the order rows on the tab shown now, from the row showing {@code start} on. */
