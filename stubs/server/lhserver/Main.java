@@ -67,6 +67,7 @@ public class Main {
         modules.put("stationType", new StationTypeModule(data));
         modules.put("shop", new ShopInfoModule(data, modules.get("shop")));
         for (String app : new String[]{"Couponjyhd", "payment"}) modules.put(app, new OilOrderModule(data, modules.get(app)));
+        for (String app : new String[]{"mywallet", "CouponCNPC"}) modules.put(app, new FuelCouponModule(data, modules.get(app)));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */

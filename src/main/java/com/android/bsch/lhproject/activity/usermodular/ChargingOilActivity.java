@@ -658,7 +658,7 @@ public class ChargingOilActivity extends BaseActivity {
                                         String oilnum = oilNumberEdit.getText().toString(); //加油升数
                                         String oilprice = oilAllPriceEt.getText().toString(); //油品总金额
 
-                                        GetCouponRequest request = new GetCouponRequest(mCarId,
+                                        GetCouponRequest request = new GetCouponRequest(
                                                 mOiltypeid, //油品ID
                                                 mSubsidyPrice, //油补
                                                 mPrice, //加油站油价
@@ -668,7 +668,7 @@ public class ChargingOilActivity extends BaseActivity {
                                                 moneyCoin, //汇币
                                                 moneyCoupon, //加油券
                                                 allSubsidy, //总优惠力度
-                                                mVoucherId); //优惠ID
+                                                null, mVoucherId); //优惠ID
 
                                         getDataForPayFromOil(request);
                                         dialog.dismiss();

@@ -535,7 +535,7 @@ public class ChargingOilActivity2 extends BaseActivity {
                                     String moneyTotal = oilAllPriceEt.getText().toString();
                                     // The values are read from the screen at confirm time, so
                                     // edits made while the dialog was open are included.
-                                    final GetCouponRequest request = new GetCouponRequest(mCarId, mOiltypeid, mSubsidyPrice, mPrice, moneyTotal, gasAmount, mCashPrice, money_coupon, money_coin, money_coupon_total, mVoucherId);
+                                    final GetCouponRequest request = new GetCouponRequest(mOiltypeid, mSubsidyPrice, mPrice, moneyTotal, gasAmount, mCashPrice, money_coupon, money_coin, money_coupon_total, null, mVoucherId);
                                     getDataForPayFromOil(request);
                                     dialog.dismiss();
                                 }
