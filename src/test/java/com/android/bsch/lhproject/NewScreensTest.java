@@ -55,7 +55,7 @@ public class NewScreensTest extends ServerTest {
     private static final String CARD = "6222020200112233445";
 
     @Before
-    public void logIn() {
+    public void logInByToken() {
         SharedPreferenceUtil.getInstance().saveId("1001");
         SharedPreferenceUtil.getInstance().saveToken(MD5.getMd5Value("1001:demo1234").substring(0, 16));
     }
@@ -124,7 +124,7 @@ public class NewScreensTest extends ServerTest {
         assertEquals("110101199003071234", step3.getStringExtra(AddBankCard3Activity.EXTRA_ID_CARD));
         assertEquals("2", step3.getStringExtra(AddBankCard3Activity.EXTRA_PAY_PASSWORD));
         Activity third = start(AddBankCard3Activity.class, step3);
-        assertTrue(texts(third).contains("请输入手机139****5678收到的短信验证码"));
+        assertTrue(shownTexts(third).contains("请输入手机139****5678收到的短信验证码"));
     }
 
     /** Removing the real-name record asks first, then the wallet's record is gone. */
@@ -132,7 +132,7 @@ public class NewScreensTest extends ServerTest {
     public void realNameRecordIsRemovedAfterConfirming() throws Exception {
         Intent info = new Intent().putExtra("extra_real_name", "张明").putExtra("extra_id_card", "110101199003071234");
         Activity screen = start(AccountCheckInfoActivity.class, info);
-        assertTrue(texts(screen).contains("身份证号：1101**********1234"));
+        assertTrue(shownTexts(screen).contains("身份证号：1101**********1234"));
         screen.findViewById(R.id.check_info_cancel).performClick();
         click(ShadowDialog.getLatestDialog(), "确定");
         waitFor(screen::isFinishing);
@@ -149,8 +149,8 @@ public class NewScreensTest extends ServerTest {
         MainActivity.LONG = 40.0065;
         MainActivity.LATIN = 116.47;
         Activity screen = start(GasStationActivity.class, new Intent());
-        waitFor(() -> texts(screen).contains("中石油建国门加油站"));
-        List<String> texts = texts(screen);
+        waitFor(() -> shownTexts(screen).contains("中石油建国门加油站"));
+        List<String> texts = shownTexts(screen);
         assertTrue(texts.indexOf("中石油望京加油站") < texts.indexOf("中石化三元桥加油站"));
         assertTrue(texts.indexOf("中石化三元桥加油站") < texts.indexOf("中石油建国门加油站"));
         assertTrue(texts.contains("距您1.1km"));
@@ -169,9 +169,9 @@ public class NewScreensTest extends ServerTest {
         Activity form = start(SuggestionDetailsActivity.class, next(help, SuggestionDetailsActivity.class));
         form.findViewById(R.id.record).performClick();
         Activity records = start(SuggestionRecordActivity.class, next(form, SuggestionRecordActivity.class));
-        waitFor(() -> texts(records).contains("加油站导航定位不准确"));
-        assertTrue(texts(records).contains("处理进度：已处理"));
-        assertTrue(texts(records).contains("BUG反馈"));
+        waitFor(() -> shownTexts(records).contains("加油站导航定位不准确"));
+        assertTrue(shownTexts(records).contains("处理进度：已处理"));
+        assertTrue(shownTexts(records).contains("BUG反馈"));
     }
 
     /** The destination is shown; the map app gets it by coordinates, and without one the button says so. */
@@ -234,14 +234,14 @@ public class NewScreensTest extends ServerTest {
     @Test
     public void walletAndPointListsShowTheServersRows() throws Exception {
         Activity cash = start(GetCashActivity.class, new Intent());
-        waitFor(() -> texts(cash).contains("推荐奖励"));
+        waitFor(() -> shownTexts(cash).contains("推荐奖励"));
         Activity gifts = start(GiftCenterActivity.class, new Intent());
-        waitFor(() -> texts(gifts).contains("车载手机支架"));
+        waitFor(() -> shownTexts(gifts).contains("车载手机支架"));
         gifts.findViewById(R.id.sumbit_tv).performClick();
         Activity records = start(GiftRecordActivity.class, next(gifts, GiftRecordActivity.class));
-        waitFor(() -> texts(records).contains("洗车毛巾"));
+        waitFor(() -> shownTexts(records).contains("洗车毛巾"));
         Activity yue = start(PuTongYueActivity.class, new Intent());
-        waitFor(() -> texts(yue).contains("机油保养套餐"));
+        waitFor(() -> shownTexts(yue).contains("机油保养套餐"));
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
@@ -266,13 +266,13 @@ public class NewScreensTest extends ServerTest {
         return next[0];
     }
 
-    private static String text(Activity activity, int id) {
+    protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean dialogSays(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(message);
+        return dialog != null && dialog.isShowing() && shownTexts(dialog.getWindow().getDecorView()).contains(message);
     }
 
     private static void click(Dialog dialog, String label) {
@@ -285,11 +285,11 @@ public class NewScreensTest extends ServerTest {
         throw new AssertionError("no " + label);
     }
 
-    private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+    private static List<String> shownTexts(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView());
     }
 
-    private static List<String> texts(View root) {
+    private static List<String> shownTexts(View root) {
         List<String> out = new ArrayList<>();
         for (View v : views(root)) {
             if (v instanceof TextView && v.isShown()) {

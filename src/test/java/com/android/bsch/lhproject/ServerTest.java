@@ -2,7 +2,16 @@ package com.android.bsch.lhproject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.android.bsch.lhproject.model.ResultModel;
+import com.android.bsch.lhproject.model.UserInfo;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -35,5 +44,26 @@ public abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Logs the demo user in as the app does after a successful log-in (id and token stored). */
+    protected static void logIn() throws Exception {
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
+                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
+        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
+        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** All texts of the view and its children, joined by '|'. */
+    protected static String texts(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 }

@@ -25,10 +25,6 @@ import com.android.bsch.lhproject.activity.main.ZxingActivity;
 import com.android.bsch.lhproject.activity.newwebview.ShopHomeWeb;
 import com.android.bsch.lhproject.activity.usermodular.GiftCenterActivity;
 import com.android.bsch.lhproject.activity.usermodular.WalletChargingActivity;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.bumptech.glide.Glide;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -150,13 +146,6 @@ public class StandInsThroughAppTest extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZfhdJieguoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6001", next.getStringExtra("type"));
-    }
-
-    private static void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
     }
 
     private static int rows(XRecyclerView list) {

@@ -59,7 +59,7 @@ public class StartTest extends ServerTest {
         assertTrue(main.isFinishing());
     }
 
-    static String texts(View view) {
+    protected static String texts(View view) {
         StringBuilder all = new StringBuilder();
         if (view instanceof TextView && view.isShown()) {
             all.append(((TextView) view).getText()).append('\n');

@@ -35,10 +35,7 @@ import com.android.bsch.lhproject.activity.usermodular.InfoDetailks;
 import com.android.bsch.lhproject.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.adapter.ServiceProviderAdapter;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -53,11 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The services side against the stand-in server: the services tab, messages, customer service, check appointments, stations and shops. */
 public class ServicesTest extends ServerTest {
     @Before
-    public void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    public void logInFirst() throws Exception {
+        logIn();
         // The clock starts again in each test, so a click kept from an earlier test must not count as the last one.
         Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -191,18 +185,6 @@ public class ServicesTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     /** The list's row that shows text. */

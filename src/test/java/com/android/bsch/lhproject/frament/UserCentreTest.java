@@ -23,11 +23,6 @@ import com.android.bsch.lhproject.activity.MyorderclassificationActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.newaddress.NewAddressActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.receiptaddress.ReceiptAddressActivity;
 import com.android.bsch.lhproject.adapter.MyoderAdapter;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.time.Duration;
 import org.junit.Before;
@@ -39,11 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The "me" tab and its entries (addresses, orders) for the logged-in demo user against the stand-in server. */
 public class UserCentreTest extends ServerTest {
     @Before
-    public void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    public void logInFirst() throws Exception {
+        logIn();
     }
 
     @Test
@@ -121,18 +113,6 @@ public class UserCentreTest extends ServerTest {
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // one click a frame; no double-click guard
         v.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     private static View findText(View v, String text) {

@@ -18,7 +18,6 @@ import com.android.bsch.lhproject.activity.mallsmodular.shoppingcart.other.OnSho
 import com.android.bsch.lhproject.activity.mallsmodular.shoppingcart.other.ShoppingCartBiz;
 import com.android.bsch.lhproject.adapter.MyExpandableListAdapter;
 import com.android.bsch.lhproject.model.ShoppingCart;
-import com.android.bsch.lhproject.ui.wraprecyclerview.EditAmountView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import java.time.Duration;
@@ -78,7 +77,7 @@ public class WidgetsTest extends ServerTest {
                 .setCanael("0").setgxMessage("修复问题").setNegativeButton("确定", listener)
                 .setPositiveButton("取消", listener).build();
         forced.show();
-        List<String> texts = texts(forced.getWindow().getDecorView());
+        List<String> texts = visibleTexts(forced.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("提示", "检测版本更新2.0", "修复问题", "确定")));
         assertFalse(texts.contains("取消"));
         forced.onBackPressed();
@@ -129,14 +128,14 @@ public class WidgetsTest extends ServerTest {
         assertEquals("5", cart.get(0).getOrderList().get(0).getQuantity());
     }
 
-    private static List<String> texts(View v) {
+    private static List<String> visibleTexts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+                out.addAll(visibleTexts(((ViewGroup) v).getChildAt(i)));
             }
         }
         return out;

@@ -21,11 +21,6 @@ import com.android.bsch.lhproject.activity.forummodular.forumdetails.ForumDetail
 import com.android.bsch.lhproject.activity.forummodular.forumdetails.ForumSoonValumMain;
 import com.android.bsch.lhproject.adapter.BaseRecyAdapter;
 import com.android.bsch.lhproject.model.CardList;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -132,18 +127,11 @@ public class ForumTest extends ServerTest {
         return pager.findViewById(R.id.forum_recycler);
     }
 
-    private static void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
-    }
-
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
 
-    private static String texts(View view) {
+    protected static String texts(View view) {
         StringBuilder all = new StringBuilder();
         if (view instanceof TextView && view.isShown()) {
             all.append(((TextView) view).getText()).append('\n');

@@ -14,11 +14,6 @@ import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.newwebview.ShopHomeWeb;
 import com.android.bsch.lhproject.activity.usermodular.ServiceValumActivity;
 import com.android.bsch.lhproject.ServerTest;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -104,13 +99,6 @@ public class GoodsScreensTest extends ServerTest {
         assertEquals("301", goods.getStringExtra("SHOPID"));
     }
 
-    private static void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
-    }
-
     /** The shown row of the list whose title is title, or null. */
     private static View row(ViewGroup list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -122,7 +110,7 @@ public class GoodsScreensTest extends ServerTest {
         return null;
     }
 
-    private static String text(Activity a, int id) {
+    protected static String text(Activity a, int id) {
         return String.valueOf(((TextView) a.findViewById(id)).getText());
     }
 }

@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,11 +30,6 @@ import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.adapter.MyoderAdapter;
 import com.android.bsch.lhproject.model.MemberOne;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -182,25 +176,6 @@ public class MallTest extends ServerTest {
         list.layout(0, 0, 720, 4000);
         String all = texts(list);
         return all.contains(start) ? all.substring(all.indexOf(start)) : all;
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void idle(long ms) {

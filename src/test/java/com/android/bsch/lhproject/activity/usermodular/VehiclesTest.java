@@ -16,11 +16,6 @@ import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.card.ExamAppointmentCartList;
 import com.android.bsch.lhproject.activity.growingtree.GrowingTreeActivity;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The demo user's cars, their files and exam reports, car and personal points and the growing tree. */
 public class VehiclesTest extends ServerTest {
     @Before
-    public void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    public void logInFirst() throws Exception {
+        logIn();
     }
 
     /** The default car chosen in the list is the one the "me" tab shows; a plate bound by another is refused. */
@@ -120,13 +112,5 @@ public class VehiclesTest extends ServerTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }

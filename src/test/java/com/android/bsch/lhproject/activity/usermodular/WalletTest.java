@@ -16,10 +16,7 @@ import com.android.bsch.lhproject.activity.card.CardListActivity;
 import com.android.bsch.lhproject.activity.newwebview.RedPackageActivity;
 import com.android.bsch.lhproject.activity.newwebview.RedPackageDetails;
 import com.android.bsch.lhproject.activity.oil.OilActivity;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.net.URL;
@@ -32,11 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The wallet, its vouchers, points and coins, and red packets for the demo user against the stand-in server. */
 public class WalletTest extends ServerTest {
     @Before
-    public void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    public void logInFirst() throws Exception {
+        logIn();
     }
 
     /** Used (4) and expired (6) vouchers leave the card list for the invalid list. */
@@ -123,9 +117,5 @@ public class WalletTest extends ServerTest {
 
     private static int items(XRecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getInnerAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
