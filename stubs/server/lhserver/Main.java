@@ -69,6 +69,20 @@ public class Main {
         for (String app : new String[]{"Couponjyhd", "payment"}) modules.put(app, new OilOrderModule(data, modules.get(app)));
         modules.put("cart", new BuyNowModule(data, modules.get("cart")));
         for (String app : new String[]{"mywallet", "CouponCNPC"}) modules.put(app, new FuelCouponModule(data, modules.get(app)));
+
+        // numbered data calls and location (the outside services)
+
+        // account, settings, messages, help
+
+        // home, scan, growing tree, gifts, update
+
+        // mall, cart, orders, invoices
+
+        // oil, wallet, bank cards, vouchers
+
+        // services, vehicles, inspections, health checks
+
+        // forum, members, stations, web pages
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
@@ -104,10 +118,10 @@ public class Main {
                 if (reply instanceof JsonObject json && !json.has("commonParams") && data.auth(req) != null) {
                     json.add("commonParams", Data.admin(data.auth(req), req));
                 }
-                System.out.println(req.method + " " + req.q("app") + "/" + req.q("act") + " -> " + (reply == null ? 404 : 200));
+                System.out.println(req.method + " " + req.q("app") + "/" + req.q("act") + " -> " + (reply == null ? "unknown" : "200"));
                 byte[] body = GSON.toJson(reply == null ? Module.fail("unknown " + req.q("app") + "/" + req.q("act")) : reply)
                         .getBytes(StandardCharsets.UTF_8);
-                send(ex, reply == null ? 404 : 200, "application/json; charset=utf-8", body);
+                send(ex, 200, "application/json; charset=utf-8", body);
             } else if (req.path.contains("/phoneweb/") && modules.get("phoneweb").handle(req.path, req) instanceof String html) {
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (req.path.endsWith(".png") || req.path.endsWith(".jpg")) {

@@ -16,6 +16,6 @@ public class Constants {
     public static final String XZTYPE = "android";
 
     private static String at(String ownRoot, String path) {
-        return (ROOT.isEmpty() ? ownRoot : ROOT.replaceAll("/*$", "/")) + path;
+        return (ROOT.isEmpty() ? ownRoot : ROOT.replaceFirst("/*$", "/")) + path;
     }
 }
