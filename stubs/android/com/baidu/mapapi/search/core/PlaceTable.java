@@ -1,7 +1,7 @@
 // Part of the Baidu map SDK stand-in (no such class in the SDK): the places that searches and
 // geocoding answer from, read from the class-path file com/baidu/mapapi/places.txt (one place a
-// line: name|address|city|latitude|longitude), and the answers are delivered later on the main
-// thread, as the SDK's network answers would be.
+// line: name|address|city|latitude|longitude, then optionally province|district), and the answers
+// are delivered later on the main thread, as the SDK's network answers would be.
 package com.baidu.mapapi.search.core;
 
 import android.os.Handler;
@@ -35,12 +35,14 @@ public class PlaceTable {
                 try (BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"))) {
                     for (String line; (line = r.readLine()) != null; ) {
                         String[] f = line.split("\\|");
-                        if (f.length == 5) {
+                        if (f.length >= 5) {
                             PoiInfo p = new PoiInfo();
                             p.name = f[0];
                             p.address = f[1];
                             p.city = f[2];
                             p.location = new LatLng(Double.parseDouble(f[3]), Double.parseDouble(f[4]));
+                            p.province = f.length > 5 ? f[5] : null;
+                            p.area = f.length > 6 ? f[6] : null;
                             places.add(p);
                         }
                     }
@@ -50,6 +52,11 @@ public class PlaceTable {
             }
         }
         return places;
+    }
+
+    /** The table's first place, or null when it is empty. */
+    public static PoiInfo first() {
+        return places().isEmpty() ? null : places().get(0);
     }
 
     /** The place nearest to point, or null when none is within MAX_METRES. */

@@ -10,5 +10,8 @@ public class PoiInfo implements Serializable {
     public String name;
     public String address;
     public String city;
+    public String province;
+    /** The district. */
+    public String area;
     public LatLng location;
 }

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -62,16 +59,11 @@ public class ServicesTest extends ServerTest {
     @Test
     public void serviceTabListsShopsByDistanceFromTheFix() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.4600);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        System.setProperty("lhproject.location", "39.9087,116.4600"); // where the location stand-in puts the device
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) a.findViewById(R.id.bottom_panel)).getChildAt(1).performClick();
         waitFor(() -> shops(a) != null && shops(a).getItemCount() == 3);
+        System.clearProperty("lhproject.location");
         assertEquals("朝阳汽车服务中心", shops(a).getItem(0).getShop_name());
         assertEquals("0.0", shops(a).getItem(0).getDistance());
         assertEquals("东城快修店", shops(a).getItem(1).getShop_name());
