@@ -71,6 +71,7 @@ public class Main {
         for (String app : new String[]{"mywallet", "CouponCNPC"}) modules.put(app, new FuelCouponModule(data, modules.get(app)));
 
         // numbered data calls and location (the outside services)
+        modules.put("showapi", new ShowApiModule(data));
 
         // account, settings, messages, help
 
@@ -122,6 +123,11 @@ public class Main {
                 byte[] body = GSON.toJson(reply == null ? Module.fail("unknown " + req.q("app") + "/" + req.q("act")) : reply)
                         .getBytes(StandardCharsets.UTF_8);
                 send(ex, 200, "application/json; charset=utf-8", body);
+            } else if (req.path.matches("/\\d+-\\d+")) {
+                // the numbered data calls (Constants.JUHE_URL + "9-2", ...)
+                Object reply = modules.get("showapi").handle(req.path.substring(1), req);
+                System.out.println(req.method + " " + req.path);
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if (req.path.contains("/phoneweb/") && modules.get("phoneweb").handle(req.path, req) instanceof String html) {
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (req.path.endsWith(".png") || req.path.endsWith(".jpg")) {

@@ -110,7 +110,7 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            if (carEtHphm.getText().length() > 0) {
+            if (carEtHphm.getText().length() > 1) {
                 if (carEtHphm.getText().toString().contains("京,津,沪,渝")) {
                     pricrname = carEtHphm.getText().toString().substring(0, 1);
                 } else {
@@ -177,6 +177,7 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
         userNameTv.setText(userName);
 
 
+        carEtHphm.addTextChangedListener(mTextWatcher);
         carEtEngineno.addTextChangedListener(new MaxLengthWatcher(6, carEtEngineno));
         carEtClassno.addTextChangedListener(new MaxLengthWatcher(6, carEtClassno));
 
