@@ -81,6 +81,10 @@ public class Main {
         // oil, wallet, bank cards, vouchers
 
         // services, vehicles, inspections, health checks
+        modules.put("basePh", new BasePhModule(modules.get("basePh")));
+        modules.put("userScanFun", new UserScanFunModule(data, modules.get("userScanFun")));
+        modules.put("apply", new ApplyModule(data, modules.get("apply")));
+        modules.put("phoneweb", new VehiclePagesModule(data, modules.get("phoneweb")));
 
         // forum, members, stations, web pages
     }

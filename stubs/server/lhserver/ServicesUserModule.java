@@ -1,7 +1,8 @@
 // Stand-in of the app's backend: app=user, the services side: the service providers near a
 // position (nearbyShopLists), the user's check appointments (myCheckLists) and check chances
-// (chanceList), a shop's station slots for booking (chooseStation). Other acts go on to the next
-// user module.
+// (chanceList), a shop's station slots for booking (chooseStation), the shops found by a keyword
+// (searchShop), booking a check with a chance (saveApply) and a car's file for uploading a check's
+// details (carInfo, uploadMedical: "medical_uploads"). Other acts go on to the next user module.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -34,12 +35,25 @@ final class ServicesUserModule implements Module {
             }
             return type == null ? Module.fail("该服务商暂无工位") : StationModule.slots(data, type, r.q("date"), r.q("time"), r);
         }
-        if (!act.equals("myCheckLists") && !act.equals("chanceList")) {
+        if (act.equals("searchShop")) {
+            return search(r);
+        }
+        if (!act.matches("myCheckLists|chanceList|saveApply|carInfo|uploadMedical")) {
             return next.handle(act, r);
         }
         JsonObject user = data.auth(r);
         if (user == null) {
             return Module.loginNeeded();
+        }
+        if (act.equals("saveApply")) {
+            return saveApply(user, r);
+        }
+        if (act.equals("carInfo") || act.equals("uploadMedical")) {
+            JsonObject car = new CarModule(data, null).car(user, r.q(act.equals("carInfo") ? "car_id" : "carid"));
+            if (car == null) {
+                return Module.fail("车辆不存在");
+            }
+            return act.equals("carInfo") ? carInfo(car, r) : uploadMedical(user, car, r);
         }
         if (act.equals("chanceList")) {
             return Module.ok(Rows.of(data, "chances", user), "");
@@ -79,6 +93,123 @@ final class ServicesUserModule implements Module {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return Module.ok(out, "");
+    }
+
+    /** The shops whose name, services, description or address hold the keyword, with their distance from lat/lng (0 unknown). */
+    private JsonObject search(Request r) {
+        String key = r.q("keyword").trim();
+        if (key.isEmpty()) {
+            return Module.fail("请输入搜索内容");
+        }
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(r.q("lat"));
+            lng = Double.parseDouble(r.q("lng"));
+        } catch (NumberFormatException e) {
+            lat = lng = 0;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.array("service_shops")) {
+            JsonObject s = shop(data, Data.s(e.getAsJsonObject(), "shop_id"), r);
+            String text = Data.s(s, "shop_name") + Data.s(s, "services") + Data.s(s, "shop_descript") + Data.s(s, "company_area") + Data.s(s, "company_addr");
+            if (text.contains(key)) {
+                double d = lat == 0 && lng == 0 ? 0 : metres(lat, lng, Double.parseDouble(Data.s(s, "lat")), Double.parseDouble(Data.s(s, "lng")));
+                s.addProperty("distance", String.format(Locale.ROOT, "%.1f", d));
+                out.add(s);
+            }
+        }
+        return Module.ok(out, "");
+    }
+
+    /** Books a check at a shop for a time with one of the user's unused chances (tag "1"), which is used up. */
+    private JsonObject saveApply(JsonObject user, Request r) {
+        JsonObject shop = shop(data, r.q("shop_id"), r), chance = null;
+        for (JsonElement e : data.array("chances")) {
+            JsonObject c = e.getAsJsonObject();
+            if (CarModule.mine(c, user) && Data.s(c, "id").equals(r.q("id"))) {
+                chance = c;
+            }
+        }
+        if (shop == null) {
+            return Module.fail("请选择附近联盟服务商");
+        }
+        if (!r.q("appointment_time").matches(".*\\d.*")) {
+            return Module.fail("请选择预约时间");
+        }
+        if (!r.q("id").isEmpty() && (chance == null || !Data.s(chance, "tag").equals("1"))) {
+            return Module.fail("该体检机会已兑换");
+        }
+        int id = 0;
+        for (JsonElement e : data.array("check_appointments")) {
+            id = Math.max(id, Integer.parseInt(Data.s(e.getAsJsonObject(), "id")));
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("user_id", Data.s(user, "id"));
+        a.addProperty("id", String.valueOf(id + 1));
+        a.addProperty("shop_id", r.q("shop_id"));
+        a.addProperty("licence", r.q("licence"));
+        a.addProperty("car_id", r.q("car_id"));
+        a.addProperty("tradesn", "BY" + java.time.LocalDate.now().toString().replace("-", "") + (id + 1));
+        a.addProperty("lube", "");
+        a.addProperty("title", "车辆体检");
+        a.addProperty("appointment_time", r.q("appointment_time"));
+        a.addProperty("add_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        a.addProperty("status", "0");
+        a.addProperty("type", "1");
+        a.addProperty("ewm_image", "");
+        data.array("check_appointments").add(a);
+        if (chance != null) {
+            chance.addProperty("tag", "0");
+        }
+        return Module.ok(new JsonObject(), "预约成功");
+    }
+
+    /** A car's file as CrInfo reads it, with its pictures' addresses. */
+    private JsonObject carInfo(JsonObject car, Request r) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "name", "licence", "model", "engine_mode", "mileage", "driving_image", "dash_board", "car_level"}) {
+            info.addProperty(key, Data.s(car, key));
+        }
+        info.addProperty("id", Data.s(car, "car_id"));
+        for (String key : new String[]{"driving_image", "dash_board"}) {
+            if (!Data.s(car, key).isEmpty()) {
+                JsonObject image = new JsonObject();
+                image.addProperty("url", Data.url(Data.s(car, key), r));
+                info.add(key.equals("dash_board") ? "dash_board_url" : "image_url", image);
+            }
+        }
+        return Module.ok(info, "");
+    }
+
+    /** Stores a check's details: the car's file is updated, the upload waits for review and the appointment is marked uploaded. */
+    private JsonObject uploadMedical(JsonObject user, JsonObject car, Request r) {
+        if (r.q("name").isEmpty() || r.q("mileage").isEmpty() || r.q("licence").isEmpty()) {
+            return Module.fail("请填写完整的车辆信息");
+        }
+        for (String[] k : new String[][]{{"name", "name"}, {"model", "model"}, {"mileage", "mileage"}, {"engine_mode", "engine_mode"},
+                {"driving_image", "driving_image"}, {"dash_board", "dash_board"}}) {
+            if (!r.q(k[0]).isEmpty()) {
+                car.addProperty(k[1], r.q(k[0]));
+            }
+        }
+        JsonObject up = new JsonObject();
+        up.addProperty("user_id", Data.s(user, "id"));
+        up.addProperty("appointment_id", r.q("id"));
+        up.addProperty("car_id", Data.s(car, "car_id"));
+        up.addProperty("licence", r.q("licence"));
+        up.addProperty("photos", String.valueOf(r.files.size()));
+        up.addProperty("status", "0");
+        data.array("medical_uploads").add(up);
+        for (JsonElement e : Rows.of(data, "check_appointments", user)) {
+            if (Data.s(e.getAsJsonObject(), "id").equals(r.q("id"))) {
+                for (JsonElement a : data.array("check_appointments")) {
+                    if (Data.s(a.getAsJsonObject(), "id").equals(r.q("id"))) {
+                        a.getAsJsonObject().addProperty("status", "1");
+                    }
+                }
+            }
+        }
+        return Module.ok(new JsonObject(), "上传成功");
     }
 
     /** A shop as ServiceProviderModel reads it: its stored details, name and whether it sells goods; null if unknown. */

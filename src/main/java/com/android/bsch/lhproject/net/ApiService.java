@@ -2767,6 +2767,21 @@ public class ApiService {
 
 
         /**
+         * 按关键字搜索服务商
+         */
+        @Multipart
+        @POST("phone.php?app=user&act=searchShop")
+        Call<ResultModel<List<ServiceProviderModel>>> searchShop(@Part("login_token") String login_token,
+                                                                 @Part("user_id") String user_id,
+                                                                 @Part("keyword") String keyword,
+                                                                 @Part("lat") String lat,
+                                                                 @Part("lng") String lng,
+                                                                 @Part("app_system") String app_system,
+                                                                 @Part("app_version") String app_version,
+                                                                 @Part("app_phone_device") String app_phone_device
+        );
+
+        /**
          * 获取附近服务商列表
          */
         @Multipart

@@ -10,15 +10,24 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.shoppingcart.ServiceOfficialFlagshipActivity;
 import com.android.bsch.lhproject.adapter.BaseRecyAdapter;
 import com.android.bsch.lhproject.adapter.ServiceProviderAdapter;
 import com.android.bsch.lhproject.base.BaseActivity;
+import com.android.bsch.lhproject.model.ResultModel;
 import com.android.bsch.lhproject.model.ServiceProviderModel;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.net.OnResponseListener;
 import com.android.bsch.lhproject.ui.EditTextContent;
 import com.android.bsch.lhproject.ui.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import com.android.bsch.lhproject.utils.VersionCode;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.List;
 
 /**
  * Search screen for service providers. Picking a result opens that provider's flagship page.
@@ -36,7 +45,7 @@ public class SearchServiceProviderActivity extends BaseActivity {
     XRecyclerView recyclerView;
 
 
-    ServiceProviderAdapter serviceProviderAdapter;
+    ServiceProviderAdapter serviceProviderAdapter = new ServiceProviderAdapter(this, "", "", null);
 
     @Override
     protected void onInit() {
@@ -103,6 +112,15 @@ public class SearchServiceProviderActivity extends BaseActivity {
     }
 
     public void searchSErvice(String key) {
+        // MainActivity keeps the latitude in LONG and the longitude in LATIN.
+        ApiService.newInstance().getApiInterface().searchShop(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), key,
+                MainActivity.LONG + "", MainActivity.LATIN + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
+                .enqueue(new OnResponseListener<ResultModel<List<ServiceProviderModel>>>(this) {
+                    @Override
+                    public void onSuccess(ResultModel<List<ServiceProviderModel>> model) {
+                        serviceProviderAdapter.refresh(model.getInfo());
+                    }
+                });
     }
 
     @Override
