@@ -163,7 +163,7 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
                     String callPhone8 = url.substring(url.indexOf("score=") + 6, url.indexOf("&city="));
                     String callPhone9 = url.substring(url.indexOf("city=") + 5);
 
-                    URLDecoder urlDecoder = new URLDecoder();
+                    URLDecoder urlDecoder = null; // decode is static; newer Java hosts have no public constructor
                     Intent intent = new Intent();
                     try {
                         intent.putExtra("shop_id", callPhone);
@@ -184,7 +184,7 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
                     finish();
                     return true;
                 } else if (url.contains("go")) {//返回导航
-                    URLDecoder urlDecoder = new URLDecoder();
+                    URLDecoder urlDecoder = null; // decode is static; newer Java hosts have no public constructor
                     String callPhone10 = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&city"));
                     String callPhone11 = url.substring(url.indexOf("city=") + 5, url.indexOf("&shop_name="));
                     String callPhone12 = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));

@@ -29,7 +29,7 @@ public class VehiclesTest extends ServerTest {
         logIn();
     }
 
-    /** The default car chosen in the list is the one the "me" tab shows; a plate bound by another is refused. */
+    /** The default car chosen in the list is the one the "me" tab shows; a plate bound by another offers transfer or appeal. */
     @Test
     public void defaultCarIsTheMeTabsAndOthersPlatesAreRefused() throws Exception {
         VehicleInformationActivity a = Robolectric.buildActivity(VehicleInformationActivity.class).setup().get();
@@ -48,9 +48,10 @@ public class VehiclesTest extends ServerTest {
         }
         assertEquals("京A12345", meTabPlate());
 
-        a.getBoundVehicleEdit("", "", "沪C24680");
+        a.car_id_et.setText("沪C24680");
+        a.getBoundVehicleEdit("", "", a.car_id_et.getText().toString());
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该车辆已被他人绑定，请联系客服"));
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("车辆沪C24680已被其他账号绑定，您可以申请过户或进行申诉"));
         ExamAppointmentCartList pick = Robolectric.buildActivity(ExamAppointmentCartList.class,
                 new Intent().putExtra("VOUCHERID", "1")).setup().get();
         RecyclerView cars = pick.findViewById(R.id.vehicle_information_recycler);
