@@ -1,6 +1,8 @@
-// Stand-in of the app's backend: app=login, log-in by password or by an sms code just sent.
+// Stand-in of the app's backend: app=login, log-in by password, by an sms code just sent or by a
+// third-party id bound to the user (bindPhone binds one).
 package lhserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class LoginModule implements Module {
@@ -14,12 +16,29 @@ final class LoginModule implements Module {
 
     @Override
     public Object handle(String act, Request r) {
+        if (act.equals("bindPhone")) {
+            // Binds the third-party id to the account of the phone (whose sms code the app checked).
+            JsonObject user = data.user(r.q("phone"));
+            if (user == null || !r.q("loginType").matches("qq_id|wx_id|xl_id") || r.q("loginID").isEmpty()) {
+                return refused(user == null ? "该手机号未注册" : "绑定信息有误");
+            }
+            user.addProperty(r.q("loginType"), r.q("loginID"));
+            return loggedIn(user, r);
+        }
         if (!act.equals("newLogin")) {
             return null;
         }
         if (!r.q("loginID").isEmpty()) {
-            // Third-party log-in: no account here is bound to an outside identity.
-            return refused("该第三方账号未绑定，请先用手机号登录");
+            // Third-party log-in: the user whose record holds loginID under loginType (qq_id, wx_id,
+            // xl_id); for an id no user holds, errorCode 101 makes the app bind it to a phone.
+            for (JsonElement e : data.array("users")) {
+                if (r.q("loginType").matches("qq_id|wx_id|xl_id") && r.q("loginID").equals(Data.s(e.getAsJsonObject(), r.q("loginType")))) {
+                    return loggedIn(e.getAsJsonObject(), r);
+                }
+            }
+            JsonObject reply = refused("该第三方账号未绑定手机号");
+            reply.addProperty("errorCode", "101");
+            return reply;
         }
         JsonObject user = data.user(r.q("username"));
         if (user == null) {

@@ -73,6 +73,9 @@ public class Main {
         // numbered data calls and location (the outside services)
 
         // account, settings, messages, help
+        AccountModule account = new AccountModule(data, modules.get("user"));
+        modules.put("user", account);
+        modules.put("mail", account.mail());
 
         // home, scan, growing tree, gifts, update
 

@@ -1,6 +1,7 @@
-// Stand-in of the app's backend: app=user&act=register, a new user by phone and the sms code sent
-// to it (no password is sent: the user logs in by sms code until one is set by forget-password).
-// Chained after the earlier app=user modules: it answers the action they leave.
+// Stand-in of the app's backend: app=user&act=register, a new user by phone, the sms code sent to
+// it and the password typed (its MD5, as the app sends it), bound to the third-party ids the
+// registration carries (qq_id, wx_id, xl_id). Chained after the earlier app=user modules: it
+// answers the action they leave.
 package lhserver;
 
 import com.google.gson.JsonElement;
@@ -38,6 +39,9 @@ final class RegisterModule implements Module {
         if (!referrer.isEmpty() && data.user(referrer) == null) {
             return Module.fail("推荐人不存在");
         }
+        if (!r.q("password").matches("[0-9a-fA-F]{32}")) {
+            return Module.fail("密码格式有误");
+        }
         if (!sms.takeSms(phone, r.q("verify"))) {
             return Module.fail("验证码错误或已失效");
         }
@@ -57,6 +61,7 @@ final class RegisterModule implements Module {
         for (String[] f : fields) {
             user.addProperty(f[0], f[1]);
         }
+        user.addProperty("password_md5", r.q("password").toLowerCase());
         data.array("users").add(user);
         JsonObject reply = LoginModule.loggedIn(user, r);
         reply.addProperty("message", "注册成功");

@@ -1,4 +1,4 @@
-// info of phone.php?app=user&act=index1 (ApiService.login), app=login&act=newLogin/bindPhone, app=user&act=register/resetPassword; user of app=user&act=presonalCenter
+// info of phone.php?app=user&act=index1 (ApiService.login), app=login&act=newLogin/bindPhone, app=user&act=register/resetPassword/thirdLogin; user of app=user&act=presonalCenter
 package com.android.bsch.lhproject.model;
 
 import java.io.Serializable;
@@ -27,6 +27,7 @@ public class UserInfo implements Serializable {
     private String car_point;
     private String unread_msg_numl;
     private String login_again;
+    private String login_token;
     public String getId() { return id; }
     public String getUsername() { return username; }
     public String getPassword() { return password; }
@@ -50,4 +51,5 @@ public class UserInfo implements Serializable {
     public String getCar_point() { return car_point; }
     public String getUnread_msg_numl() { return unread_msg_numl; }
     public String getLogin_again() { return login_again; }
+    public String getLogin_token() { return login_token; }
 }

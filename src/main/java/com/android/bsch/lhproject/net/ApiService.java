@@ -1315,6 +1315,7 @@ public class ApiService {
                                              @Part("code") String code,
                                              @Part("verify") String verify,
                                              @Part("phone") String phone,
+                                             @Part("password") String password,
                                              @Part("administrators_phone") String administrators_phone,
                                              @Part("one_level") String one_level,
                                              @Part("two_level") String two_level,

@@ -413,7 +413,7 @@ public class EditUserInformationActivity extends BaseActivity {
                                         @Override
                                         public void onClick(DialogInterface di, int which) {
                                             di.dismiss();
-                                            untie("wb_id", mEditUserInfoModel.getXl_id());
+                                            untie("xl_id", mEditUserInfoModel.getXl_id());
                                         }
                                     })
                             .setPositiveButton("否", new android.content.DialogInterface.OnClickListener() {
@@ -474,7 +474,7 @@ public class EditUserInformationActivity extends BaseActivity {
                 } else if ("qq_id".equals(bindingType)) {
                     qqControl = true;
                     qq_status.setText("解绑");
-                } else if ("wb_id".equals(bindingType)) {
+                } else if ("xl_id".equals(bindingType)) {
                     wbControl = true;
                     wb_status.setText("解绑");
                 }

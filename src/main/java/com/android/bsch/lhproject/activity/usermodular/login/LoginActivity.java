@@ -653,6 +653,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                     SharedPreferenceUtil.getInstance().saveCity("" + userInfo.getCity());
                     SharedPreferenceUtil.getInstance().saveEmail("" + userInfo.getEmail());
                     SharedPreferenceUtil.getInstance().saveId("" + userInfo.getId());
+                    SharedPreferenceUtil.getInstance().saveToken("" + userInfo.getLogin_token());
                     SharedPreferenceUtil.getInstance().saveImage("" + userInfo.getImage_id());
                     SharedPreferenceUtil.getInstance().savePhone("" + userInfo.getPhone());
                     SharedPreferenceUtil.getInstance().saveHeadImg("" + userInfo.getImgUrl());

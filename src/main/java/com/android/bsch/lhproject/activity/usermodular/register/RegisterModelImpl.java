@@ -32,7 +32,7 @@ public class RegisterModelImpl implements RegisterModel{
                            String qq_id, String wx_id, String xl_id) {
         ApiService.newInstance().getApiInterface()
                 .register(SharedPreferenceUtil.getInstance().getToken(), registerType, BaseApplication.getId(),
-                        authenticationCode, verificationCode, registerPhoneEdit, registerUserEdit,
+                        authenticationCode, verificationCode, registerPhoneEdit, password, registerUserEdit,
                         bd.getProvince(), bd.getCity(), bd.getDistrict(), qq_id, wx_id, xl_id,
                         JPushInterface.getRegistrationID(context),
                         VersionCode.getsystemtype(), VersionCode.getversion(context), VersionCode.getphonetype())
