@@ -82,6 +82,11 @@ public class ThirdPartySignInTest extends ServerTest {
         assertFalse(SharedPreferenceUtil.getInstance().getToken().isEmpty());
     }
 
+    private static Dialog last() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.get(shown.size() - 1);
+    }
+
     /** The profile binds the device's Weibo identity and unbinds it again (its rows follow the answers). */
     @Test
     public void weiboIsBoundAndUnboundFromTheProfile() throws Exception {
@@ -92,8 +97,7 @@ public class ThirdPartySignInTest extends ServerTest {
         waitFor(() -> "解绑".equals(text(a, R.id.wb_status)));
         assertFalse(xlId().isEmpty());
         click(a, R.id.wb_layout);
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        click(shown.get(shown.size() - 1).getWindow().getDecorView(), "是");
+        click(last().getWindow().getDecorView(), "是");
         waitFor(() -> "未绑定".equals(text(a, R.id.wb_status)));
         assertEquals("", xlId());
     }
