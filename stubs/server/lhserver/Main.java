@@ -74,6 +74,9 @@ public class Main {
         modules.put("showapi", new ShowApiModule(data));
 
         // account, settings, messages, help
+        AccountModule account = new AccountModule(data, modules.get("user"));
+        modules.put("user", account);
+        modules.put("mail", account.mail());
 
         // home, scan, growing tree, gifts, update
 
