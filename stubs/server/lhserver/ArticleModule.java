@@ -1,4 +1,4 @@
-// Stand-in of the app's backend: app=article, the home tab and today's sign-in state.
+// Stand-in of the app's backend: app=article, the home tab, today's sign-in state and the articles' likes.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -34,6 +34,9 @@ final class ArticleModule implements Module {
                 return Module.ok(home(r), "");
             case "info":
                 return info(r);
+            case "thumbUp":
+            case "thumbDn":
+                return like(act.equals("thumbUp"), r);
             default:
                 return null;
         }
@@ -54,6 +57,30 @@ final class ArticleModule implements Module {
                 info.addProperty("re_num", String.valueOf(a.getAsJsonArray("likes").size()));
                 info.addProperty("if_re", user != null && a.getAsJsonArray("likes").contains(user.get("id")) ? "1" : "0");
                 return Module.ok(info, "");
+            }
+        }
+        return Module.fail("文章不存在");
+    }
+
+    /** A like of an article (thumbUp), once per user, or its withdrawal (thumbDn). */
+    private JsonObject like(boolean up, Request r) {
+        JsonObject user = data.auth(r);
+        if (user == null) {
+            return Module.loginNeeded();
+        }
+        for (JsonElement e : data.array("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (Data.s(a, "id").equals(r.q("id"))) {
+                JsonArray likes = a.getAsJsonArray("likes");
+                if (likes.contains(user.get("id")) == up) {
+                    return Module.fail(up ? "您已点过赞" : "您还未点赞");
+                }
+                if (up) {
+                    likes.add(user.get("id"));
+                } else {
+                    likes.remove(user.get("id"));
+                }
+                return Module.ok(new JsonObject(), up ? "点赞成功" : "取消点赞成功");
             }
         }
         return Module.fail("文章不存在");

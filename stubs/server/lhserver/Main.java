@@ -75,6 +75,11 @@ public class Main {
         // account, settings, messages, help
 
         // home, scan, growing tree, gifts, update
+        modules.put("phoneweb", new HomePagesModule(data, modules.get("phoneweb")));
+        modules.put("userScanFun", new ScanModule(data, null));
+        modules.put("goods", new ScanModule(data, modules.get("goods")));
+        modules.put("gift", new GiftModule(data));
+        modules.put("userGift", modules.get("gift"));
 
         // mall, cart, orders, invoices
 
@@ -124,6 +129,8 @@ public class Main {
                 send(ex, 200, "application/json; charset=utf-8", body);
             } else if (req.path.contains("/phoneweb/") && modules.get("phoneweb").handle(req.path, req) instanceof String html) {
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (req.path.endsWith("/download/app.apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", ("apk " + Data.s(data.root.getAsJsonObject("version"), "version")).getBytes(StandardCharsets.UTF_8));
             } else if (req.path.endsWith(".png") || req.path.endsWith(".jpg")) {
                 String name = req.path.substring(req.path.lastIndexOf('/') + 1);
                 send(ex, 200, "image/png", png(name.substring(0, name.lastIndexOf('.')), 240, 160));
