@@ -92,7 +92,7 @@ final class CarPointsModule implements Module {
                     gift.addProperty("licence", Data.s(car, "licence"));
                     gift.addProperty("username", Data.s(car, "username"));
                     gift.addProperty("phone", Data.s(car, "phone"));
-                    gift.addProperty("add_time", LocalDateTime.now(ZoneOffset.ofHours(8)).withNano(0).toString().replace('T', ' '));
+                    gift.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
                     data.array("gift_applies").add(gift);
                 } else {
                     if (n(car, "act_point") < WATER) {

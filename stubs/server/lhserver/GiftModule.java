@@ -7,9 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
-
 final class GiftModule implements Module {
     private final Data data;
 
@@ -111,7 +108,7 @@ final class GiftModule implements Module {
         a.addProperty("shop_name", Data.s(shop, "shop_name"));
         a.addProperty("company_area", Data.s(shop, "company_area"));
         a.addProperty("cmobile", tel);
-        a.addProperty("add_time", LocalDateTime.now(ZoneOffset.ofHours(8)).withNano(0).toString().replace('T', ' '));
+        a.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         data.array("gift_applies").add(a);
         JsonObject info = new JsonObject(), gift = new JsonObject();
         info.addProperty("ewm_img", Data.url("upload/gift/ewm_" + Data.s(a, "id") + ".png", r));

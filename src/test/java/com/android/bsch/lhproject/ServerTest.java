@@ -3,6 +3,7 @@ package com.android.bsch.lhproject;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,13 @@ import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Starts the stand-in server once and points the app's base addresses at it (-Dlhproject.server). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,13 @@ public abstract class ServerTest {
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    /** The host's default notification sound (a ringtone the app can play, e.g. the push receiver's). */
+    @Before
+    public void defaultNotificationSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new ShadowMediaPlayer.MediaInfo());
     }
 
     /** Runs the main looper (app time moves on) until the condition holds, for 10 s of wall time at most. */

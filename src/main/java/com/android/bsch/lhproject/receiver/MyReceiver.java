@@ -67,6 +67,7 @@ public class MyReceiver extends BroadcastReceiver {
                     SharedPreferenceUtil.getInstance().saveToken("");
                     Intent intent2 = new Intent(context.getApplicationContext(), LoginPhoneActivity.class);
                     intent2.putExtra("EXIT", "out");
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.getApplicationContext().startActivity(intent2);
                     System.exit(0);
                     //退出程序
