@@ -87,8 +87,8 @@ public class HomeTest extends ServerTest {
         article.findViewById(R.id.article_praise_layout).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", likes.getText().toString());
-        assertEquals("1", ApiService.newInstance().getApiInterface().addarticlethumbUp(SharedPreferenceUtil.getInstance().getToken(),
-                "1001", "801", "android", "1.0", "test").execute().body().getStatus().equals("success") ? "0" : "1");
+        assertEquals("您已点过赞", ApiService.newInstance().getApiInterface().addarticlethumbUp(SharedPreferenceUtil.getInstance().getToken(),
+                "1001", "801", "android", "1.0", "test").execute().body().getMessage());
     }
 
     /** A typed goods code shows its goods and is confirmed once, into its scan records; an unknown code is refused. */
@@ -96,6 +96,9 @@ public class HomeTest extends ServerTest {
     public void scannedCodeIsConfirmedIntoItsRecords() throws Exception {
         ZxingSuccessActivity wrong = scan("http://www.scanhost.example/c/NFG00000000");
         waitFor(() -> "无效的二维码，请核对后重试".equals(ShadowToast.getTextOfLatestToast()));
+        wrong.findViewById(R.id.btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("无效的二维码，请核对后重试"));
         ZxingSuccessActivity success = scan("http://www.scanhost.example/c/NFG20261201001");
         TextView name = success.findViewById(R.id.goods_name);
         waitFor(() -> name.getText().toString().equals("全合成机油 5W-30"));
@@ -105,7 +108,6 @@ public class HomeTest extends ServerTest {
         Activity records = Robolectric.buildActivity(ZxingSweeprecordActivity.class,
                 new Intent().putExtra("qrcode_id", "3001")).setup().get();
         waitFor(() -> texts(records.getWindow().getDecorView()).contains("扫码使用"));
-        assertTrue(wrong != null);
     }
 
     /** Watering spends the car's points a stage at a time; a full tree is refused water and its fruit raises the level. */
