@@ -1,9 +1,11 @@
 // Stand-in of the app's backend: the home tab's web pages, plain HTML from the stored data:
 // phoneweb/welfare/index.html (welfare centre: points, today's sign-in, the gifts for points),
-// welfare/pointRule.html (how points are earned), piggyBank/piggyInfo.html and piggy_detail.html
-// (the default car's points and their history), score/score.html (the user's points history),
-// article/<id>.html (an article) and activity/<name>.html (an activity, its goods with the
-// goGoodsDetail links the shop pages carry). Chained after the earlier phoneweb module.
+// welfare/pointRule.html (how points are earned; each rule calls the page's
+// AndroidWebView.showInfoFromJs), piggyBank/piggyInfo.html and piggy_detail.html (a car's points and
+// their history, with the car_check=<car id> and red_package links the piggy bank's WebViews open),
+// score/score.html (the user's points history), article/<id>.html (an article) and
+// activity/<name>.html (an activity, its goods with the goGoodsDetail links the shop pages carry).
+// Chained after the earlier phoneweb module.
 package lhserver;
 
 import com.google.gson.JsonElement;
@@ -54,7 +56,8 @@ final class HomePagesModule implements Module {
             title = "积分规则";
             body.append("<ul>");
             for (JsonElement e : data.array("point_rules")) {
-                body.append("<li>").append(e.getAsString()).append("</li>");
+                body.append("<li><a href=\"javascript:AndroidWebView.showInfoFromJs('").append(e.getAsString()).append("')\">")
+                        .append(e.getAsString()).append("</a></li>");
             }
             body.append("</ul>");
         } else if (page.matches("welfare/index.html|score/score.html|piggyBank/piggyInfo.html|piggyBank/piggy_detail.html")) {
@@ -81,7 +84,7 @@ final class HomePagesModule implements Module {
                         body.append("<li>").append(Data.s(l, "point")).append(" 积分</li>");
                     }
                 }
-                body.append("</ul>");
+                body.append("</ul><a href=\"car_check=").append(Data.s(car, "car_id")).append("\">预约验车</a> <a href=\"red_package\">我的红包</a>");
             } else {
                 title = page.startsWith("welfare") ? "福利中心" : "我的积分";
                 body.append("<p>积分 ").append(Data.s(user, "point")).append("</p>");

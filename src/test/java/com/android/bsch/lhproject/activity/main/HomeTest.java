@@ -104,7 +104,15 @@ public class HomeTest extends ServerTest {
         waitFor(() -> name.getText().toString().equals("全合成机油 5W-30"));
         success.findViewById(R.id.btn).performClick();
         waitFor(success::isFinishing);
-        assertEquals(GetCouponAward.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        Intent award = shadowOf(success).getNextStartedActivity();
+        assertEquals(GetCouponAward.class.getName(), award.getComponent().getClassName());
+        Activity piggy = Robolectric.buildActivity(GetCouponAward.class, award).setup().get();
+        WebView web = piggy.findViewById(R.id.web);
+        String page = get(shadowOf(web).getLastLoadedUrl());
+        assertTrue(page, page.contains("京A12345 可用积分"));
+        String check = page.replaceAll("(?s).*href=\"(car_check=[^\"]*)\".*", "$1");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, check));
+        assertEquals("7001", shadowOf(piggy).getNextStartedActivity().getStringExtra("carid"));
         Activity records = Robolectric.buildActivity(ZxingSweeprecordActivity.class,
                 new Intent().putExtra("qrcode_id", "3001")).setup().get();
         waitFor(() -> texts(records.getWindow().getDecorView()).contains("扫码使用"));
