@@ -1,6 +1,8 @@
 // Stand-in of the app's backend: app=userScanFun (a scanned goods code, "scan_codes": its goods, the
-// fuel voucher amount it gives and its history; confirming uses the code once) and app=goods
-// act=codeDetail (the code's scan records). A code is the last part of the scanned text.
+// fuel voucher amount it gives (quota) and its history; confirming uses the code once and gives the
+// default car a fuel voucher of that amount in "vouchers", in place of its unused one, voucher_type
+// "1" telling so) and app=goods act=codeDetail (the code's scan records). A code is the last part
+// of the scanned text.
 // Chained after the earlier app=goods module: it answers the actions it leaves.
 package lhserver;
 
@@ -59,12 +61,25 @@ final class ScanModule implements Module {
             record.addProperty("add_time", now);
             record.addProperty("code", code);
             row.getAsJsonArray("records").add(record);
-            JsonObject info = new JsonObject();
-            JsonObject car = null;
-            for (JsonElement e : data.array("user_cars")) {
-                if (CarModule.mine(e.getAsJsonObject(), user) && !"0".equals(Data.s(e.getAsJsonObject(), "is_default"))) {
-                    car = e.getAsJsonObject();
+            JsonObject info = new JsonObject(), car = defaultCar(user);
+            if (car != null && !Data.s(row, "quota").matches("0?")) {
+                JsonObject old = unusedFuelVoucher(user, car);
+                if (old != null) {
+                    old.addProperty("status", "4");
                 }
+                JsonObject v = new JsonObject();
+                v.addProperty("user_id", Data.s(user, "id"));
+                v.addProperty("id", String.valueOf(8000 + data.array("vouchers").size() + 1));
+                v.addProperty("title", "扫码加油券");
+                v.addProperty("type", "2");
+                v.addProperty("status", "1");
+                v.addProperty("act_status", "1");
+                v.addProperty("car_id", "1");
+                v.addProperty("licence", Data.s(car, "licence"));
+                v.addProperty("amount", Data.s(row, "quota"));
+                v.addProperty("vouch_gifprom", "1");
+                v.addProperty("add_time", now);
+                data.array("vouchers").add(v);
             }
             info.addProperty("on", car == null ? "0" : "1");
             info.addProperty("car_id", car == null ? "" : Data.s(car, "car_id"));
@@ -75,7 +90,9 @@ final class ScanModule implements Module {
         info.addProperty("use", refusal.isEmpty() ? "true" : "false");
         info.addProperty("msg", refusal);
         info.addProperty("quota", "0");
-        info.addProperty("voucher_type", "0");
+        JsonObject car = defaultCar(user);
+        info.addProperty("voucher_type", refusal.isEmpty() && car != null && unusedFuelVoucher(user, car) != null ? "1" : "0");
+        info.addProperty("car_licence", car == null ? "" : Data.s(car, "licence"));
         if (row != null) {
             for (String key : row.keySet()) {
                 if (row.get(key).isJsonPrimitive() && !key.equals("user_id")) {
@@ -85,5 +102,29 @@ final class ScanModule implements Module {
             info.add("codeDetail", row.getAsJsonArray("history"));
         }
         return Module.ok(info, "");
+    }
+
+    private JsonObject defaultCar(JsonObject user) {
+        for (JsonElement e : data.array("user_cars")) {
+            if (CarModule.mine(e.getAsJsonObject(), user) && !"0".equals(Data.s(e.getAsJsonObject(), "is_default"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's unused fuel voucher (type 2, status 1) for the car's plate, or null. */
+    private JsonObject unusedFuelVoucher(JsonObject user, JsonObject car) {
+        for (JsonElement e : Rows.of(data, "vouchers", user)) {
+            JsonObject v = e.getAsJsonObject();
+            if (Data.s(v, "type").equals("2") && Data.s(v, "status").equals("1") && Data.s(v, "licence").equals(Data.s(car, "licence"))) {
+                for (JsonElement stored : data.array("vouchers")) {
+                    if (Data.s(stored.getAsJsonObject(), "id").equals(Data.s(v, "id"))) {
+                        return stored.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

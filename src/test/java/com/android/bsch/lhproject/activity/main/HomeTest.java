@@ -25,6 +25,7 @@ import com.android.bsch.lhproject.activity.LibaoXiangqActivity;
 import com.android.bsch.lhproject.activity.LingQuLibaoActivity;
 import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.ZxingSweeprecordActivity;
+import com.android.bsch.lhproject.activity.card.VouchersModel;
 import com.android.bsch.lhproject.activity.growingtree.GrowingTreeActivity;
 import com.android.bsch.lhproject.activity.newwebview.GetCouponAward;
 import com.android.bsch.lhproject.activity.usermodular.GiftDetailsActivity;
@@ -43,6 +44,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,7 +93,10 @@ public class HomeTest extends ServerTest {
                 "1001", "801", "android", "1.0", "test").execute().body().getMessage());
     }
 
-    /** A typed goods code shows its goods and is confirmed once, into its scan records; an unknown code is refused. */
+    /**
+     * A typed goods code shows its goods; confirming it replaces the car's fuel voucher, writes its scan record and
+     * opens the car's piggy bank; an unknown code is refused.
+     */
     @Test
     public void scannedCodeIsConfirmedIntoItsRecords() throws Exception {
         ZxingSuccessActivity wrong = scan("http://www.scanhost.example/c/NFG00000000");
@@ -103,7 +108,15 @@ public class HomeTest extends ServerTest {
         TextView name = success.findViewById(R.id.goods_name);
         waitFor(() -> name.getText().toString().equals("全合成机油 5W-30"));
         success.findViewById(R.id.btn).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您将生成一张面额为50的加油券"));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续").performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的京A12345己拥有一张未使用的加油券"));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续").performClick();
         waitFor(success::isFinishing);
+        List<VouchersModel> fuel = ApiService.newInstance().getApiInterface().vouchers(
+                SharedPreferenceUtil.getInstance().getToken(), "1001", "1", "10", "android", "1.0", "test", "2", "1").execute().body().getInfo();
+        assertEquals(1, fuel.size());
+        assertEquals("扫码加油券|50", fuel.get(0).getTitle() + "|" + fuel.get(0).getAmount());
         Intent award = shadowOf(success).getNextStartedActivity();
         assertEquals(GetCouponAward.class.getName(), award.getComponent().getClassName());
         Activity piggy = Robolectric.buildActivity(GetCouponAward.class, award).setup().get();
