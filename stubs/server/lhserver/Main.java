@@ -79,6 +79,7 @@ public class Main {
         // mall, cart, orders, invoices
 
         // oil, wallet, bank cards, vouchers
+        for (String app : new String[]{"mywallet", "payment"}) modules.put(app, new WalletMoneyModule(data, app, modules.get(app)));
 
         // services, vehicles, inspections, health checks
 

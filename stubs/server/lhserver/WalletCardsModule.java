@@ -40,7 +40,7 @@ final class WalletCardsModule implements Module {
             case "mywallet/mywallet":
             case "mywallet/balancePage":
             case "mywallet/currency":
-                return page(act, user, money);
+                return page(act, user, money, r);
             case "mywallet/gasVoucherList":
             case "mywallet/invaliDvoucherList": {
                 JsonArray rows = new JsonArray();
@@ -98,6 +98,7 @@ final class WalletCardsModule implements Module {
                 }
                 user.addProperty("point", String.valueOf(points - cost));
                 money.addProperty("coin", String.valueOf(Integer.parseInt(Data.s(money, "coin")) + coins));
+                WalletMoneyModule.log(data, Data.s(user, "id"), "coin", "积分兑换", "+" + coins);
                 return Module.ok(new JsonObject(), "兑换成功");
             }
             case "mywallet/oilinfo":
@@ -285,18 +286,29 @@ final class WalletCardsModule implements Module {
     }
 
     /** The wallet pages (HTML): balance, coins and bank cards, with the links the wallet screen catches. */
-    private String page(String act, JsonObject user, JsonObject money) {
+    private String page(String act, JsonObject user, JsonObject money, Request r) {
         int banks = 0;
+        StringBuilder cards = new StringBuilder();
         for (JsonElement e : Rows.of(data, "wallets", user)) {
-            banks += e.getAsJsonObject().getAsJsonArray("banks").size();
+            for (JsonElement b : e.getAsJsonObject().getAsJsonArray("banks")) {
+                // bankcard?name&type&shown number&number: the wallet screen hands it to MyBankDetailActivity.
+                JsonObject c = b.getAsJsonObject();
+                String num = Data.s(c, "card_num");
+                cards.append("<li><a href=\"bankcard?").append(Data.s(c, "bank_name")).append('&').append(Data.s(c, "bank_type"))
+                        .append("&**** ").append(num.substring(num.length() - 4)).append('&').append(num).append("\">")
+                        .append(Data.s(c, "bank_name")).append(" 尾号").append(num.substring(num.length() - 4)).append("</a></li>");
+                banks++;
+            }
         }
         String balance = "<p>余额：<b id=\"balance\">" + Data.s(money, "balance") + "</b> <a href=\"resettingbtn?100\">充值</a>"
                 + " <a href=\"tixian\">提现</a></p>";
-        String coin = "<p>汇币：<b id=\"coin\">" + Data.s(money, "coin") + "</b> <a href=\"currencybtn\">兑换</a></p>";
+        String coin = "<p>汇币：<b id=\"coin\">" + Data.s(money, "coin") + "</b> <a href=\"currencybtn\">兑换</a>"
+                + (act.equals("mywallet") ? " <a href=\"phone.php?app=mywallet&act=currency&user_id=" + Data.s(user, "id")
+                + "&login_token=" + r.q("login_token") + "\">汇币</a>" : "") + "</p>";
         String title = act.equals("currency") ? "汇币" : act.equals("balancePage") ? "余额" : "我的钱包";
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
                 + (act.equals("currency") ? coin : act.equals("balancePage") ? balance : balance + coin
-                + "<p><a href=\"brandcard\">银行卡（" + banks + "）</a></p><p><a href=\"identify\">实名认证</a></p>"
+                + "<p><a href=\"brandcard\">银行卡（" + banks + "）</a></p><ul>" + cards + "</ul><p><a href=\"identify\">实名认证</a></p>"
                 + "<p><a href=\"pay\">支付密码</a></p>") + "</body></html>";
     }
 }

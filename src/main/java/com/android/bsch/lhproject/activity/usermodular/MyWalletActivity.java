@@ -310,10 +310,9 @@ public class MyWalletActivity extends BaseActivity {
             intent.putExtra("FLAG", "Main1");
             startActivity(intent);
           } else if (url.contains("bankcard")) {
-            URLDecoder urlDecoder = new URLDecoder();
             String decode = "";
             try {
-              decode = urlDecoder.decode(url, "UTF-8");
+              decode = URLDecoder.decode(url, "UTF-8");
             } catch (UnsupportedEncodingException e) {
               e.printStackTrace();
             }

@@ -1,0 +1,170 @@
+// Stand-in of the app's backend: money leaving and entering the wallet. app=mywallet addBankCard binds a
+// card to the wallet (real name and pay password taken on the first card); balanceDetails and getCurDetail
+// are the HTML lists of the balance's and the coins' movements ("wallet_details"); app=payment gasRefund
+// cashes out the chosen incomes ("withdraws") from the balance ("wallet_money"). Other acts go on.
+package lhserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+final class WalletMoneyModule implements Module {
+    private final Data data;
+    private final String app;
+    private final Module before;
+
+    WalletMoneyModule(Data data, String app, Module before) {
+        this.data = data;
+        this.app = app;
+        this.before = before;
+    }
+
+    @Override
+    public Object handle(String act, Request r) {
+        String key = app + "/" + act;
+        if (!key.matches("mywallet/(addBankCard|balanceDetails|getCurDetail)|payment/gasRefund")) {
+            return before == null ? null : before.handle(act, r);
+        }
+        JsonObject user = data.auth(r);
+        if (user == null) {
+            return act.endsWith("Detail") || act.endsWith("Details") ? "<html><body>请先登录</body></html>" : Module.loginNeeded();
+        }
+        String uid = Data.s(user, "id");
+        switch (key) {
+            case "mywallet/balanceDetails":
+            case "mywallet/getCurDetail":
+                return details(user, act.equals("balanceDetails") ? "balance" : "coin");
+            case "mywallet/addBankCard":
+                return addBankCard(uid, r);
+            default: // payment/gasRefund
+                return cashOut(user, r);
+        }
+    }
+
+    private Object addBankCard(String uid, Request r) {
+        JsonObject wallet = row("wallets", uid);
+        String num = r.q("bank_id");
+        if (wallet == null) {
+            wallet = new JsonObject();
+            wallet.addProperty("user_id", uid);
+            wallet.add("banks", new JsonArray());
+            data.array("wallets").add(wallet);
+        }
+        if (!num.matches("\\d{12,19}")) {
+            return Module.fail("银行卡号有误");
+        }
+        JsonArray banks = wallet.getAsJsonArray("banks");
+        for (JsonElement e : banks) {
+            if (Data.s(e.getAsJsonObject(), "card_num").equals(num)) {
+                return Module.fail("该银行卡已绑定");
+            }
+        }
+        String name = Data.s(wallet, "true_name");
+        if (!name.isEmpty() && !name.equals(r.q("true_name"))) {
+            return Module.fail("持卡人与实名认证信息不一致");
+        }
+        String password = Data.s(wallet, "pay_password"), sent = r.q("pay_password");
+        if (!sent.isEmpty() && !password.isEmpty() && !password.equalsIgnoreCase(sent)) {
+            return Module.fail("支付密码错误");
+        }
+        if (password.isEmpty()) {
+            if (!sent.matches("[0-9a-fA-F]{32}")) {
+                return Module.fail("请设置支付密码");
+            }
+            wallet.addProperty("pay_password", sent.toLowerCase());
+        }
+        if (name.isEmpty()) {
+            wallet.addProperty("true_name", r.q("true_name"));
+            wallet.addProperty("id_card", r.q("id_card"));
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("card_num", num);
+        // The app sends the bank's name as bank_type; the card's kind is not sent.
+        card.addProperty("bank_name", r.q("bank_type"));
+        card.addProperty("bank_type", "");
+        card.addProperty("mobile", r.q("mobile"));
+        banks.add(card);
+        return Module.ok(new JsonObject(), "添加成功");
+    }
+
+    /** cashid and amount: the chosen incomes' ids and amounts, comma-separated in the same order. */
+    private Object cashOut(JsonObject user, Request r) {
+        String uid = Data.s(user, "id");
+        String[] ids = r.q("cashid").split(","), amounts = r.q("amount").split(",");
+        if (r.q("cashid").isEmpty() || ids.length != amounts.length) {
+            return Module.fail("请至少选择一笔提现");
+        }
+        JsonArray withdraws = data.array("withdraws");
+        JsonArray chosen = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject w = null;
+            for (JsonElement e : withdraws) {
+                JsonObject o = e.getAsJsonObject();
+                w = Data.s(o, "user_id").equals(uid) && Data.s(o, "id").equals(ids[i]) ? o : w;
+            }
+            if (w == null || chosen.contains(w)) {
+                return Module.fail("该笔收入不存在");
+            }
+            try {
+                if (new BigDecimal(amounts[i]).compareTo(new BigDecimal(Data.s(w, "positive_money"))) != 0) {
+                    return Module.fail("提现金额有误");
+                }
+            } catch (NumberFormatException e) {
+                return Module.fail("提现金额有误");
+            }
+            chosen.add(w);
+            sum = sum.add(new BigDecimal(Data.s(w, "positive_money")));
+        }
+        JsonObject money = row("wallet_money", uid);
+        BigDecimal balance = new BigDecimal(money == null ? "0" : Data.s(money, "balance"));
+        if (money == null || sum.compareTo(balance) > 0) {
+            return Module.fail("余额不足");
+        }
+        money.addProperty("balance", balance.subtract(sum).setScale(2).toPlainString());
+        for (JsonElement w : chosen) {
+            withdraws.remove(w);
+        }
+        log(data, uid, "balance", "提现", "-" + sum.setScale(2).toPlainString());
+        return Module.ok(new JsonObject(), "提现申请已提交");
+    }
+
+    /** Adds a movement of kind "balance" or "coin" to the user's details. */
+    static void log(Data data, String uid, String kind, String title, String amount) {
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", uid);
+        d.addProperty("kind", kind);
+        d.addProperty("title", title);
+        d.addProperty("amount", amount);
+        d.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        data.array("wallet_details").add(d);
+    }
+
+    private String details(JsonObject user, String kind) {
+        StringBuilder rows = new StringBuilder();
+        JsonArray all = Rows.of(data, "wallet_details", user);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject d = all.get(i).getAsJsonObject();
+            if (Data.s(d, "kind").equals(kind)) {
+                rows.append("<li>").append(Data.s(d, "title")).append(" ").append(Data.s(d, "amount")).append(" ")
+                        .append(Data.s(d, "time")).append("</li>");
+            }
+        }
+        String title = kind.equals("balance") ? "余额明细" : "汇币明细";
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + (rows.length() == 0 ? "<p>暂无明细</p>" : "<ul>" + rows + "</ul>") + "</body></html>";
+    }
+
+    private JsonObject row(String list, String uid) {
+        for (JsonElement e : data.array(list)) {
+            if (Data.s(e.getAsJsonObject(), "user_id").equals(uid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
