@@ -1,5 +1,5 @@
 // Stand-in of the app's backend: app=coupon, each user's coupons ("coupons"), listed by state
-// (use_state "0" 未使用, "1" 已使用), type, and the shops, goods and categories they are good for.
+// (use_state "0" 未使用, "1" 已使用, sent as those words), type, and the shops, goods and categories they are good for.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ final class CouponModule implements Module {
                     && fits(c, "in_shop", r.q("shopIdString")) && fits(c, "in_goods", r.q("goodsIdString"))
                     && fits(c, "in_category", r.q("categoryIdString"))) {
                 c.addProperty("user_id", Data.s(user, "id"));
+                c.addProperty("use_state", STATES.get(Data.s(c, "use_state").equals("1") ? 1 : 0));
                 c.addProperty("img_url", Data.url(Data.s(c, "img_url"), r));
                 c.addProperty("backImage_url", Data.url(Data.s(c, "backImage_url"), r));
                 rows.add(c);

@@ -1,6 +1,7 @@
 // Stand-in of the app's backend: the oil page's order. app=Couponjyhd: hbcouponlist pages the user's
 // unused coupons ("coupons", use_state "0") as red packets; creatOrder checks the amounts against the
-// stored oil price ("oil_types"), the coin balance ("wallet_money") and the chosen coupon, marks the
+// stored oil price ("oil_types"), the coin balance ("wallet_money"), the subsidy voucher ("subsidy_vouchers")
+// and the chosen coupon, marks the
 // coupon used and stores an unpaid order in "oil_orders"; app=payment act=doAliPay starts paying such
 // an order (other trade numbers go to the module registered before). No order becomes paid.
 package lhserver;
@@ -84,6 +85,18 @@ final class OilOrderModule implements Module {
                 return Module.fail("红包不可用");
             }
             packet = new BigDecimal(Data.s(coupon, "amount"));
+        }
+        // The subsidy (coins) needs a usable subsidy voucher and is at most the oil's subsidy per litre
+        // times the litres, cut to cents.
+        if (!r.q("voucherid").isEmpty()) {
+            JsonObject subsidy = find("subsidy_vouchers", "id", r.q("voucherid"), uid);
+            if (subsidy == null || !Data.s(subsidy, "status").equals("1")) {
+                return Module.fail("补贴券不可用");
+            }
+            if (coin.subtract(packet).compareTo(new BigDecimal(Data.s(oil, "subsidy_price"))
+                    .multiply(new BigDecimal(r.q("gasAmount"))).setScale(2, RoundingMode.DOWN)) > 0) {
+                return Module.fail("支付金额有误");
+            }
         }
         // moneyCoin is the whole discount: the coins of the subsidy plus the red packet.
         JsonObject money = find("wallet_money", "user_id", uid, null);

@@ -129,7 +129,7 @@ final class WalletCardsModule implements Module {
                 JsonArray ids = new JsonArray();
                 for (JsonElement e : vouchers(user)) {
                     JsonObject v = e.getAsJsonObject();
-                    if (Data.s(v, "quan_type").equals("quanyi") && Data.s(v, "status").equals("1")) {
+                    if (Data.s(v, "type").equals("10") && Data.s(v, "status").equals("1")) { // 权益券
                         ids.add(Data.s(v, "id"));
                     }
                 }
@@ -195,7 +195,9 @@ final class WalletCardsModule implements Module {
         JsonArray out = new JsonArray();
         for (JsonElement e : vouchers(user)) {
             JsonObject v = e.getAsJsonObject();
-            if ((type.isEmpty() || type.equals(Data.s(v, "type"))) && invalid(v) != validity.equals("1")) {
+            // A voucher is listed under its type's tab unless the seed names another tab ("screen").
+            String tab = Data.s(v, Data.s(v, "screen").isEmpty() ? "type" : "screen");
+            if ((type.isEmpty() || type.equals(tab)) && invalid(v) != validity.equals("1")) {
                 out.add(v);
             }
         }
