@@ -45,8 +45,8 @@ public class OilPayTest extends ServerTest {
 
         amount.setText("100");
         assertEquals("14.60", text(oil, R.id.oil_number_edit));
-        // The first unused coupon (满100减10) as the red packet.
-        assertEquals("2张未使用", text(oil, R.id.oil_chang_hongbao));
+        // The first unused coupon (满100减10) as the red packet; the oil coupons count too.
+        assertEquals("4张未使用", text(oil, R.id.oil_chang_hongbao));
         click(oil, R.id.hongbao);
         Intent toPackets = shadowOf(oil).getNextStartedActivity();
         Activity packets = Robolectric.buildActivity(OilHongbaoActivity.class, toPackets).setup().get();

@@ -37,7 +37,7 @@ public class WalletTest extends ServerTest {
     @Test
     public void vouchersAreSplitIntoValidAndInvalid() throws Exception {
         Activity valid = Robolectric.buildActivity(VoucherActivity.class).setup().get();
-        waitFor(() -> count(valid) == 5);
+        waitFor(() -> count(valid) == 6);
         valid.findViewById(R.id.invalid_tv).performClick();
         Intent next = shadowOf(valid).getNextStartedActivity();
         Activity invalid = Robolectric.buildActivity(VoucherInvalidActivity.class, next).setup().get();
@@ -50,7 +50,7 @@ public class WalletTest extends ServerTest {
         Activity a = Robolectric.buildActivity(CardListActivity.class).setup().get();
         XRecyclerView list = a.findViewById(R.id.xrecycler_view);
         waitFor(() -> items(list) == 1);
-        assertEquals(4, ((AdapterView<?>) a.findViewById(R.id.card_type)).getAdapter().getCount());
+        assertEquals(6, ((AdapterView<?>) a.findViewById(R.id.card_type)).getAdapter().getCount());
         list.measure(0, 0);
         list.layout(0, 0, 720, 4000);
         assertEquals(3, list.getChildCount());
