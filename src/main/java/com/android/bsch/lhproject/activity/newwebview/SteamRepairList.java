@@ -197,7 +197,6 @@ public class SteamRepairList extends BaseActivity implements LocationView {
                 // Branches are tested in this order. A link holding both shop_id and "go" always
                 // goes to the shop screen. "go" matches anywhere in the URL.
                 if (url.contains("shop_id")) {
-                    URLDecoder urlDecoder = new URLDecoder();
                     // The offset 8 is the length of "shop_id=". The value runs up to "&user_id",
                     // and shop_name is everything after "&shop_name=". Example:
                     // "shop_id=12&user_id=5&shop_name=A%20B" gives "12" and "A%20B", decoded below
@@ -217,7 +216,6 @@ public class SteamRepairList extends BaseActivity implements LocationView {
                     startActivity(intent);
                     return true;
                 } else if (url.contains("go")) {
-                    URLDecoder urlDecoder = new URLDecoder();
                     // Expects the order shop_addr, shop_name, city, lat, lng, with lng last. Each
                     // added offset is the length of its key: 10, 5, 4, 4.
                     String end_addr = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&shop_name="));

@@ -174,7 +174,6 @@ public class NewOilListActivity extends BaseActivity {
                     CallPhone(mShoptel);
                      return true;
                 }else if (url.contains("goods_id")){
-                    URLDecoder decoder = new URLDecoder();
                     String mShopName=url.substring(url.indexOf("shop_name=")+10,url.indexOf("&address="));
                     String mAddress=url.substring(url.indexOf("address=")+8,url.indexOf("&goods_id="));
                     String mGOODSID=url.substring(url.indexOf("goods_id=")+9);

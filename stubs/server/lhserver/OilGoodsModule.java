@@ -1,0 +1,175 @@
+// Stand-in of the app's backend: engine oil bought with a maintenance voucher. phoneweb/market/oils.html
+// lists the shops selling oils ("engine_oils" by shop_id; names from "shops", addresses from
+// "service_shops") with the shop_id links SteamRepairList opens as NewOilListActivity; market/oilInfo.html
+// lists a shop's oils with the goods_id links NewOilListActivity opens as NewOilDetailsActivity; app=oil1
+// good is an oil with its add-on, and doPay checks the voucher (ticket_id: the user's maintenance voucher,
+// type "3" in status "3") and the amount against the stored prices and red packets, and stores the
+// order unpaid in "oil_orders" (paid through payment/doAliPay, which never ends paid). Others go on.
+package lhserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+final class OilGoodsModule implements Module {
+    private final Data data;
+    private final String app;
+    private final Module before;
+
+    OilGoodsModule(Data data, String app, Module before) {
+        this.data = data;
+        this.app = app;
+        this.before = before;
+    }
+
+    @Override
+    public Object handle(String act, Request r) {
+        String key = app.equals("phoneweb") ? act.matches(".*/phoneweb/market/(oils|oilInfo)\\.html") ? act.replaceAll(".*/", "") : ""
+                : app + "/" + act;
+        if (!key.matches("oils.html|oilInfo.html|oil1/good|oil1/doPay")) {
+            return before == null ? null : before.handle(act, r);
+        }
+        JsonObject user = data.auth(r);
+        if (user == null) {
+            return key.endsWith(".html") ? html("提示", "<p>请先登录</p>") : Module.loginNeeded();
+        }
+        switch (key) {
+            case "oils.html": {
+                StringBuilder rows = new StringBuilder("<ul>");
+                for (JsonElement e : data.array("shops")) {
+                    JsonObject shop = e.getAsJsonObject(), place = find("service_shops", "shop_id", Data.s(shop, "shop_id"));
+                    if (find("engine_oils", "shop_id", Data.s(shop, "shop_id")) != null && place != null) {
+                        rows.append("<li><a href=\"oilShop?shop_id=").append(Data.s(shop, "shop_id")).append("&user_id=").append(Data.s(user, "id"))
+                                .append("&shop_name=").append(enc(Data.s(shop, "shop_name"))).append("\">").append(Data.s(shop, "shop_name"))
+                                .append("</a> ").append(Data.s(place, "company_area")).append(Data.s(place, "company_addr"))
+                                .append(" <a href=\"tel?call_phone=").append(Data.s(place, "ctel")).append("\">电话</a></li>");
+                    }
+                }
+                return html("机油保养", rows.append("</ul>").toString());
+            }
+            case "oilInfo.html": {
+                JsonObject shop = find("shops", "shop_id", r.q("shop_id")), place = find("service_shops", "shop_id", r.q("shop_id"));
+                if (shop == null || place == null) {
+                    return html("机油", "<p>该店铺不存在</p>");
+                }
+                String address = Data.s(place, "company_area") + Data.s(place, "company_addr");
+                StringBuilder rows = new StringBuilder("<h3>").append(Data.s(shop, "shop_name")).append("</h3><p>").append(address).append("</p><ul>");
+                for (JsonElement e : data.array("engine_oils")) {
+                    JsonObject oil = e.getAsJsonObject();
+                    if (Data.s(oil, "shop_id").equals(r.q("shop_id")) && !Data.s(oil, "title").isEmpty()) {
+                        rows.append("<li><a href=\"oilGoods?shop_name=").append(enc(Data.s(shop, "shop_name"))).append("&address=").append(enc(address))
+                                .append("&goods_id=").append(Data.s(oil, "id")).append("\">").append(Data.s(oil, "title")).append(" ")
+                                .append(Data.s(oil, "sub_title")).append(" ¥").append(Data.s(oil, "price")).append("</a></li>");
+                    }
+                }
+                return html("机油", rows.append("</ul><a href=\"tel?call_phone=").append(Data.s(place, "ctel")).append("\">电话</a>").toString());
+            }
+            case "oil1/good": {
+                JsonObject oil = find("engine_oils", "id", r.q("good_id"));
+                if (oil == null || !Data.s(oil, "shop_id").equals(r.q("shop_id")) || Data.s(oil, "title").isEmpty()) {
+                    return Module.fail("该商品不存在");
+                }
+                JsonObject info = oil.deepCopy();
+                info.addProperty("image_url", Data.url(Data.s(oil, "image_url"), r));
+                JsonArray pictures = new JsonArray();
+                JsonObject picture = new JsonObject();
+                picture.addProperty("url", Data.s(info, "image_url"));
+                pictures.add(picture);
+                info.add("list_url", pictures);
+                JsonObject hike = find("engine_oils", "id", Data.s(oil, "hike_id"));
+                if (hike != null) {
+                    info.addProperty("hike_type", Data.s(hike, "sub_title"));
+                    info.addProperty("hike_name", Data.s(hike, "name"));
+                    info.addProperty("hike_image", Data.url(Data.s(hike, "image_url"), r));
+                    info.addProperty("hike", Data.s(hike, "price"));
+                    info.addProperty("hike_max_discount", Data.s(hike, "max_discount"));
+                    info.addProperty("hike_tag", Data.s(hike, "tag"));
+                }
+                return Module.ok(info, "");
+            }
+            default: // oil1/doPay
+                return doPay(user, r);
+        }
+    }
+
+    private Object doPay(JsonObject user, Request r) {
+        String uid = Data.s(user, "id");
+        JsonObject voucher = find("vouchers", "id", r.q("ticket_id"));
+        if (voucher == null || !Data.s(voucher, "user_id").equals(uid) || !Data.s(voucher, "type").equals("3")
+                || !Data.s(voucher, "status").equals("3")) {
+            return Module.fail("该保养券不可用");
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        JsonArray items;
+        try {
+            items = new Gson().fromJson(r.q("json"), JsonArray.class);
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject(), oil = find("engine_oils", "id", Data.s(item, "id"));
+                int n = Integer.parseInt(Data.s(item, "quantity"));
+                if (oil == null || !Data.s(oil, "shop_id").equals(Data.s(item, "shop_id")) || n < 1) {
+                    return Module.fail("该商品不存在");
+                }
+                total = total.add(new BigDecimal(Data.s(oil, "price")).multiply(BigDecimal.valueOf(n)));
+            }
+        } catch (RuntimeException e) {
+            return Module.fail("订单信息有误");
+        }
+        // Red packets (满减, comma-separated ids in manJianString) off the total, never below zero.
+        BigDecimal due = total;
+        for (String id : r.q("manJianString").split(",")) {
+            JsonObject c = id.isEmpty() ? null : find("coupons", "id", id);
+            if (!id.isEmpty() && (c == null || !Data.s(c, "user_id").equals(uid) || !Data.s(c, "use_state").equals("0")
+                    || new BigDecimal(Data.s(c, "full_amount")).compareTo(total) > 0)) {
+                return Module.fail("红包不可用");
+            }
+            due = c == null ? due : due.subtract(new BigDecimal(Data.s(c, "amount"))).max(BigDecimal.ZERO);
+        }
+        try {
+            if (items.size() == 0 || new BigDecimal(r.q("amount")).compareTo(total) != 0) {
+                return Module.fail("订单金额有误");
+            }
+        } catch (NumberFormatException e) {
+            return Module.fail("订单金额有误");
+        }
+        for (String id : r.q("manJianString").split(",")) {
+            if (!id.isEmpty()) {
+                find("coupons", "id", id).addProperty("use_state", "1");
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", uid);
+        o.addProperty("tradesn", String.format("YH%s%06d", uid, data.array("oil_orders").size() + 1));
+        o.addProperty("ticket_id", r.q("ticket_id"));
+        o.add("goods", items);
+        o.addProperty("moneyTotal", total.setScale(2).toPlainString());
+        o.addProperty("moneyCash", due.setScale(2).toPlainString());
+        o.addProperty("status", due.signum() == 0 ? "1" : "0");
+        data.array("oil_orders").add(o);
+        JsonObject info = new JsonObject();
+        info.addProperty("tradesn", Data.s(o, "tradesn"));
+        info.addProperty("amount", Data.s(o, "moneyCash"));
+        return Module.ok(info, "下单成功");
+    }
+
+    private JsonObject find(String list, String field, String value) {
+        for (JsonElement e : data.array(list)) {
+            if (Data.s(e.getAsJsonObject(), field).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+}
