@@ -2,7 +2,8 @@
 // against the stored oil price and subsidy ("oil_types") and the coin balance ("wallet_money"), takes the
 // coins and stores a coupon to show at the station in "oil_coupons"; app=CouponCNPC getCouponDetail shows
 // the coupon of trade_sn (the newest unused one when none is given) and getCouponStatusV1 its status,
-// which stays "2" (not yet paid at the station). Other acts go to the module registered before.
+// which stays "2" (not yet paid at the station); zhuxiaoCoupons (app=mywallet and CouponCNPC, by voucher) and
+// zhuxiaoCouponsV1 (by gas_id) write a coupon and its voucher off. Other acts go to the module registered before.
 package lhserver;
 
 import com.google.gson.JsonElement;
@@ -22,7 +23,7 @@ final class FuelCouponModule implements Module {
 
     @Override
     public Object handle(String act, Request r) {
-        if (!act.matches("getCoupon|getCouponDetail|getCouponStatusV1")) {
+        if (!act.matches("getCoupon|getCouponDetail|getCouponStatusV1|zhuxiaoCoupons|zhuxiaoCouponsV1")) {
             return before == null ? null : before.handle(act, r);
         }
         JsonObject user = data.auth(r);
@@ -30,6 +31,9 @@ final class FuelCouponModule implements Module {
             return Module.loginNeeded();
         }
         String uid = Data.s(user, "id");
+        if (act.startsWith("zhuxiao")) {
+            return writeOff(uid, act.endsWith("V1") ? "gas_id" : "voucherid", r.q(act.endsWith("V1") ? "gas_id" : "voucherid"));
+        }
         if (!act.equals("getCoupon")) {
             JsonObject c = null;
             for (JsonElement e : data.array("oil_coupons")) {
@@ -113,5 +117,28 @@ final class FuelCouponModule implements Module {
         c.addProperty("status", "2");
         data.array("oil_coupons").add(c);
         return Module.ok(c, "生成加油券成功");
+    }
+
+    /**
+     * Writing a fuel voucher off (by the voucher or by its coupon's gas_id): its coupon not yet used at
+     * the station is cancelled (status "3") and the voucher is used up (status "4"); neither comes back.
+     */
+    private JsonObject writeOff(String uid, String field, String value) {
+        JsonObject c = null;
+        for (JsonElement e : data.array("oil_coupons")) {
+            JsonObject o = e.getAsJsonObject();
+            c = Data.s(o, "user_id").equals(uid) && !value.isEmpty() && Data.s(o, field).equals(value) ? o : c;
+        }
+        if (c == null || !Data.s(c, "status").equals("2")) {
+            return Module.fail(c == null ? "加油券不存在" : "该加油券已使用或已注销");
+        }
+        c.addProperty("status", "3");
+        for (JsonElement e : data.array("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            if (Data.s(v, "user_id").equals(uid) && Data.s(v, "id").equals(Data.s(c, "voucherid"))) {
+                v.addProperty("status", "4");
+            }
+        }
+        return Module.ok(new JsonObject(), "注销成功");
     }
 }

@@ -82,7 +82,7 @@ public class Main {
         for (String app : new String[]{"mywallet", "payment"}) modules.put(app, new WalletMoneyModule(data, app, modules.get(app)));
         for (String app : new String[]{"Couponjyhd", "voucher", "phoneweb"}) modules.put(app, new OilSubsidyModule(data, app, modules.get(app)));
         for (String app : new String[]{"oilStation", "phoneweb"}) modules.put(app, new GasPagesModule(data, app, modules.get(app)));
-        for (String app : new String[]{"oil1", "phoneweb"}) modules.put(app, new OilGoodsModule(data, app, modules.get(app)));
+        for (String app : new String[]{"oil1", "oil", "phoneweb"}) modules.put(app, new OilGoodsModule(data, app, modules.get(app)));
 
         // services, vehicles, inspections, health checks
 

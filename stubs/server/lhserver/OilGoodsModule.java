@@ -4,17 +4,22 @@
 // lists a shop's oils with the goods_id links NewOilListActivity opens as NewOilDetailsActivity; app=oil1
 // good is an oil with its add-on, and doPay checks the voucher (ticket_id: the user's maintenance voucher,
 // type "3" in status "3") and the amount against the stored prices and red packets, and stores the
-// order unpaid in "oil_orders" (paid through payment/doAliPay, which never ends paid). Others go on.
+// order unpaid in "oil_orders" (paid through payment/doAliPay, which never ends paid); app=oil hikeList
+// lists a shop's oils by brand; oil1 filtrateList and particularFiltrate narrow them by brand, kind,
+// viscosity, level, capacity and specialty. Others go on.
 package lhserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 final class OilGoodsModule implements Module {
     private final Data data;
@@ -31,7 +36,7 @@ final class OilGoodsModule implements Module {
     public Object handle(String act, Request r) {
         String key = app.equals("phoneweb") ? act.matches(".*/phoneweb/market/(oils|oilInfo)\\.html") ? act.replaceAll(".*/", "") : ""
                 : app + "/" + act;
-        if (!key.matches("oils.html|oilInfo.html|oil1/good|oil1/doPay")) {
+        if (!key.matches("oils.html|oilInfo.html|oil1/(good|doPay|filtrateList|particularFiltrate)|oil/hikeList")) {
             return before == null ? null : before.handle(act, r);
         }
         JsonObject user = data.auth(r);
@@ -92,9 +97,113 @@ final class OilGoodsModule implements Module {
                 }
                 return Module.ok(info, "");
             }
+            case "oil/hikeList": { // the shop's oils ("" every shop) by brand, each with its add-on
+                JsonArray brands = new JsonArray();
+                for (JsonElement e : data.array("engine_oils")) {
+                    JsonObject oil = e.getAsJsonObject(), hike = find("engine_oils", "id", Data.s(oil, "hike_id")), brand = null;
+                    if (Data.s(oil, "title").isEmpty() || !r.q("shop_id").isEmpty() && !r.q("shop_id").equals(Data.s(oil, "shop_id"))) {
+                        continue;
+                    }
+                    for (JsonElement b : brands) {
+                        brand = Data.s(b.getAsJsonObject(), "name").equals(Data.s(oil, "brand")) ? b.getAsJsonObject() : brand;
+                    }
+                    if (brand == null) {
+                        brand = new JsonObject();
+                        brand.addProperty("name", Data.s(oil, "brand"));
+                        brand.addProperty("is_select", brands.size() == 0 ? "1" : "0");
+                        brand.add("list", new JsonArray());
+                        brands.add(brand);
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("goods_id", Data.s(oil, "id"));
+                    row.addProperty("image", Data.url(Data.s(oil, "image_url"), r));
+                    row.addProperty("name", Data.s(oil, "title"));
+                    for (String f : new String[]{"viscosity", "capacity", "price", "market_price"}) {
+                        row.addProperty(f, Data.s(oil, f));
+                    }
+                    row.addProperty("type", Data.s(oil, "sub_title"));
+                    row.addProperty("hike_judge", hike == null ? "0" : "1");
+                    row.addProperty("hike_id", hike == null ? "" : Data.s(hike, "id"));
+                    row.addProperty("hike_name", hike == null ? "" : Data.s(hike, "name"));
+                    row.addProperty("hike", hike == null ? "0" : Data.s(hike, "price"));
+                    row.addProperty("is_sele", "0");
+                    brand.getAsJsonArray("list").add(row);
+                }
+                return Module.ok(brands, brands.size() == 0 ? "暂无机油" : "");
+            }
+            case "oil1/filtrateList": { // per level, the values the shop's oils have
+                JsonArray levels = new JsonArray();
+                for (int i = 0; i < LEVELS.length; i++) {
+                    JsonObject level = new JsonObject();
+                    level.addProperty("key", LEVELS[i]);
+                    level.addProperty("name", LEVEL_NAMES[i]);
+                    level.add("type", values(r, i, 0));
+                    levels.add(level);
+                }
+                return Module.ok(levels, "");
+            }
+            case "oil1/particularFiltrate": {
+                // With ticket_id (a level picked): the next level's values among the matching oils;
+                // with state (the popup confirmed): the matching oils themselves.
+                if (!r.params.containsKey("state")) {
+                    int next = 0;
+                    while (next < LEVELS.length && !r.q(LEVELS[next]).isEmpty()) {
+                        next++;
+                    }
+                    JsonObject info = new JsonObject();
+                    info.add("name", next < LEVELS.length ? values(r, next, next) : new JsonArray());
+                    return Module.ok(info, "");
+                }
+                JsonArray rows = new JsonArray();
+                for (JsonObject oil : matching(r, LEVELS.length)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("goods_id", Data.s(oil, "id"));
+                    row.addProperty("title", Data.s(oil, "title"));
+                    row.addProperty("name", Data.s(oil, "title"));
+                    row.addProperty("image", Data.url(Data.s(oil, "image_url"), r));
+                    for (String f : new String[]{"viscosity", "capacity", "price", "market_price", "hike_id"}) {
+                        row.addProperty(f, Data.s(oil, f));
+                    }
+                    rows.add(row);
+                }
+                return Module.ok(rows, rows.size() == 0 ? "暂无符合条件的机油" : "");
+            }
             default: // oil1/doPay
                 return doPay(user, r);
         }
+    }
+
+    /** The filter levels: the request's part and the stored field of each. */
+    private static final String[] LEVELS = {"brand", "type", "viscosity", "level", "capacity", "special"};
+    private static final String[] FIELDS = {"brand", "kind", "viscosity", "level", "capacity", "special"};
+    private static final String[] LEVEL_NAMES = {"品牌", "类型", "粘度", "级别", "容量", "特性"};
+
+    /** The shop's oils matching the request's first depth levels. */
+    private List<JsonObject> matching(Request r, int depth) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.array("engine_oils")) {
+            JsonObject oil = e.getAsJsonObject();
+            boolean fits = !Data.s(oil, "title").isEmpty() && (r.q("shop_id").isEmpty() || r.q("shop_id").equals(Data.s(oil, "shop_id")));
+            for (int i = 0; i < depth && fits; i++) {
+                fits = r.q(LEVELS[i]).isEmpty() || r.q(LEVELS[i]).equals(Data.s(oil, FIELDS[i]));
+            }
+            if (fits) {
+                out.add(oil);
+            }
+        }
+        return out;
+    }
+
+    /** The distinct values of level i among the oils matching the first depth levels. */
+    private JsonArray values(Request r, int i, int depth) {
+        JsonArray out = new JsonArray();
+        for (JsonObject oil : matching(r, depth)) {
+            JsonPrimitive v = new JsonPrimitive(Data.s(oil, FIELDS[i]));
+            if (!v.getAsString().isEmpty() && !out.contains(v)) {
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private Object doPay(JsonObject user, Request r) {

@@ -1,7 +1,8 @@
 // Stand-in of the app's backend: money leaving and entering the wallet. app=mywallet addBankCard binds a
 // card to the wallet (real name and pay password taken on the first card); balanceDetails and getCurDetail
 // are the HTML lists of the balance's and the coins' movements ("wallet_details"); app=payment gasRefund
-// cashes out the chosen incomes ("withdraws") from the balance ("wallet_money"). Other acts go on.
+// cashes out the chosen incomes ("withdraws") from the balance ("wallet_money"); funcountme checks the pay
+// password for an oil order ("oil_orders"), and blhPayV2, gasCardPay and wxVerify leave it unpaid. Other acts go on.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +27,7 @@ final class WalletMoneyModule implements Module {
     @Override
     public Object handle(String act, Request r) {
         String key = app + "/" + act;
-        if (!key.matches("mywallet/(addBankCard|balanceDetails|getCurDetail)|payment/gasRefund")) {
+        if (!key.matches("mywallet/(addBankCard|balanceDetails|getCurDetail)|payment/(gasRefund|funcountme|blhPayV2|gasCardPay|wxVerify)")) {
             return before == null ? null : before.handle(act, r);
         }
         JsonObject user = data.auth(r);
@@ -40,8 +41,10 @@ final class WalletMoneyModule implements Module {
                 return details(user, act.equals("balanceDetails") ? "balance" : "coin");
             case "mywallet/addBankCard":
                 return addBankCard(uid, r);
-            default: // payment/gasRefund
+            case "payment/gasRefund":
                 return cashOut(user, r);
+            default:
+                return pay(uid, act, r);
         }
     }
 
@@ -131,6 +134,37 @@ final class WalletMoneyModule implements Module {
         }
         log(data, uid, "balance", "提现", "-" + sum.setScale(2).toPlainString());
         return Module.ok(new JsonObject(), "提现申请已提交");
+    }
+
+    /**
+     * Paying an oil order from the wallet: funcountme checks the pay password (pay_ment, its MD5);
+     * blhPayV2 and gasCardPay (balance, fuel card) and wxVerify (WeChat) never end paid.
+     */
+    private Object pay(String uid, String act, Request r) {
+        String tradesn = act.equals("funcountme") || act.equals("wxVerify") ? r.q("tradesn") : r.q("out_trade_no");
+        JsonObject order = null;
+        for (JsonElement e : data.array("oil_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            order = Data.s(o, "user_id").equals(uid) && Data.s(o, "tradesn").equals(tradesn) ? o : order;
+        }
+        if (order == null) { // not an oil order: the module registered before may know it
+            Object other = before == null ? null : before.handle(act, r);
+            return other != null ? other : Module.fail("订单不存在");
+        }
+        if (!Data.s(order, "status").equals("0")) {
+            return Module.fail("订单已支付");
+        }
+        if (act.equals("funcountme")) {
+            JsonObject wallet = row("wallets", uid);
+            String password = wallet == null ? "" : Data.s(wallet, "pay_password");
+            if (password.isEmpty() || !password.equalsIgnoreCase(r.q("pay_ment"))) {
+                return Module.fail(password.isEmpty() ? "请先设置支付密码" : "支付密码错误");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("status", "0");
+            return Module.ok(info, "验证成功");
+        }
+        return Module.fail(act.equals("wxVerify") ? "订单未支付" : "支付未完成，订单仍待支付");
     }
 
     /** Adds a movement of kind "balance" or "coin" to the user's details. */
