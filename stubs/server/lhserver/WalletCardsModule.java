@@ -25,7 +25,7 @@ final class WalletCardsModule implements Module {
     @Override
     public Object handle(String act, Request r) {
         String key = app + "/" + act;
-        if (!key.matches("mywallet/(mywallet|balancePage|currency|gasVoucherList|invaliDvoucherList|voucherInfo|vocherCheck"
+        if (!key.matches("mywallet/(mywallet|balancePage|currency|gasVoucherList|voucherList|invaliDvoucherList|voucherInfo|vocherCheck"
                 + "|getVoucherType|vouchers|pointCoin|exChange|oilinfo|oilPrice|hongbaoListV2)|voucher/(getqyVoucherNum|carExamVoucherDtl)"
                 + "|hongbao/hongbaoDetails1")) {
             return before == null ? null : before.handle(act, r);
@@ -42,6 +42,7 @@ final class WalletCardsModule implements Module {
             case "mywallet/currency":
                 return page(act, user, money, r);
             case "mywallet/gasVoucherList":
+            case "mywallet/voucherList":
             case "mywallet/invaliDvoucherList": {
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : vouchers(user)) {
