@@ -1,5 +1,5 @@
 // Stand-in of the app's backend: app=forum (ApiServiceForForum), the forum's categories, posts,
-// comments and replies, likes, collections and reports.
+// comments and replies, likes, collections and reports, and the places near a position (location).
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -38,6 +38,8 @@ final class ForumModule implements Module {
                 return info(r, user);
             case "collectInfo":
                 return collectInfo(r, user);
+            case "location":
+                return location(r);
             case "shareForum":
                 return find("forum_posts", r.q("posts_id")) == null ? Module.fail("帖子不存在") : Module.ok(new JsonObject(), "");
             case "myMine": case "add": case "delPosts": case "forAdd": case "thumbUp": case "thumbDn":
@@ -80,6 +82,34 @@ final class ForumModule implements Module {
             default:
                 return toggle(act, r, me);
         }
+    }
+
+    /** The places of the places table within 20 km of lat/lng, nearest first, as pois with point x the longitude and y the latitude. */
+    private static Object location(Request r) {
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(r.q("lat"));
+            lng = Double.parseDouble(r.q("lng"));
+        } catch (NumberFormatException e) {
+            return Module.fail("定位失败");
+        }
+        List<String[]> places = Places.rows();
+        places.sort(Comparator.comparingDouble(p -> MywalletModule.km(lat, lng, Double.parseDouble(p[3]), Double.parseDouble(p[4]))));
+        JsonArray pois = new JsonArray();
+        for (String[] p : places) {
+            if (MywalletModule.km(lat, lng, Double.parseDouble(p[3]), Double.parseDouble(p[4])) <= 20) {
+                JsonObject poi = new JsonObject(), point = new JsonObject();
+                poi.addProperty("name", p[0]);
+                poi.addProperty("addr", p[1]);
+                point.addProperty("x", Double.parseDouble(p[4]));
+                point.addProperty("y", Double.parseDouble(p[3]));
+                poi.add("point", point);
+                pois.add(poi);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("pois", pois);
+        return Module.ok(info, "");
     }
 
     /** thumbUp/thumbDn (of a post, or of a comment when reply_id is sent) and collectUp/collectDn; posts_id may list "id","id". */

@@ -59,9 +59,11 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MultipartBody;
 import retrofit2.Call;
 
 /**
@@ -429,7 +431,19 @@ public class ForumDetailsActivity extends BaseActivity {
     }
 
     public void addForumComment() {
-
+        try {
+            ApiServiceForForum.newInstance().getApiInterface().addForumComment(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
+                    URLEncoder.encode(recepicTitleEt.getText().toString(), "UTF-8"), mTieId, new ArrayList<MultipartBody.Part>())
+                    .enqueue(new OnResponseListener<ResultModel<ForumCommentDetalis>>(this) {
+                        @Override
+                        public void onSuccess(ResultModel<ForumCommentDetalis> model) {
+                            recepicTitleEt.setText("");
+                            getcateList();
+                        }
+                    });
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
