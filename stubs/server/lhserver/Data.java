@@ -66,6 +66,7 @@ final class Data {
         a.addProperty("password", passwordMd5(user));
         a.addProperty("login_token", token(user));
         a.addProperty("imgUrl", url(s(user, "imgUrl"), r));
+        a.addProperty("erwm_img", url(s(user, "erwm_img"), r));
         JsonObject common = new JsonObject();
         common.add("adminInfo", a);
         return common;
