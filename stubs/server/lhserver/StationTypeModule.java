@@ -1,5 +1,5 @@
 // Stand-in of the app's backend: app=stationType, the station types of the shop the user runs:
-// the list and deleting one with its stations.
+// the list, a new or edited one (save) and deleting one with its stations.
 package lhserver;
 
 import com.google.gson.JsonElement;
@@ -16,7 +16,7 @@ final class StationTypeModule implements Module {
 
     @Override
     public Object handle(String act, Request r) {
-        if (!act.equals("lists") && !act.equals("drop")) {
+        if (!act.equals("lists") && !act.equals("drop") && !act.equals("save")) {
             return null;
         }
         JsonObject user = data.auth(r);
@@ -25,6 +25,9 @@ final class StationTypeModule implements Module {
         }
         if (act.equals("lists")) {
             return Module.ok(Rows.of(data, "station_types", user), "");
+        }
+        if (act.equals("save")) {
+            return save(user, r);
         }
         JsonObject type = StationModule.find(data, "station_types", "id", r.q("id"));
         if (type == null || !Data.s(type, "user_id").equals(Data.s(user, "id"))) {
@@ -37,5 +40,38 @@ final class StationTypeModule implements Module {
             }
         }
         return Module.ok(new JsonObject(), "删除成功");
+    }
+
+    /** save: a new type (id "") of the shop the user runs, or the user's type id changed; name and a work time in hours are needed. */
+    private Object save(JsonObject user, Request r) {
+        JsonObject shop = StationModule.find(data, "shop_infos", "user_id", Data.s(user, "id"));
+        if (shop == null) {
+            return Module.fail("您还不是服务商");
+        }
+        if (r.q("name").trim().isEmpty() || !r.q("work_time").matches("\\d+(\\.5)?")) {
+            return Module.fail("请填写工位类型名称和预计时间段");
+        }
+        JsonObject type;
+        if (r.q("id").isEmpty()) {
+            int id = 0;
+            for (JsonElement e : data.array("station_types")) {
+                id = Math.max(id, Integer.parseInt(Data.s(e.getAsJsonObject(), "id")));
+            }
+            type = new JsonObject();
+            type.addProperty("user_id", Data.s(user, "id"));
+            type.addProperty("id", String.valueOf(id + 1));
+            type.addProperty("shop_id", Data.s(shop, "shop_id"));
+            data.array("station_types").add(type);
+        } else {
+            type = StationModule.find(data, "station_types", "id", r.q("id"));
+            if (type == null || !Data.s(type, "user_id").equals(Data.s(user, "id"))) {
+                return Module.fail("工位类型不存在");
+            }
+        }
+        for (String key : new String[]{"name", "description", "work_time"}) {
+            type.addProperty(key, r.q(key).trim());
+        }
+        type.addProperty("type", "0");
+        return Module.ok(new JsonObject(), r.q("id").isEmpty() ? "添加成功" : "修改成功");
     }
 }
