@@ -84,6 +84,7 @@ public class Main {
 
         // forum, members, stations, web pages
         for (String app : new String[]{"user", "userAuthen", "activity", "QRCodeGoods", "goods"}) modules.put(app, new MembersModule(data, app, modules.get(app)));
+        for (String app : new String[]{"apply", "phoneweb"}) modules.put(app, new WebPagesModule(data, modules.get(app)));
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the server. */
