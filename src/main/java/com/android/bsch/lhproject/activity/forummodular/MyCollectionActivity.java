@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.activity.forummodular;
 
+import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -13,5 +14,10 @@ public class MyCollectionActivity extends MyPostsActivity {
         linearNews.setVisibility(View.GONE);
     }
 
-    protected String type = "2";
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        // MyPostsActivity reads its type from the intent: this screen always lists the collections.
+        getIntent().putExtra("type", "2");
+        super.onCreateView(savedInstanceState);
+    }
 }
