@@ -16,13 +16,15 @@ import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.ApplayForMembershiaXiugaiActivity;
 import com.android.bsch.lhproject.activity.CkRzActivity;
 import com.android.bsch.lhproject.activity.forummodular.MyCollectionActivity;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.activity.usermodular.login.LoginPresenterImpl;
+import com.android.bsch.lhproject.activity.usermodular.login.LoginView;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,11 +72,24 @@ public class MemberScreensTest extends ServerTest {
     }
 
     @Test
-    public void envoyEditsTheirRecord() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "city01",
-                MD5.getMd5Value("city1234"), "", "", "android", "1.0", "test").execute().body();
-        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
-        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+    public void cityEnvoySeesTheirCodeAndEditsTheirRecord() throws Exception {
+        List<String> events = new ArrayList<>();
+        new LoginPresenterImpl(RuntimeEnvironment.getApplication(), new LoginView() {
+            public void validationError(String error) { events.add(error); }
+            public void loginSuccess() { events.add("ok"); }
+            public void loginError() { events.add("refused"); }
+        }).doLogin("13700137000", "city1234");
+        waitFor(() -> !events.isEmpty());
+        assertEquals("[ok]", events.toString());
+        // ident "city": settings show the development code row, which opens the served code.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("FLAG", "user")).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.code).getVisibility());
+        settings.findViewById(R.id.code).performClick();
+        assertEquals(CityDevelepActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        HttpURLConnection code = (HttpURLConnection) new URL(SharedPreferenceUtil.getInstance().getUserSharedPre("erwm_img")).openConnection();
+        assertEquals(200, code.getResponseCode());
+        assertEquals("image/png", code.getContentType());
+
         ApplayForMembershiaXiugaiActivity edit = Robolectric.buildActivity(ApplayForMembershiaXiugaiActivity.class).setup().get();
         waitFor(() -> text(edit, R.id.user_phone_et).equals("13700137000"));
         assertEquals("学院路5号", text(edit, R.id.user_address_et));
