@@ -1,8 +1,7 @@
-// Stand-in of the app's backend: app=apply, the car check page (applyCheck: the user's cars, each with
-// the car_check=<car_id> link that opens the inspection booking) and the shops that take a car-exam
-// voucher, nearest first (carExamVoucherBusinessList, paged); a goods ticket (a "quanyi" voucher) with
-// the nearest shop to fetch it (goodsTicketDetail) and its pick-up at a chosen shop, which puts it in
-// use (pickupConfirm). Hands other actions on.
+// Stand-in of the app's backend: app=apply, the shops that take a car-exam voucher, nearest first
+// (carExamVoucherBusinessList, paged); a goods ticket (a "quanyi" voucher) with the nearest shop to
+// fetch it (goodsTicketDetail) and its pick-up at a chosen shop, which puts it in use (pickupConfirm).
+// Hands other actions on.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -25,19 +24,10 @@ final class ApplyModule implements Module {
 
     @Override
     public Object handle(String act, Request r) {
-        if (!act.matches("applyCheck|carExamVoucherBusinessList|goodsTicketDetail|pickupConfirm")) {
+        if (!act.matches("carExamVoucherBusinessList|goodsTicketDetail|pickupConfirm")) {
             return before == null ? null : before.handle(act, r);
         }
         JsonObject user = data.auth(r);
-        if (act.equals("applyCheck")) {
-            StringBuilder html = VehiclePagesModule.page("车辆检测").append("<ul>");
-            for (JsonElement e : user == null ? new JsonArray() : Rows.of(data, "user_cars", user)) {
-                JsonObject c = e.getAsJsonObject();
-                html.append("<li>").append(Data.s(c, "licence")).append(' ').append(Data.s(c, "name"))
-                        .append(" <a href=\"car_check=").append(Data.s(c, "car_id")).append("\">预约车检</a></li>");
-            }
-            return html.append("</ul>").append(user == null ? "<p>登录已失效，请重新登录</p>" : "").append("</body></html>").toString();
-        }
         if (user == null) {
             return Module.loginNeeded();
         }

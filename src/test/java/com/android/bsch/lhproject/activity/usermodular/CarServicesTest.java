@@ -141,13 +141,13 @@ public class CarServicesTest extends ServerTest {
     }
 
     /**
-     * The car check page's car_check link opens the booking with the default car and the nearest checking shop;
+     * The piggy bank page's car_check link opens the booking with the default car and the nearest checking shop;
      * another shop picked from the store page is booked and shows in the appointments. A car-exam voucher
      * wants a car chosen before it books.
      */
     @Test
     public void inspectionBookedForAChosenShopShowsInAppointments() throws Exception {
-        String page = Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&user_id=1001&login_token="
+        String page = Constants.SERVER_URL + "phoneweb/piggyBank/piggyInfo.html?user_id=1001&login_token="
                 + SharedPreferenceUtil.getInstance().getToken();
         SharedPreferenceUtil.getInstance().saveData("wenjian_url", page);
         ViewWebView web = Robolectric.buildActivity(ViewWebView.class).setup().get();
