@@ -39,9 +39,13 @@ public abstract class ServerTest {
         }
     }
 
-    /** The host's default notification sound (a ringtone the app can play, e.g. the push receiver's). */
     @Before
     public void defaultNotificationSound() {
+        hostHasNotificationSound();
+    }
+
+    /** The host's default notification sound (a ringtone the app can play, e.g. the push receiver's). */
+    static void hostHasNotificationSound() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new ShadowMediaPlayer.MediaInfo());
     }
@@ -60,8 +64,12 @@ public abstract class ServerTest {
 
     /** Logs the demo user in as the app does after a successful log-in (id and token stored). */
     protected static void logIn() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
+        logIn("demo01", "demo1234");
+    }
+
+    static void logIn(String user, String password) throws Exception {
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", user,
+                MD5.getMd5Value(password), "", "", "android", "1.0", "test").execute().body();
         SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
         SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
     }

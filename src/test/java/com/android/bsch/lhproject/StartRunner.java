@@ -7,11 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host's part of the start command (./start): launches the manifest's launcher activity, or the
@@ -41,9 +39,12 @@ public class StartRunner {
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", "");
         new File("target/screens").mkdirs();
-        // The host has a default notification sound.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
-                new ShadowMediaPlayer.MediaInfo());
+        ServerTest.hostHasNotificationSound();
+        // A user who logged in on an earlier run (LOGIN=user:password): the app keeps the id and token.
+        String login = System.getProperty("start.login", "");
+        if (!login.isEmpty()) {
+            ServerTest.logIn(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+        }
         // The user grants what the app asks for.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -51,7 +52,7 @@ public class StartRunner {
         // The launcher is started twice, as a first and a later run of the app.
         for (int run = name.isEmpty() ? 2 : 1; run > 0; run--) {
             Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                    : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+                    : extras(new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name));
             Activity activity = null;
             while (intent != null && n < 10) {
                 if (intent.getComponent() == null) {
@@ -65,6 +66,26 @@ public class StartRunner {
                 }
             }
         }
+    }
+
+    /**
+     * The extras a caller would pass, from the start's arguments after the activity (-Dstart.extras, split at
+     * \u001f): name=text, or name:Type=json for an object of the app's type com.android.bsch.lhproject.Type.
+     */
+    private static Intent extras(Intent intent) throws ClassNotFoundException {
+        for (String extra : System.getProperty("start.extras", "").split("\u001f")) {
+            int eq = extra.indexOf('='), colon = extra.indexOf(':');
+            if (eq < 0) {
+                continue;
+            }
+            if (colon > 0 && colon < eq) {
+                Class<?> type = Class.forName("com.android.bsch.lhproject." + extra.substring(colon + 1, eq));
+                intent.putExtra(extra.substring(0, colon), (java.io.Serializable) new Gson().fromJson(extra.substring(eq + 1), type));
+            } else {
+                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            }
+        }
+        return intent;
     }
 
     private static Activity show(Intent intent, int n) throws Exception {

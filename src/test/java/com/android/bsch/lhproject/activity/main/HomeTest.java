@@ -115,6 +115,7 @@ public class HomeTest extends ServerTest {
         waitFor(success::isFinishing);
         List<VouchersModel> fuel = ApiService.newInstance().getApiInterface().vouchers(
                 SharedPreferenceUtil.getInstance().getToken(), "1001", "1", "10", "android", "1.0", "test", "2", "1").execute().body().getInfo();
+        fuel.removeIf(v -> !"2".equals(v.getType())); // the fuel vouchers among the tab's
         assertEquals(1, fuel.size());
         assertEquals("扫码加油券|50", fuel.get(0).getTitle() + "|" + fuel.get(0).getAmount());
         Intent award = shadowOf(success).getNextStartedActivity();

@@ -78,7 +78,7 @@ public class EngineOilTest extends ServerTest {
         WebView web = a.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
         Matcher m = Pattern.compile("href=\"([^\"]*" + Pattern.quote(part) + "[^\"]*)\"")
-                .matcher(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8));
+                .matcher(new String(new URL(new URI(url).toASCIIString()).openStream().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(part, m.find());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, URI.create(url).resolve(m.group(1)).toString()));
     }
