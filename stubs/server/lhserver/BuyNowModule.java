@@ -1,7 +1,8 @@
 // Stand-in of the app's backend: app=cart, buying goods at once from their details page: the order
 // confirmation (orderConfirm: OrderResponsexd, goods of a delivering shop are marked shop_id "1",
 // the rest are services of their shop) and the order made from it (orderConfirmation: a list of
-// PutOrderDetails), kept unpaid with the user's orders the way CartModule makes them.
+// PutOrderDetails), kept unpaid with the user's orders the way CartModule makes them, with the
+// invoice chosen for it (invoice_json) when it is complete.
 package lhserver;
 
 import com.google.gson.Gson;
@@ -65,9 +66,23 @@ final class BuyNowModule implements Module {
         if (items.size() == 0) {
             return Module.fail("请选择商品");
         }
+        JsonObject invoice = null;
+        if (act.equals("orderConfirmation") && !r.q("invoice_json").isEmpty()) {
+            try {
+                invoice = new Gson().fromJson(r.q("invoice_json"), JsonObject.class);
+            } catch (RuntimeException e) {
+                invoice = null;
+            }
+            if (MyOrdersModule.invoiceRefusal(invoice) != null) {
+                return Module.fail(MyOrdersModule.invoiceRefusal(invoice));
+            }
+        }
         if (act.equals("orderConfirmation")) {
             BigDecimal total = goodsSum.add(serviceSum).setScale(2);
             JsonObject order = orders.addOrder(user, items, total, ""), info = new JsonObject();
+            if (invoice != null) {
+                MyOrdersModule.keepInvoice(order, invoice);
+            }
             info.addProperty("status", "1");
             info.addProperty("discount_sum", Data.s(order, "discount_sum"));
             info.addProperty("tradesn", Data.s(order, "trade_sn"));

@@ -77,6 +77,8 @@ public class Main {
         // home, scan, growing tree, gifts, update
 
         // mall, cart, orders, invoices
+        for (String app : new String[]{"user", "goods", "phoneweb"}) modules.put(app, new MyOrdersModule(data, app, modules.get(app)));
+        modules.put("cart", new SecondCartModule(data, modules.get("cart")));
 
         // oil, wallet, bank cards, vouchers
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.activity.CommoditylistActivity;
+import com.android.bsch.lhproject.activity.InvoicesettingActivity;
 import com.android.bsch.lhproject.activity.Vehiclelistactivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.receiptaddress.ReceiptAddressActivity;
@@ -448,6 +449,7 @@ String caename="";
         Liner_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivityForResult(new Intent(ConfirmOrderActivity.this, InvoicesettingActivity.class).putExtra("mVatInvoice", mInvoiceModel), 1004);
             }
         });
 
