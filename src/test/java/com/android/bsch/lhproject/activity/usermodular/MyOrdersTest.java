@@ -1,0 +1,237 @@
+package com.android.bsch.lhproject.activity.usermodular;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import com.android.bsch.lhproject.BaseApplication;
+import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.activity.InvoicesettingActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.ProductDetailsActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.confirmorder.ConfirmOrderActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.shoppingcart.ShoppingCartActivity;
+import com.android.bsch.lhproject.activity.newwebview.LogisticsDetailsActivity;
+import com.android.bsch.lhproject.activity.newwebview.MyOrderDetailsActivity2;
+import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
+import com.android.bsch.lhproject.model.OrderDetails;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的订单 (OrderCenter's served page) and what its orders lead to: details, cancelling, receipt, comments, returns, invoices. */
+public class MyOrdersTest extends ServerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        logIn();
+    }
+
+    @Test
+    public void cartAndBuyNowOrdersShowInMyOrdersWhichOpensDetailsCancelsAndShowsLogistics() throws Exception {
+        post("cart", "addCart", "goods_id=2002");
+        String cartOrder = field(post("cart", "creatOrderV2", "goods_id=2002&payment=25.00"), "trade_id");
+        String boughtNow = field(post("cart", "orderConfirmation", "car_id=7001&json="
+                + URLEncoder.encode("[{\"id\":\"2005\",\"quantity\":\"1\",\"provider_id\":\"6101\"}]", StandardCharsets.UTF_8)), "tradesn");
+
+        OrderCenter center = Robolectric.buildActivity(OrderCenter.class).setup().get();
+        WebView web = center.findViewById(R.id.web);
+        String pageUrl = shadowOf(web).getLastLoadedUrl();
+        String page = get(pageUrl);
+        assertTrue(page.contains("订单号：" + boughtNow) && page.contains("车载应急工具包 x1"));
+        String cartSn = match(page, "pasteString=(\\w+)\">复制</a> 待付款</p><ul><li><a href=\"orderDetails\\?trade_id=" + cartOrder + "&");
+
+        // The order's details: MyOrderDetailsActivity2 shows the served details page.
+        follow(center, page, "orderDetails\\?trade_id=" + cartOrder + "[^\"]*");
+        Intent toDetails = shadowOf(center).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity2.class.getName(), toDetails.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(MyOrderDetailsActivity2.class, toDetails).setup().get();
+        String detailsPage = get(shadowOf((WebView) details.findViewById(R.id.web)).getLastLoadedUrl());
+        assertTrue(detailsPage.contains("订单号：" + cartSn) && detailsPage.contains("标准洗车券 ¥25.00 x1"));
+
+        // Paying the bought-now order goes to the payment screen with its amount.
+        follow(center, page, "buy_order\\?order=" + boughtNow + "[^\"]*");
+        Intent toPay = shadowOf(center).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("129.00", toPay.getStringExtra("money"));
+
+        // Cancelling the cart order needs a reason.
+        follow(center, page, "cancel_order=" + cartOrder);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.findViewById(R.id.ok).performClick();
+        assertEquals("请选择取消订单的理由", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.buxiang).performClick();
+        dialog.findViewById(R.id.ok).performClick();
+        waitFor(() -> get(pageUrl).contains(cartSn + "\">复制</a> 已取消"));
+        assertTrue(get(pageUrl).contains("again_order=" + cartSn));
+
+        // The shipped order's logistics.
+        follow(center, page, "http[^\"]*logistics\\.html[^\"]*trade_id=3004");
+        Intent toLogistics = shadowOf(center).getNextStartedActivity();
+        assertEquals(LogisticsDetailsActivity.class.getName(), toLogistics.getComponent().getClassName());
+        Activity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, toLogistics).setup().get();
+        assertTrue(get(shadowOf((WebView) logistics.findViewById(R.id.web)).getLastLoadedUrl()).contains("顺丰速运 运单号：SF1020304050"));
+    }
+
+    @Test
+    public void receivedOrderIsCommentedAndAPaidOneGetsAReturn() throws Exception {
+        Activity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
+                new Intent().putExtra("order_id", "4005").putExtra("Trade_sn", "3004")).setup().get();
+        waitFor(() -> text(details, R.id.order_number_tv).equals("T202612100004"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.confirm_receipt_bt).getVisibility());
+        details.findViewById(R.id.confirm_receipt_bt).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+
+        OrderDetails order = ApiService.newInstance().getApiInterface().PostOrderReturn(SharedPreferenceUtil.getInstance().getToken(),
+                BaseApplication.getId(), "4005", "3004", "android", "1.0", "test").execute().body().getInfo();
+        assertEquals("TRADE_FINISHED", order.getApply_status());
+        Activity comment = Robolectric.buildActivity(MyOrderCommentActivity.class, new Intent().putExtra("orderDetails", order)).setup().get();
+        comment.findViewById(R.id.edit_tv).performClick();
+        assertEquals(comment.getString(R.string.comment_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) comment.findViewById(R.id.comment_et)).setText("工具齐全，发货很快");
+        comment.findViewById(R.id.edit_tv).performClick();
+        waitFor(comment::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        Activity returns = Robolectric.buildActivity(ApplyReturnsActivity.class,
+                new Intent().putExtra("order_id", "4002").putExtra("shop_id", "301")).setup().get();
+        waitFor(() -> ((android.widget.ListView) returns.findViewById(R.id.list_view_select)).getAdapter() != null);
+        returns.findViewById(R.id.btn_sunmit).performClick();
+        assertEquals(returns.getString(R.string.reason_for_application), ShadowToast.getTextOfLatestToast());
+        ((EditText) returns.findViewById(R.id.bank_name_et)).setText("预约时间有变");
+        returns.findViewById(R.id.btn_sunmit).performClick();
+        waitFor(returns::isFinishing);
+        assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast());
+
+        String page = get(shadowOf((WebView) Robolectric.buildActivity(OrderCenter.class).setup().get().findViewById(R.id.web)).getLastLoadedUrl());
+        assertTrue(page.contains("车载应急工具包 x1</a> 已评价") && page.contains("标准洗车券 x1</a> 售后审核中"));
+    }
+
+    @Test
+    public void secondCartChangesCountsAndRemoves() throws Exception {
+        post("cart", "addCart", "goods_id=2001");
+        post("cart", "addCart", "goods_id=2001");
+        post("cart", "addCart", "goods_id=2002");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ExpandableListView list = cart.findViewById(R.id.shopping_cart_expand);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        assertEquals("¥423.00", text(cart, R.id.Current_lump_sum_tv));
+        ViewGroup amount = list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.mount_view);
+        amount.getChildAt(0).performClick();
+        waitFor(() -> text(cart, R.id.Current_lump_sum_tv).equals("¥224.00"));
+        ((EditText) amount.getChildAt(1)).setText("3");
+        waitFor(() -> text(cart, R.id.Current_lump_sum_tv).equals("¥622.00"));
+
+        // Delete: with nothing ticked the screen refuses; the ticked goods leave the cart.
+        cart.findViewById(R.id.edit_tv).performClick();
+        cart.findViewById(R.id.all_shop_select).performClick();
+        cart.findViewById(R.id.shopping_accounts_ralat).performClick();
+        assertEquals(cart.getString(R.string.no_select_goods), ShadowToast.getTextOfLatestToast());
+        cart.findViewById(R.id.all_shop_select).performClick();
+        cart.findViewById(R.id.shopping_accounts_ralat).performClick();
+        waitFor(() -> cart.findViewById(R.id.shop_is_empty_linear).getVisibility() == View.VISIBLE);
+        assertTrue(post("cart", "orderList", "").contains("\"info\":[]"));
+    }
+
+    @Test
+    public void invoiceChosenForAnOrderIsSaved() throws Exception {
+        Activity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
+                new Intent().putExtra("order_id", "4003").putExtra("Trade_sn", "3002")).setup().get();
+        waitFor(() -> text(details, R.id.order_number_tv).equals("T202612010002"));
+        details.findViewById(R.id.fapiao).performClick();
+        Intent toInvoice = shadowOf(details).getNextStartedActivity();
+        assertEquals(OrderDetailsInvoiceSetting.class.getName(), toInvoice.getComponent().getClassName());
+        Activity invoice = Robolectric.buildActivity(OrderDetailsInvoiceSetting.class, toInvoice).setup().get();
+        invoice.findViewById(R.id.electronic_invoice).performClick();
+        invoice.findViewById(R.id.save).performClick();
+        assertEquals("发票信息不全", ShadowToast.getTextOfLatestToast());
+        ((EditText) invoice.findViewById(R.id.editext_invoice_header)).setText("北京示例科技有限公司");
+        invoice.findViewById(R.id.save).performClick();
+        waitFor(invoice::isFinishing);
+        Activity again = Robolectric.buildActivity(MyOrderDetailsActivity.class,
+                new Intent().putExtra("order_id", "4003").putExtra("Trade_sn", "3002")).setup().get();
+        waitFor(() -> text(again, R.id.order_invoice_content_tv).equals("电子发票"));
+
+        // Buying now: the invoice row opens the invoice picker, whose choice the order shows.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "2005")
+                .putExtra("SERVICE", "ELSE").putExtra("MARK", "GOODS").putExtra("IsPackage", "0 ").putExtra("not_sale", "0");
+        Activity product = Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(product, R.id.commodity_price_tv).equals("129.00"));
+        product.findViewById(R.id.shopping_accounts_bt).performClick();
+        waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(product).getNextStartedActivity()).setup().get();
+        View rows = confirm.findViewById(R.id.confirm_recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        confirm.findViewById(R.id.liner_top).performClick();
+        Intent toPicker = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(InvoicesettingActivity.class.getName(), toPicker.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(InvoicesettingActivity.class, toPicker).setup().get();
+        picker.findViewById(R.id.paper_invoice).performClick();
+        picker.findViewById(R.id.save).performClick();
+        shadowOf(confirm).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("纸质发票", text(confirm, R.id.invoice_tv));
+    }
+
+    /** Calls the page's WebView client with the page's link matching {@code regex}, made absolute as the WebView would. */
+    private static void follow(OrderCenter center, String page, String regex) {
+        WebView web = center.findViewById(R.id.web);
+        String link = match(page, "href=\"(" + regex + ")\"").replace("&amp;", "&");
+        String url = URI.create(shadowOf(web).getLastLoadedUrl()).resolve(link).toString();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
+    }
+
+    private static String match(String text, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(text);
+        assertTrue(regex, m.find());
+        return m.group(1);
+    }
+
+    private static String field(String json, String name) {
+        return match(json, "\"" + name + "\":\"([^\"]*)\"");
+    }
+
+    /** An act of the stand-in server as the logged-in user (form post). */
+    private static String post(String app, String act, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lhproject.server") + "phone.php?app=" + app
+                + "&act=" + act).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken()
+                + "&" + form).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
