@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,8 +26,10 @@ import com.android.bsch.lhproject.activity.newwebview.MyOrderDetailsActivity2;
 import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
 import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -47,6 +50,9 @@ public class MyOrdersTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
         logIn();
+        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @Test
@@ -101,7 +107,7 @@ public class MyOrdersTest extends ServerTest {
                 new Intent().putExtra("order_id", "4005").putExtra("Trade_sn", "3004")).setup().get();
         waitFor(() -> text(details, R.id.order_number_tv).equals("T202612100004"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.confirm_receipt_bt).getVisibility());
-        details.findViewById(R.id.confirm_receipt_bt).performClick();
+        click(details.findViewById(R.id.confirm_receipt_bt));
         waitFor(details::isFinishing);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
 
@@ -109,20 +115,20 @@ public class MyOrdersTest extends ServerTest {
                 BaseApplication.getId(), "4005", "3004", "android", "1.0", "test").execute().body().getInfo();
         assertEquals("TRADE_FINISHED", order.getApply_status());
         Activity comment = Robolectric.buildActivity(MyOrderCommentActivity.class, new Intent().putExtra("orderDetails", order)).setup().get();
-        comment.findViewById(R.id.edit_tv).performClick();
+        click(comment.findViewById(R.id.edit_tv));
         assertEquals(comment.getString(R.string.comment_name), ShadowToast.getTextOfLatestToast());
         ((EditText) comment.findViewById(R.id.comment_et)).setText("工具齐全，发货很快");
-        comment.findViewById(R.id.edit_tv).performClick();
+        click(comment.findViewById(R.id.edit_tv));
         waitFor(comment::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
         Activity returns = Robolectric.buildActivity(ApplyReturnsActivity.class,
                 new Intent().putExtra("order_id", "4002").putExtra("shop_id", "301")).setup().get();
         waitFor(() -> ((android.widget.ListView) returns.findViewById(R.id.list_view_select)).getAdapter() != null);
-        returns.findViewById(R.id.btn_sunmit).performClick();
+        click(returns.findViewById(R.id.btn_sunmit));
         assertEquals(returns.getString(R.string.reason_for_application), ShadowToast.getTextOfLatestToast());
         ((EditText) returns.findViewById(R.id.bank_name_et)).setText("预约时间有变");
-        returns.findViewById(R.id.btn_sunmit).performClick();
+        click(returns.findViewById(R.id.btn_sunmit));
         waitFor(returns::isFinishing);
         assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast());
 
@@ -139,19 +145,22 @@ public class MyOrdersTest extends ServerTest {
         ExpandableListView list = cart.findViewById(R.id.shopping_cart_expand);
         waitFor(() -> list.getExpandableListAdapter() != null);
         assertEquals("¥423.00", text(cart, R.id.Current_lump_sum_tv));
+        // Nothing ticked: the screen refuses to go on.
+        cart.findViewById(R.id.all_shop_select).performClick();
+        click(cart.findViewById(R.id.shopping_accounts_ralat));
+        assertEquals(cart.getString(R.string.no_select_goods), ShadowToast.getTextOfLatestToast());
+        cart.findViewById(R.id.all_shop_select).performClick();
+        assertEquals("¥423.00", text(cart, R.id.Current_lump_sum_tv));
         ViewGroup amount = list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.mount_view);
         amount.getChildAt(0).performClick();
         waitFor(() -> text(cart, R.id.Current_lump_sum_tv).equals("¥224.00"));
         ((EditText) amount.getChildAt(1)).setText("3");
         waitFor(() -> text(cart, R.id.Current_lump_sum_tv).equals("¥622.00"));
+        assertTrue(post("cart", "orderList", "").matches(".*机油保养套餐.*\"quantity\":\"3\".*"));
 
-        // Delete: with nothing ticked the screen refuses; the ticked goods leave the cart.
-        cart.findViewById(R.id.edit_tv).performClick();
-        cart.findViewById(R.id.all_shop_select).performClick();
-        cart.findViewById(R.id.shopping_accounts_ralat).performClick();
-        assertEquals(cart.getString(R.string.no_select_goods), ShadowToast.getTextOfLatestToast());
-        cart.findViewById(R.id.all_shop_select).performClick();
-        cart.findViewById(R.id.shopping_accounts_ralat).performClick();
+        // Delete mode: the ticked goods leave the cart.
+        click(cart.findViewById(R.id.edit_tv));
+        click(cart.findViewById(R.id.shopping_accounts_ralat));
         waitFor(() -> cart.findViewById(R.id.shop_is_empty_linear).getVisibility() == View.VISIBLE);
         assertTrue(post("cart", "orderList", "").contains("\"info\":[]"));
     }
@@ -161,15 +170,15 @@ public class MyOrdersTest extends ServerTest {
         Activity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
                 new Intent().putExtra("order_id", "4003").putExtra("Trade_sn", "3002")).setup().get();
         waitFor(() -> text(details, R.id.order_number_tv).equals("T202612010002"));
-        details.findViewById(R.id.fapiao).performClick();
+        click(details.findViewById(R.id.fapiao));
         Intent toInvoice = shadowOf(details).getNextStartedActivity();
         assertEquals(OrderDetailsInvoiceSetting.class.getName(), toInvoice.getComponent().getClassName());
         Activity invoice = Robolectric.buildActivity(OrderDetailsInvoiceSetting.class, toInvoice).setup().get();
-        invoice.findViewById(R.id.electronic_invoice).performClick();
-        invoice.findViewById(R.id.save).performClick();
+        click(invoice.findViewById(R.id.electronic_invoice));
+        click(invoice.findViewById(R.id.save));
         assertEquals("发票信息不全", ShadowToast.getTextOfLatestToast());
         ((EditText) invoice.findViewById(R.id.editext_invoice_header)).setText("北京示例科技有限公司");
-        invoice.findViewById(R.id.save).performClick();
+        click(invoice.findViewById(R.id.save));
         waitFor(invoice::isFinishing);
         Activity again = Robolectric.buildActivity(MyOrderDetailsActivity.class,
                 new Intent().putExtra("order_id", "4003").putExtra("Trade_sn", "3002")).setup().get();
@@ -186,14 +195,20 @@ public class MyOrdersTest extends ServerTest {
         View rows = confirm.findViewById(R.id.confirm_recyclerview);
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 4000);
-        confirm.findViewById(R.id.liner_top).performClick();
+        click(confirm.findViewById(R.id.liner_top));
         Intent toPicker = shadowOf(confirm).getNextStartedActivity();
         assertEquals(InvoicesettingActivity.class.getName(), toPicker.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(InvoicesettingActivity.class, toPicker).setup().get();
-        picker.findViewById(R.id.paper_invoice).performClick();
-        picker.findViewById(R.id.save).performClick();
+        click(picker.findViewById(R.id.paper_invoice));
+        click(picker.findViewById(R.id.save));
         shadowOf(confirm).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("纸质发票", text(confirm, R.id.invoice_tv));
+    }
+
+    /** A click, then the main looper runs so that ButterKnife's click guard lets the next one through. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Calls the page's WebView client with the page's link matching {@code regex}, made absolute as the WebView would. */
