@@ -28,6 +28,7 @@ import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import com.umeng.socialize.UMShareAPI;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -141,6 +142,8 @@ public class MyOrdersTest extends ServerTest {
         post("cart", "addCart", "goods_id=2001");
         post("cart", "addCart", "goods_id=2001");
         post("cart", "addCart", "goods_id=2002");
+        // The log-in screen starts the share service, whose context the cart's refresh after a delete uses.
+        UMShareAPI.get(RuntimeEnvironment.getApplication());
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         ExpandableListView list = cart.findViewById(R.id.shopping_cart_expand);
         waitFor(() -> list.getExpandableListAdapter() != null);
