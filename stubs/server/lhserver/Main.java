@@ -79,6 +79,7 @@ public class Main {
         // mall, cart, orders, invoices
         for (String app : new String[]{"user", "goods", "phoneweb"}) modules.put(app, new MyOrdersModule(data, app, modules.get(app)));
         modules.put("cart", new SecondCartModule(data, modules.get("cart")));
+        modules.put("phoneweb", new StorePagesModule(data, modules.get("phoneweb")));
 
         // oil, wallet, bank cards, vouchers
 

@@ -2,7 +2,9 @@
 // screen) on the one cart store "carts": orderList (by shop, each row with a number of its own,
 // "no", since the screen sends cart ids as integers), reduction, cartgoodsnum, dropCart; and the
 // pickers of ConfirmOrderActivity: carDestion (the user's cars), shippingMethod (the ways goods
-// reach the user) and serviceMethod (the service shop's address and phone). Other acts go on.
+// reach the user) and serviceMethod (the service shop's address and phone); the VAT invoice papers
+// of QualificationCertification (carinvoice, saveinvoice: "invoice_papers", one row a user, pictures
+// named by list_image in the order of the parts fileName0...). Other acts go on.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -23,7 +25,7 @@ final class SecondCartModule implements Module {
 
     @Override
     public Object handle(String act, Request r) {
-        if (!act.matches("orderList|reduction|cartgoodsnum|dropCart|carDestion|shippingMethod|serviceMethod")) {
+        if (!act.matches("orderList|reduction|cartgoodsnum|dropCart|carDestion|shippingMethod|serviceMethod|carinvoice|saveinvoice")) {
             return rest.handle(act, r);
         }
         JsonObject user = data.auth(r);
@@ -121,6 +123,48 @@ final class SecondCartModule implements Module {
                 JsonObject info = new JsonObject();
                 info.addProperty("shop_addr", Data.s(shop, "company_area") + Data.s(shop, "company_addr"));
                 info.addProperty("shop_mobile", Data.s(shop, "ctel"));
+                return Module.ok(info, "");
+            }
+            case "carinvoice":
+            case "saveinvoice": {
+                JsonObject papers = null;
+                for (JsonElement e : data.array("invoice_papers")) {
+                    papers = Data.s(e.getAsJsonObject(), "user_id").equals(Data.s(user, "id")) ? e.getAsJsonObject() : papers;
+                }
+                if (papers == null) {
+                    papers = new JsonObject();
+                    papers.addProperty("user_id", Data.s(user, "id"));
+                    papers.addProperty("invoice_id", String.valueOf(8000 + data.array("invoice_papers").size() + 1));
+                    papers.addProperty("audit_status", "-1");
+                    data.array("invoice_papers").add(papers);
+                }
+                if (act.equals("saveinvoice")) {
+                    String[] names = r.q("list_image").split(",");
+                    if (r.q("list_image").isEmpty() || names.length != r.files.size()) {
+                        return Module.fail("请上传资质图片");
+                    }
+                    for (int i = 0; i < names.length; i++) {
+                        if (!names[i].matches("business_image|certificate_image|permit_image|attorney_image") || !r.files.containsKey("fileName" + i)) {
+                            return Module.fail("请上传资质图片");
+                        }
+                        papers.addProperty(names[i], "upload/invoice/" + Data.s(user, "id") + "_" + names[i] + ".png");
+                    }
+                    papers.addProperty("audit_status", "1");
+                    return Module.ok(Data.s(papers, "invoice_id"), "上传成功");
+                }
+                JsonObject info = new JsonObject();
+                int kept = 0;
+                for (String k : new String[]{"business_image", "certificate_image", "permit_image", "attorney_image"}) {
+                    JsonObject image = new JsonObject();
+                    if (papers.has(k)) {
+                        image.addProperty("url", Data.url(Data.s(papers, k), r));
+                        kept++;
+                    }
+                    info.add(k, image);
+                }
+                info.addProperty("audit_status", Data.s(papers, "audit_status"));
+                info.addProperty("invoice_id", Data.s(papers, "invoice_id"));
+                info.addProperty("status", kept == 4 ? "1" : "0");
                 return Module.ok(info, "");
             }
             default: // shippingMethod: member0 envoy, member1 nearby service shop, member2 post, member3 city centre.

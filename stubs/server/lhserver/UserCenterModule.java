@@ -55,11 +55,11 @@ final class UserCenterModule implements Module {
             case "saveEdit":
                 return saveEdit(user, r);
             case "orderList": {
-                // status "all" lists every order, else the orders in that state; newest first.
+                // status "all" (or none, as MyOrderActivity sends) lists every order, else the orders in that state; newest first.
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : Rows.of(data, "user_orders", user)) {
                     JsonObject o = e.getAsJsonObject();
-                    if (r.q("status").equals("all") || r.q("status").equals(Data.s(o, "status_member"))) {
+                    if (r.q("status").matches("all|") || r.q("status").equals(Data.s(o, "status_member"))) {
                         for (JsonElement g : o.getAsJsonArray("orderList")) {
                             g.getAsJsonObject().addProperty("url", Data.url(Data.s(g.getAsJsonObject(), "url"), r));
                         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,13 +18,17 @@ import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.InvoicesettingActivity;
+import com.android.bsch.lhproject.activity.Vehiclelistactivity;
 import com.android.bsch.lhproject.activity.mallsmodular.ProductDetailsActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.confirmorder.ConfirmOrderActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.makingappointments.MakingAppointmentsActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
+import com.android.bsch.lhproject.activity.mallsmodular.selectdistribution.SelectDistributionActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.shoppingcart.ShoppingCartActivity;
 import com.android.bsch.lhproject.activity.newwebview.LogisticsDetailsActivity;
 import com.android.bsch.lhproject.activity.newwebview.MyOrderDetailsActivity2;
 import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
+import com.android.bsch.lhproject.model.MemberOne;
 import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
@@ -206,6 +211,34 @@ public class MyOrdersTest extends ServerTest {
         click(picker.findViewById(R.id.save));
         shadowOf(confirm).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("纸质发票", text(confirm, R.id.invoice_tv));
+    }
+
+    @Test
+    public void buyNowPickersAndTheOrderListAreServed() throws Exception {
+        Activity cars = Robolectric.buildActivity(Vehiclelistactivity.class, new Intent().putExtra("type", "京A12345")).setup().get();
+        RecyclerView carList = cars.findViewById(R.id.vehicle_information_recycler);
+        waitFor(() -> carList.getAdapter().getItemCount() == 2);
+
+        Activity delivery = Robolectric.buildActivity(SelectDistributionActivity.class,
+                new Intent().putExtra("addr_show", "1").putExtra("type", "3").putExtra("car_id", "7001")).setup().get();
+        waitFor(() -> text(delivery, R.id.logistics_distribution_name_tv).equals("张明"));
+        assertEquals("北京市北京市朝阳区建国路88号", text(delivery, R.id.logistics_distribution_address_tv));
+        click(delivery.findViewById(R.id.new_address_bt));
+        assertEquals(1002, shadowOf(delivery).getResultCode());
+        assertEquals("6101", ((MemberOne) shadowOf(delivery).getResultIntent().getSerializableExtra("memberOne")).getId());
+
+        Activity time = Robolectric.buildActivity(MakingAppointmentsActivity.class,
+                new Intent().putExtra("shop_id", "301").putExtra("time", "2026-12-20")).setup().get();
+        waitFor(() -> text(time, R.id.service_name_tv).equals("北京市朝阳区建国路88号"));
+        assertEquals("010-65550001", text(time, R.id.service_phone_tv));
+
+        Activity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        View list = orders.findViewById(R.id.my_order_xrecycler);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 4000);
+            return texts(list).contains("T202612010002");
+        });
     }
 
     /** A click, then the main looper runs so that ButterKnife's click guard lets the next one through. */

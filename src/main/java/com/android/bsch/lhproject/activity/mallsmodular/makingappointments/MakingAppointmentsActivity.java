@@ -82,6 +82,7 @@ public class MakingAppointmentsActivity extends BaseActivity {
         // Seeds the time field from the caller. If the picker is never used, the confirm button
         // sends this same text back.
         serviceTimeTv.setText(time);
+        getOrderDistribution();
 
     }
 
