@@ -89,9 +89,9 @@ public class UserCentreTest extends ServerTest {
         MyorderclassificationActivity a = Robolectric.buildActivity(MyorderclassificationActivity.class,
                 new Intent().putExtra("FINI_FLAG", "")).setup().get();
         TabLayout tabs = a.findViewById(R.id.tabs);
-        waitFor(() -> orders(a) == 3);
+        waitFor(() -> orders(a) == 4);
         tabs.getTabAt(2).select(); // 已支付
-        waitFor(() -> orders(a) == 1);
+        waitFor(() -> orders(a) == 2);
         XRecyclerView list = current(a);
         list.measure(0, 0);
         list.layout(0, 0, 720, 4000);

@@ -144,6 +144,7 @@ public class MyOrdersTest extends ServerTest {
 
     @Test
     public void secondCartChangesCountsAndRemoves() throws Exception {
+        post("cart", "shoppingCartDel", "");
         post("cart", "addCart", "goods_id=2001");
         post("cart", "addCart", "goods_id=2001");
         post("cart", "addCart", "goods_id=2002");
@@ -169,8 +170,10 @@ public class MyOrdersTest extends ServerTest {
         // Delete mode: the ticked goods leave the cart.
         click(cart.findViewById(R.id.edit_tv));
         click(cart.findViewById(R.id.shopping_accounts_ralat));
-        waitFor(() -> cart.findViewById(R.id.shop_is_empty_linear).getVisibility() == View.VISIBLE);
-        assertTrue(post("cart", "orderList", "").contains("\"info\":[]"));
+        waitFor(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.shop_is_empty_linear).getVisibility());
+        String left = post("cart", "orderList", "");
+        assertTrue(left, left.contains("\"info\":[]"));
     }
 
     @Test
