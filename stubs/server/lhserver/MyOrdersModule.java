@@ -1,7 +1,7 @@
 // Stand-in of the app's backend: the user's mall orders ("user_orders") after they are made: the
 // order pages (phoneweb/market/order2.html with the links OrderCenter cuts apart, orderDetails.html,
 // logistics.html), the order details of MyOrderDetailsActivity (user: order_return, confirm_receipt,
-// saveInvoice), after-sales (user: returnRefund, returnRefundConfirm) and comments (goods: commentAdd,
+// saveInvoice, applyGoods: taking a paid service's items, counted as the line's partnum), after-sales (user: returnRefund, returnRefundConfirm) and comments (goods: commentAdd,
 // into "goods_comments"). One instance per app (user, goods, phoneweb), chained before the rest.
 package lhserver;
 
@@ -37,7 +37,7 @@ final class MyOrdersModule implements Module {
         boolean mine = switch (app) {
             case "phoneweb" -> act.contains("/market/") && key.matches("order2\\.html|orderDetails\\.html|logistics\\.html");
             case "goods" -> key.equals("commentAdd");
-            default -> key.matches("order_return|confirm_receipt|saveInvoice|returnRefund|returnRefundConfirm");
+            default -> key.matches("order_return|confirm_receipt|saveInvoice|applyGoods|returnRefund|returnRefundConfirm");
         };
         if (!mine) {
             return rest == null ? null : rest.handle(act, r);
@@ -99,6 +99,26 @@ final class MyOrdersModule implements Module {
                     order.addProperty("status_member", "TRADE_FINISHED");
                 }
                 return Module.ok(orderDetails(order, line, r), "确认收货成功");
+            case "applyGoods": {
+                int left = Integer.parseInt(Data.s(line, "num")) - partnum(line), n;
+                try {
+                    n = Integer.parseInt(r.q("num").trim());
+                } catch (NumberFormatException e) {
+                    n = 0;
+                }
+                if (!state.equals("WAIT_SELLER_SEND_GOODS") || left <= 0) {
+                    return Module.fail("该订单没有可提取的商品");
+                }
+                if (n < 1 || n > left) {
+                    return Module.fail("提取数量有误");
+                }
+                line.addProperty("partnum", String.valueOf(partnum(line) + n));
+                line.addProperty("appointment", r.q("appointment"));
+                JsonObject info = new JsonObject();
+                info.addProperty("if_showEwm", "1");
+                info.addProperty("ewm_url", Data.url("upload/ewm/order_" + Data.s(line, "order_id") + "_" + partnum(line) + ".png", r));
+                return Module.ok(info, "预约成功");
+            }
             case "commentAdd": {
                 if (!state.equals("TRADE_FINISHED") || Data.s(line, "is_evaluation").equals("1")) {
                     return Module.fail(state.equals("TRADE_FINISHED") ? "该订单已评价" : "确认收货后才能评价");
@@ -156,6 +176,10 @@ final class MyOrdersModule implements Module {
         }
     }
 
+    private static int partnum(JsonObject line) {
+        return Data.s(line, "partnum").isEmpty() ? 0 : Integer.parseInt(Data.s(line, "partnum"));
+    }
+
     /** A star rating as the app sends it ("4.0"), as a whole score 1 to 5. */
     private static String score(String stars) {
         try {
@@ -208,7 +232,7 @@ final class MyOrdersModule implements Module {
         shopInfo.addProperty("add_time", Data.s(order, "created_time"));
         shopInfo.addProperty("payAmount", Data.s(order, "total_fee"));
         goods.addProperty("num", Data.s(line, "num"));
-        goods.addProperty("partnum", "0");
+        goods.addProperty("partnum", String.valueOf(partnum(line)));
         goods.addProperty("title", Data.s(line, "title"));
         goods.addProperty("url", Data.url(Data.s(line, "url"), r));
         shopInfo.add("orderList", goods);

@@ -177,7 +177,7 @@ public class MyOrdersTest extends ServerTest {
     }
 
     @Test
-    public void invoiceChosenForAnOrderIsSaved() throws Exception {
+    public void invoiceChosenForAnOrderIsSavedAndItsServiceTaken() throws Exception {
         Activity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
                 new Intent().putExtra("order_id", "4003").putExtra("Trade_sn", "3002")).setup().get();
         waitFor(() -> text(details, R.id.order_number_tv).equals("T202612010002"));
@@ -194,6 +194,10 @@ public class MyOrdersTest extends ServerTest {
         Activity again = Robolectric.buildActivity(MyOrderDetailsActivity.class,
                 new Intent().putExtra("order_id", "4003").putExtra("Trade_sn", "3002")).setup().get();
         waitFor(() -> text(again, R.id.order_invoice_content_tv).equals("电子发票"));
+        // The paid service's item is taken: its pick-up code shows.
+        assertEquals(View.GONE, again.findViewById(R.id.qr_code_linear).getVisibility());
+        click(again.findViewById(R.id.generate_code_bt));
+        waitFor(() -> again.findViewById(R.id.qr_code_linear).getVisibility() == View.VISIBLE);
 
         // Buying now: the invoice row opens the invoice picker, whose choice the order shows.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "2005")
