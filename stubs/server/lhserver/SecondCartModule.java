@@ -185,7 +185,8 @@ final class SecondCartModule implements Module {
         if (shop == null) {
             info.add("member1", none("附近联盟商", "你附近没有联盟服务商"));
         } else {
-            JsonObject m = member("附近联盟商", Data.s(shop, "shop_id"), Data.s(find("shops", "shop_id", Data.s(shop, "shop_id")), "shop_name"),
+            JsonObject m = member("附近联盟商", Data.s(shop, "shop_id"), Data.s(shop, "shop_name").isEmpty()
+                    ? Data.s(find("shops", "shop_id", Data.s(shop, "shop_id")), "shop_name") : Data.s(shop, "shop_name"),
                     Data.s(shop, "ctel"), Data.s(shop, "company_area") + Data.s(shop, "company_addr"));
             m.addProperty("shop_type", "0");
             m.addProperty("shop_area", Data.s(m, "addr"));

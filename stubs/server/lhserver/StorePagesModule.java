@@ -41,10 +41,11 @@ final class StorePagesModule implements Module {
         if (act.matches(".*/phoneweb/shop/\\d+\\.html")) {
             String id = act.replaceAll(".*/(\\d+)\\.html", "$1");
             JsonObject shop = find("shops", id), at = find("service_shops", id), info = find("shop_infos", id);
-            if (shop.size() == 0) {
+            String name = Data.s(shop, "shop_name").isEmpty() ? Data.s(at, "shop_name") : Data.s(shop, "shop_name");
+            if (name.isEmpty()) {
                 return page("店铺不存在", "<p>店铺不存在</p>");
             }
-            return page(Data.s(shop, "shop_name"), "<h3>" + Data.s(shop, "shop_name") + "</h3><p>" + Data.s(at, "company_area")
+            return page(name, "<h3>" + name + "</h3><p>" + Data.s(at, "company_area")
                     + Data.s(at, "company_addr") + " 距离：" + r.q("distance") + "</p><p>电话：" + Data.s(at, "ctel") + Data.s(info, "ctel")
                     + "</p><p>营业时间：" + Data.s(at, "shop_hours_start") + "-" + Data.s(at, "shop_hours_stop") + "</p><p>服务："
                     + Data.s(at, "services") + Data.s(info, "scope") + "</p><p>" + Data.s(at, "shop_descript") + Data.s(info, "shop_descript") + "</p>");
@@ -64,7 +65,8 @@ final class StorePagesModule implements Module {
         shops.sort(Comparator.comparingDouble(s -> km(lat, lng, s)));
         StringBuilder b = new StringBuilder("<ul>");
         for (JsonObject s : shops) {
-            String name = Data.s(find("shops", Data.s(s, "shop_id")), "shop_name"), addr = Data.s(s, "company_area") + Data.s(s, "company_addr");
+            String name = Data.s(s, "shop_name").isEmpty() ? Data.s(find("shops", Data.s(s, "shop_id")), "shop_name") : Data.s(s, "shop_name");
+            String addr = Data.s(s, "company_area") + Data.s(s, "company_addr");
             String distance = String.format("%.2f", km(lat, lng, s));
             b.append("<li><a href=\"pick?shop_id=").append(Data.s(s, "shop_id")).append("&shop_name=").append(enc(name))
                     .append("&shop_logo=").append(enc(Data.url(Data.s(s, "shop_logo"), r))).append("&addr=").append(enc(addr))
