@@ -168,8 +168,8 @@ final class CartModule implements Module {
 
     /**
      * The goods an order is for (OrderConfirmNewModel.Goods, with img as url): goods_id names them
-     * (comma-separated; the quantity in the cart, else 1); without it, the cart rows picked for
-     * checkout. Null when there are none or a goods is unknown.
+     * (comma-separated; the quantity in the cart, else 1); without it, the goods of the order tradesn
+     * (buying again), else the cart rows picked for checkout. Null when there are none or a goods is unknown.
      */
     private JsonArray items(String uid, Request r) {
         JsonArray out = new JsonArray();
@@ -185,6 +185,19 @@ final class CartModule implements Module {
                 }
             }
             out.add(item(goods(id), quantity));
+        }
+        // Buying again (tradesn, no goods_id): the goods of that order of the user, as many as then.
+        for (JsonElement e : ids == null && !r.q("tradesn").isEmpty() ? data.array("user_orders") : new JsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (Data.s(o, "user_id").equals(uid) && Data.s(o, "trade_sn").equals(r.q("tradesn"))) {
+                for (JsonElement l : o.getAsJsonArray("orderList")) {
+                    JsonObject g = goods(Data.s(l.getAsJsonObject(), "goods_id"));
+                    if (g != null) {
+                        out.add(item(g, Data.s(l.getAsJsonObject(), "num")));
+                    }
+                }
+                return out.size() == 0 ? null : out;
+            }
         }
         for (JsonObject c : ids == null ? rows(uid) : List.<JsonObject>of()) {
             if (Data.s(c, "selected").equals("1")) {

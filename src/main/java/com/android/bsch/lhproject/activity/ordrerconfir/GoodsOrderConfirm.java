@@ -186,7 +186,7 @@ public class GoodsOrderConfirm extends BaseActivity {
         }
         // In "duihuangquan" mode the incoming voucher is sent as the exchange coupon, the coupon
         // row is hidden, and searchOrderInfo shows the payable amount as 0.
-        if(mId.equals("duihuangquan")){
+        if("duihuangquan".equals(mId)){
             duiHuanQuanId = voucherId;
             cnfirm_order.setText("立即兑换");
             hb_ly.setVisibility(View.GONE);
@@ -760,7 +760,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                         // When returning from a child screen the current total is kept. Otherwise
                         // the total comes from the server amount, or 0 in exchange-coupon mode.
                         if (carSetFlag.equals("0")) {
-                            if(mId.equals("duihuangquan")){
+                            if("duihuangquan".equals(mId)){
                                 ouble = "0";
                                 redpackage_num.setText("已优惠:¥" + model.getInfo().getAmount());
                                 total_amount.setText("实付款:¥" + ouble + ".00");

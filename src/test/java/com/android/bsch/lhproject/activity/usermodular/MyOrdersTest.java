@@ -28,6 +28,7 @@ import com.android.bsch.lhproject.activity.mallsmodular.shoppingcart.ShoppingCar
 import com.android.bsch.lhproject.activity.newwebview.LogisticsDetailsActivity;
 import com.android.bsch.lhproject.activity.newwebview.MyOrderDetailsActivity2;
 import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
+import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.model.MemberOne;
 import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
@@ -97,7 +98,13 @@ public class MyOrdersTest extends ServerTest {
         dialog.findViewById(R.id.buxiang).performClick();
         dialog.findViewById(R.id.ok).performClick();
         waitFor(() -> get(pageUrl).contains(cartSn + "\">复制</a> 已取消"));
-        assertTrue(get(pageUrl).contains("again_order=" + cartSn));
+        // Buying the cancelled order again confirms its goods anew.
+        follow(center, get(pageUrl), "again_order=" + cartSn);
+        Intent toAgain = shadowOf(center).getNextStartedActivity();
+        assertEquals(GoodsOrderConfirm.class.getName(), toAgain.getComponent().getClassName());
+        GoodsOrderConfirm again = Robolectric.buildActivity(GoodsOrderConfirm.class, toAgain).setup().get();
+        waitFor(() -> again.findViewById(R.id.context_ly).getVisibility() == View.VISIBLE);
+        assertEquals("实付款:¥25.00", text(again, R.id.total_amount));
 
         // The shipped order's logistics.
         follow(center, page, "http[^\"]*logistics\\.html[^\"]*trade_id=3004");
