@@ -86,6 +86,9 @@ public class Main {
         modules.put("userGift", modules.get("gift"));
 
         // mall, cart, orders, invoices
+        for (String app : new String[]{"user", "goods", "phoneweb"}) modules.put(app, new MyOrdersModule(data, app, modules.get(app)));
+        modules.put("cart", new SecondCartModule(data, modules.get("cart")));
+        modules.put("phoneweb", new StorePagesModule(data, modules.get("phoneweb")));
 
         // oil, wallet, bank cards, vouchers
         for (String app : new String[]{"mywallet", "payment"}) modules.put(app, new WalletMoneyModule(data, app, modules.get(app)));
