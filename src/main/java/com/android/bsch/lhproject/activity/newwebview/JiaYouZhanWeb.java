@@ -106,7 +106,7 @@ public class JiaYouZhanWeb extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.contains("go")) {
-                    URLDecoder decoder = new URLDecoder();
+                    URLDecoder decoder = null; // decode is static; newer Java hosts have no public constructor
                     String toLocation = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&shop_name="));
                     String endCity = url.substring(url.indexOf("city=") + 5, url.indexOf("&lat"));
                     String toLat = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));

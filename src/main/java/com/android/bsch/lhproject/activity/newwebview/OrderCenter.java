@@ -331,7 +331,7 @@ public class OrderCenter extends BaseActivity {
                 }
 
                 if (url.contains("quan2_id")) {
-                    URLDecoder urldecode = new URLDecoder();
+                    URLDecoder urldecode = null; // decode is static; newer Java hosts have no public constructor
                     String status = url.substring(url.indexOf("&status=")+8,url.indexOf("&car_id="));
                     final String tradsn = url.substring(url.indexOf("quan2_id=")+9,url.indexOf("&status="));
                     String carid = url.substring(url.indexOf("car_id=")+7,url.indexOf("&licence="));

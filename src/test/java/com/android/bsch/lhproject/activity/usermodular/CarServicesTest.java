@@ -165,7 +165,7 @@ public class CarServicesTest extends ServerTest {
         Intent more = shadowOf(b).getNextStartedActivity();
         MoreSteamRepairList stores = Robolectric.buildActivity(MoreSteamRepairList.class, more).setup().get();
         WebView storeView = stores.findViewById(R.id.web);
-        String choose = link(shadowOf(storeView).getLastLoadedUrl(), "choose\\?shop_id=304&[^\"]*");
+        String choose = link(shadowOf(storeView).getLastLoadedUrl(), "pick\\?shop_id=304&[^\"]*");
         shadowOf(storeView).getWebViewClient().shouldOverrideUrlLoading(storeView, choose);
         b.onActivityResult(1001, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
         assertEquals("东城快修店", text(b, R.id.shop_name));
