@@ -1,5 +1,6 @@
 // Stand-in of the app's backend: the user's mall orders ("user_orders") after they are made: the
-// order pages (phoneweb/market/order2.html with the links OrderCenter cuts apart, orderDetails.html,
+// order pages (phoneweb/market/order2.html with the links OrderCenter cuts apart, also for the gas
+// station orders and the car check bookings, orderDetails.html,
 // logistics.html), the order details of MyOrderDetailsActivity (user: order_return, confirm_receipt,
 // saveInvoice, applyGoods: taking a paid service's items, counted as the line's partnum), after-sales (user: returnRefund, returnRefundConfirm) and comments (goods: commentAdd,
 // into "goods_comments"). One instance per app (user, goods, phoneweb), chained before the rest.
@@ -326,6 +327,20 @@ final class MyOrdersModule implements Module {
                     .append("&car_id=").append(Data.s(car, "car_id")).append("&licence=")
                     .append(URLEncoder.encode(Data.s(v, "licence"), StandardCharsets.UTF_8)).append("\">").append(Data.s(v, "title"))
                     .append("</a> ").append(Data.s(v, "tradesn")).append("</p></div>");
+        }
+        for (JsonElement e : Rows.of(data, "oil_orders", user)) { // a gas station's order opens its payment result
+            JsonObject o = e.getAsJsonObject();
+            if (!Data.s(o, "gas_id").isEmpty()) {
+                b.append("<div><p><a href=\"orderDetails?trade_id=&order_id=").append(Data.s(o, "tradesn")).append("&gas_id=")
+                        .append(Data.s(o, "gas_id")).append("&order_sn=").append(Data.s(o, "tradesn")).append("&car_checkOrder=0\">加油 ¥")
+                        .append(Data.s(o, "moneyTotal")).append("</a> ").append(Data.s(o, "tradesn")).append("</p></div>");
+            }
+        }
+        for (JsonElement e : Rows.of(data, "check_appointments", user)) { // a car check booking opens its result
+            JsonObject a = e.getAsJsonObject();
+            b.append("<div><p><a href=\"orderDetails?trade_id=&order_id=").append(Data.s(a, "id")).append("&gas_id=&order_sn=")
+                    .append(Data.s(a, "tradesn")).append("&car_checkOrder=1\">").append(Data.s(a, "title")).append("</a> ")
+                    .append(Data.s(a, "appointment_time")).append("</p></div>");
         }
         for (JsonElement e : Rows.of(data, "oil_coupons", user)) {
             JsonObject c = e.getAsJsonObject();

@@ -112,6 +112,10 @@ public class MyOrdersTest extends ServerTest {
         assertEquals(LogisticsDetailsActivity.class.getName(), toLogistics.getComponent().getClassName());
         Activity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, toLogistics).setup().get();
         assertTrue(get(shadowOf((WebView) logistics.findViewById(R.id.web)).getLastLoadedUrl()).contains("顺丰速运 运单号：SF1020304050"));
+
+        // A car check booking among the orders opens its result.
+        follow(center, page, "orderDetails\\?trade_id=&order_id=11001&[^\"]*car_checkOrder=1");
+        assertEquals("11001", shadowOf(center).getNextStartedActivity().getStringExtra("orderid"));
     }
 
     @Test
