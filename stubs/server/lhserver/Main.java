@@ -91,6 +91,7 @@ public class Main {
         modules.put("phoneweb", new StorePagesModule(data, modules.get("phoneweb")));
 
         // oil, wallet, bank cards, vouchers
+        modules.put("QRCodeGoods", new SetMealModule(data, modules.get("QRCodeGoods")));
         for (String app : new String[]{"mywallet", "payment"}) modules.put(app, new WalletMoneyModule(data, app, modules.get(app)));
         for (String app : new String[]{"Couponjyhd", "voucher", "phoneweb"}) modules.put(app, new OilSubsidyModule(data, app, modules.get(app)));
         for (String app : new String[]{"oilStation", "phoneweb"}) modules.put(app, new GasPagesModule(data, app, modules.get(app)));

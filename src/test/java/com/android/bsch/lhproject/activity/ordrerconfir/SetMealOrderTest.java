@@ -1,0 +1,69 @@
+package com.android.bsch.lhproject.activity.ordrerconfir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
+import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
+import com.android.bsch.lhproject.model.ResultModel;
+import com.android.bsch.lhproject.model.UserInfo;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A distributor's set meal goods, from its goods page to the order confirmation and the payment. */
+public class SetMealOrderTest extends ServerTest {
+
+    @Test
+    public void setMealGoodsIsOrderedToTheDefaultAddress() throws Exception {
+        logIn();
+        OilXiaGoodsOrderConfirm2 confirm = confirm();
+        assertEquals("实付款:¥129.00", text(confirm, R.id.total_amount));
+        assertEquals("张明", text(confirm, R.id.name));
+        assertEquals("北京市北京市朝阳区建国路88号", text(confirm, R.id.address));
+        assertTrue(texts(confirm.findViewById(R.id.goodsliet)).contains("|车载应急工具包|"));
+        confirm.findViewById(R.id.cnfirm_order).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("129.00", pay.getStringExtra("money"));
+        assertTrue(pay.getStringExtra("tradesn").startsWith("LH"));
+
+        // A user without an address is asked for one and no order is made.
+        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "shop01",
+                MD5.getMd5Value("shop1234"), "", "", "android", "1.0", "test").execute().body();
+        SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
+        SharedPreferenceUtil.getInstance().saveToken(reply.getCommonParams().getAdminInfo().getLogin_token());
+        OilXiaGoodsOrderConfirm2 none = confirm();
+        none.findViewById(R.id.cnfirm_order).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    /** The goods page as the set meal's gift list opens it, its buy button, and the screen it hands on to. */
+    private static OilXiaGoodsOrderConfirm2 confirm() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsWebView.class)
+                .putExtra("GOODSID", "2005").putExtra("CARTID", "").putExtra("QUANTITY", "").putExtra("SHOPID", "303")
+                .putExtra("price", "129.00").putExtra("id", "set_meal").putExtra("set_meal", "1").putExtra("distributors_userId", "1");
+        GoodsDetailsWebView page = Robolectric.buildActivity(GoodsDetailsWebView.class, open).setup().get();
+        page.findViewById(R.id.go_next2).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(OilXiaGoodsOrderConfirm2.class.getName(), next.getComponent().getClassName());
+        OilXiaGoodsOrderConfirm2 confirm = Robolectric.buildActivity(OilXiaGoodsOrderConfirm2.class, next).setup().get();
+        waitFor(() -> confirm.findViewById(R.id.context_ly).getVisibility() == View.VISIBLE);
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // Started activities are counted for the whole app: start the next check afresh.
+        }
+        return confirm;
+    }
+}
