@@ -86,7 +86,7 @@ public class Main {
         modules.put("userGift", modules.get("gift"));
 
         // mall, cart, orders, invoices
-        for (String app : new String[]{"user", "goods", "phoneweb"}) modules.put(app, new MyOrdersModule(data, app, modules.get(app)));
+        for (String app : new String[]{"user", "goods", "phoneweb", "cart"}) modules.put(app, new MyOrdersModule(data, app, modules.get(app)));
         modules.put("cart", new SecondCartModule(data, modules.get("cart")));
         modules.put("phoneweb", new StorePagesModule(data, modules.get("phoneweb")));
 

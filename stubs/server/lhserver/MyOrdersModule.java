@@ -1,9 +1,10 @@
 // Stand-in of the app's backend: the user's mall orders ("user_orders") after they are made: the
 // order pages (phoneweb/market/order2.html with the links OrderCenter cuts apart, also for the gas
-// station orders and the car check bookings, orderDetails.html,
+// station orders, the car check bookings and the booking vouchers (quan_id: cart creatOrderV2 with only
+// voucher_id books one into a free order), orderDetails.html,
 // logistics.html), the order details of MyOrderDetailsActivity (user: order_return, confirm_receipt,
 // saveInvoice, applyGoods: taking a paid service's items, counted as the line's partnum), after-sales (user: returnRefund, returnRefundConfirm) and comments (goods: commentAdd,
-// into "goods_comments"). One instance per app (user, goods, phoneweb), chained before the rest.
+// into "goods_comments"). One instance per app (user, goods, phoneweb, cart), chained before the rest.
 package lhserver;
 
 import com.google.gson.Gson;
@@ -38,6 +39,8 @@ final class MyOrdersModule implements Module {
         boolean mine = switch (app) {
             case "phoneweb" -> act.contains("/market/") && key.matches("order2\\.html|orderDetails\\.html|logistics\\.html");
             case "goods" -> key.equals("commentAdd");
+            // creatOrderV2 with only a voucher id (OrderCenter's quan_id, the voucher lists) books that voucher.
+            case "cart" -> key.equals("creatOrderV2") && r.q("goods_id").isEmpty() && r.q("payment").isEmpty() && !r.q("voucher_id").isEmpty();
             default -> key.matches("order_return|confirm_receipt|saveInvoice|applyGoods|returnRefund|returnRefundConfirm");
         };
         if (!mine) {
@@ -63,6 +66,8 @@ final class MyOrdersModule implements Module {
                 return list(user, r);
             case "saveInvoice":
                 return saveInvoice(user, r);
+            case "creatOrderV2":
+                return book(user, r);
             default:
                 break;
         }
@@ -322,6 +327,11 @@ final class MyOrdersModule implements Module {
         }
         for (JsonElement e : Rows.of(data, "vouchers", user)) {
             JsonObject v = e.getAsJsonObject();
+            if (bookable(v)) { // a booking voucher, not used yet, books an order
+                b.append("<div><p><a href=\"quan_id=").append(Data.s(v, "id")).append("&trade_id=").append(Data.s(v, "tradesn"))
+                        .append("\">预约 ").append(Data.s(v, "title")).append("</a></p></div>");
+                continue;
+            }
             JsonObject car = find("user_cars", "licence", Data.s(v, "licence"));
             b.append("<div><p><a href=\"quan2_id=").append(Data.s(v, "id")).append("&status=").append(Data.s(v, "status"))
                     .append("&car_id=").append(Data.s(car, "car_id")).append("&licence=")
@@ -350,6 +360,59 @@ final class MyOrdersModule implements Module {
                     .append(Data.s(c, "moneyCoupon")).append("</a></p></div>");
         }
         return page("我的订单", b.toString());
+    }
+
+    /** A booking voucher (type "4") not used yet (status "1"), as the voucher lists and OrderCenter book them. */
+    private static boolean bookable(JsonObject v) {
+        return Data.s(v, "type").equals("4") && Data.s(v, "status").equals("1");
+    }
+
+    /** Books the user's voucher voucher_id: a free order of it joins the user's orders and the voucher is used. */
+    private JsonObject book(JsonObject user, Request r) {
+        JsonObject v = null;
+        for (JsonElement e : data.array("vouchers")) {
+            if (Data.s(e.getAsJsonObject(), "id").equals(r.q("voucher_id")) && Data.s(e.getAsJsonObject(), "user_id").equals(Data.s(user, "id"))) {
+                v = e.getAsJsonObject();
+            }
+        }
+        if (v == null || !bookable(v)) {
+            return Module.fail(v == null ? "该券不存在" : Data.s(v, "type").equals("4") ? "该券已预约" : "该券不能预约");
+        }
+        JsonArray orders = data.array("user_orders");
+        int trade = 0, id = 0;
+        for (JsonElement e : orders) {
+            trade = Math.max(trade, Integer.parseInt(Data.s(e.getAsJsonObject(), "trade_id")));
+            for (JsonElement l : e.getAsJsonObject().getAsJsonArray("orderList")) {
+                id = Math.max(id, Integer.parseInt(Data.s(l.getAsJsonObject(), "order_id")));
+            }
+        }
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject o = new JsonObject(), l = new JsonObject();
+        o.addProperty("user_id", Data.s(user, "id"));
+        o.addProperty("trade_id", String.valueOf(trade + 1));
+        o.addProperty("trade_sn", "LH" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", trade + 1));
+        o.addProperty("status", "1");
+        o.addProperty("status_member", "WAIT_SELLER_SEND_GOODS");
+        o.addProperty("total_fee", "0.00");
+        o.addProperty("discount_sum", "0.00");
+        o.addProperty("receiver_mobile", Data.s(user, "phone"));
+        o.addProperty("created_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        l.addProperty("order_id", String.valueOf(id + 1));
+        l.addProperty("voucher_id", Data.s(v, "id"));
+        l.addProperty("title", Data.s(v, "title"));
+        l.addProperty("num", "1");
+        l.addProperty("url", "");
+        l.addProperty("order_status", "WAIT_SELLER_SEND_GOODS");
+        JsonArray lines = new JsonArray();
+        lines.add(l);
+        o.add("orderList", lines);
+        orders.add(o);
+        v.addProperty("status", "4");
+        JsonObject info = new JsonObject();
+        info.addProperty("order_id", Data.s(l, "order_id"));
+        info.addProperty("trade_id", Data.s(o, "trade_id"));
+        info.addProperty("tradesn", Data.s(o, "trade_sn"));
+        return Module.ok(info, "预约成功");
     }
 
     /** MyOrderDetailsActivity2's page: the order with its goods, receiver, invoice and state. */

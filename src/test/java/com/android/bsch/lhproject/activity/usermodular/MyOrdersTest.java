@@ -116,6 +116,19 @@ public class MyOrdersTest extends ServerTest {
         // A car check booking among the orders opens its result.
         follow(center, page, "orderDetails\\?trade_id=&order_id=11001&[^\"]*car_checkOrder=1");
         assertEquals("11001", shadowOf(center).getNextStartedActivity().getStringExtra("orderid"));
+
+        // A booking voucher books a free order whose details open; the used voucher books no second one.
+        follow(center, page, "quan_id=8011&trade_id=LH202612140011");
+        waitFor(() -> shadowOf(center).peekNextStartedActivity() != null);
+        Intent toBooked = shadowOf(center).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity2.class.getName(), toBooked.getComponent().getClassName());
+        Activity booked = Robolectric.buildActivity(MyOrderDetailsActivity2.class, toBooked).setup().get();
+        assertTrue(get(shadowOf((WebView) booked.findViewById(R.id.web)).getLastLoadedUrl()).contains("状态：已付款</p>"));
+        assertTrue(get(pageUrl).contains("已付款</p><ul><li><a href=\"orderDetails?trade_id=" + toBooked.getStringExtra("Trade_sn")
+                + "&order_id=" + toBooked.getStringExtra("order_id") + "&gas_id=&order_sn="));
+        follow(center, page, "quan_id=8011&trade_id=LH202612140011");
+        waitFor(() -> "该券已预约".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(center).getNextStartedActivity());
     }
 
     @Test
