@@ -118,7 +118,7 @@ public class MyOrdersTest extends ServerTest {
         assertEquals("11001", shadowOf(center).getNextStartedActivity().getStringExtra("orderid"));
 
         // A booking voucher books a free order whose details open; the used voucher books no second one.
-        follow(center, page, "quan_id=8011&trade_id=LH202612140011");
+        follow(center, page, "quan_id=8011&trade_id=LH202612090011");
         waitFor(() -> shadowOf(center).peekNextStartedActivity() != null);
         Intent toBooked = shadowOf(center).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity2.class.getName(), toBooked.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class MyOrdersTest extends ServerTest {
         assertTrue(get(shadowOf((WebView) booked.findViewById(R.id.web)).getLastLoadedUrl()).contains("状态：已付款</p>"));
         assertTrue(get(pageUrl).contains("已付款</p><ul><li><a href=\"orderDetails?trade_id=" + toBooked.getStringExtra("Trade_sn")
                 + "&order_id=" + toBooked.getStringExtra("order_id") + "&gas_id=&order_sn="));
-        follow(center, page, "quan_id=8011&trade_id=LH202612140011");
+        follow(center, page, "quan_id=8011&trade_id=LH202612090011");
         waitFor(() -> "该券已预约".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(center).getNextStartedActivity());
     }

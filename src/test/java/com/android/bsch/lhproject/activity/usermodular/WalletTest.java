@@ -37,7 +37,7 @@ public class WalletTest extends ServerTest {
     @Test
     public void vouchersAreSplitIntoValidAndInvalid() throws Exception {
         Activity valid = Robolectric.buildActivity(VoucherActivity.class).setup().get();
-        waitFor(() -> count(valid) == 8); // with the two car-exam vouchers and the deduction voucher
+        waitFor(() -> count(valid) == 9); // with the two car-exam vouchers, the deduction voucher and the booking voucher
         valid.findViewById(R.id.invalid_tv).performClick();
         Intent next = shadowOf(valid).getNextStartedActivity();
         Activity invalid = Robolectric.buildActivity(VoucherInvalidActivity.class, next).setup().get();
