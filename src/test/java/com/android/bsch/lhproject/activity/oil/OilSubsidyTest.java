@@ -118,7 +118,8 @@ public class OilSubsidyTest extends ServerTest {
         waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 720, 4000);
-            return texts(list).contains("加油抵扣券");
+            View first = list.findViewById(R.id.root_view); // the first tab's late reply may still come in
+            return first != null && texts((View) first.getParent()).contains("加油抵扣券");
         });
         list.findViewById(R.id.root_view).performClick();
         waitFor(() -> shadowOf(cards).peekNextStartedActivity() != null);
