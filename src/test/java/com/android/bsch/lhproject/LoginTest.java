@@ -10,17 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.usermodular.forgetpassword.ForgetPasswordActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.utils.Constants;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
-import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -118,30 +114,6 @@ public class LoginTest extends ServerTest {
         type(a, R.id.pad_edit, password);
         click(a, R.id.id_login_bt);
         return a;
-    }
-
-    /** A tap: the looper runs first, as ButterKnife takes one click per frame. */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Runs action and waits until the stand-in server prints prefix (it prints the codes it sends); returns the code. */
-    private static String printed(String prefix, Runnable action) throws InterruptedException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            action.run();
-            waitFor(() -> buf.toString().contains(prefix));
-        } finally {
-            System.setOut(out);
-        }
-        return buf.toString().replaceAll("(?s).*" + Pattern.quote(prefix) + "[^:\n]*: (\\w+).*", "$1");
     }
 
     private static String dialogText() {

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,16 +17,11 @@ import com.android.bsch.lhproject.activity.SuggestionDetailsActivity;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.newwebview.ServiceCenterWeb;
 import com.android.bsch.lhproject.activity.usermodular.AddRefereeActivity;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The me tab's web pages against the stand-in server: 申请使用者 (applying to be a 公益使者) and 服务中心, with their hand-offs. */
@@ -36,16 +29,13 @@ public class MemberPagesTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @Test
     public void applyPageSendsAUserWithoutRefereeToBindOneThenMakesAnEnvoy() throws Exception {
         MainActivity main = meTab();
         main.findViewById(R.id.my_apply_user_linear).performClick();
-        ViewWebView page = Robolectric.buildActivity(ViewWebView.class, next(main, ViewWebView.class)).setup().get();
+        ViewWebView page = Robolectric.buildActivity(ViewWebView.class, waitForNext(main, ViewWebView.class)).setup().get();
         WebView web = page.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.contains("phone.php?app=apply&act=applyCheck&user_id=1001&login_token="));
@@ -62,7 +52,7 @@ public class MemberPagesTest extends ServerTest {
 
         // Applying without a referee: the refusal, and the screen to bind one with the user's car.
         client.shouldOverrideUrlLoading(web, link(url, html, "next_step"));
-        Intent bind = next(page, AddRefereeActivity.class);
+        Intent bind = waitForNext(page, AddRefereeActivity.class);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先绑定推荐人"));
         assertEquals("7001", bind.getStringExtra("CRAID"));
         assertEquals("京A12345", bind.getStringExtra("CRALINCE"));
@@ -86,7 +76,7 @@ public class MemberPagesTest extends ServerTest {
     public void serviceCenterShowsHowToReachUsAndOpensTheSuggestionForm() throws Exception {
         MainActivity main = meTab();
         main.findViewById(R.id.service_img).performClick();
-        Intent open = next(main, ServiceCenterWeb.class);
+        Intent open = waitForNext(main, ServiceCenterWeb.class);
         assertEquals("8", open.getStringExtra("type"));
         ServiceCenterWeb center = Robolectric.buildActivity(ServiceCenterWeb.class, open).setup().get();
         WebView web = center.findViewById(R.id.web);
@@ -120,27 +110,5 @@ public class MemberPagesTest extends ServerTest {
         assertTrue("the page links " + start, at >= 0);
         String href = html.substring(at + 6, html.indexOf('"', at + 6)).replace("&amp;", "&");
         return new URL(new URL(page), href).toString();
-    }
-
-    private static String fetch(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The next screen of the class the activity starts, waited for (other intents passed over). */
-    private static Intent next(Activity a, Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(a).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(a).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

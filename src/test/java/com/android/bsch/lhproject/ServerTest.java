@@ -1,21 +1,33 @@
 package com.android.bsch.lhproject;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import butterknife.internal.DebouncingOnClickListener;
 import com.android.bsch.lhproject.model.ResultModel;
 import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.MD5;
+import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the stand-in server once and points the app's base addresses at it (-Dlhproject.server). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +55,13 @@ public abstract class ServerTest {
     @Before
     public void defaultNotificationSound() {
         hostHasNotificationSound();
+    }
+
+    /** The static click guards outlive a test (the clock starts again in each): a test's first click must count. */
+    @Before
+    public void resetClickGuards() {
+        ReflectionHelpers.setStaticField(NoDoubleClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The host's default notification sound (a ringtone the app can play, e.g. the push receiver's). */
@@ -67,7 +87,8 @@ public abstract class ServerTest {
         logIn("demo01", "demo1234");
     }
 
-    static void logIn(String user, String password) throws Exception {
+    /** Logs the user in as the app does after a successful log-in (id and token stored). */
+    protected static void logIn(String user, String password) throws Exception {
         ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", user,
                 MD5.getMd5Value(password), "", "", "android", "1.0", "test").execute().body();
         SharedPreferenceUtil.getInstance().saveId(reply.getCommonParams().getAdminInfo().getId());
@@ -85,5 +106,74 @@ public abstract class ServerTest {
             sb.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
+    }
+
+    /** A click on the activity's view; ButterKnife takes a click again only once the main looper has run. */
+    protected static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    /** Sets the text of the activity's text field, as typing does. */
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The next screen of the class the activity starts, waited for (other intents passed over). */
+    protected static Intent waitForNext(Activity a, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(a).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(a).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The first view at or below v that shows text, or null. */
+    protected static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs action and waits until the stand-in server prints prefix (the codes it sends); returns the code. */
+    protected static String printed(String prefix, Runnable action) throws InterruptedException {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        try {
+            action.run();
+            waitFor(() -> buf.toString().contains(prefix));
+        } finally {
+            System.setOut(out);
+        }
+        return buf.toString().replaceAll("(?s).*" + Pattern.quote(prefix) + "[^:\n]*: (\\w+).*", "$1");
+    }
+
+    /** The body of the page at url, fetched with the address encoded as a WebView sends it. */
+    protected static String fetch(String url) {
+        try (InputStream in = new URL(new URI(url).toASCIIString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    /** The first link of the page at url whose address contains part, made absolute against the page. */
+    protected static String link(String url, String part) {
+        Matcher m = Pattern.compile("href=\"([^\"]*" + Pattern.quote(part) + "[^\"]*)\"").matcher(fetch(url));
+        assertTrue(part, m.find());
+        return URI.create(url).resolve(m.group(1)).toString();
     }
 }

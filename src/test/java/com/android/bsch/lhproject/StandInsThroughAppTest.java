@@ -177,19 +177,4 @@ public class StandInsThroughAppTest extends ServerTest {
     private static void idle(long ms) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -8,18 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +26,6 @@ public class StationsTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @Test
@@ -68,7 +59,7 @@ public class StationsTest extends ServerTest {
         NewSavegwActivity station = Robolectric.buildActivity(NewSavegwActivity.class, stationForm).setup().get();
         ((TextView) station.findViewById(R.id.et_fupp)).setText("1号轮胎位");
         click(station.findViewById(R.id.et_fuppw));
-        click(find(popup(), "轮胎工位"));
+        click(findText(popup(), "轮胎工位"));
         assertEquals("轮胎工位", ((TextView) station.findViewById(R.id.et_fuppw)).getText().toString());
         ((TextView) station.findViewById(R.id.et_fupp_name)).setText("LT001");
         ((TextView) station.findViewById(R.id.et_fwjs)).setText("带平衡机");
@@ -81,7 +72,7 @@ public class StationsTest extends ServerTest {
         layOut(list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            row = find(list.getChildAt(i), "工位类型名称：轮胎工位") != null ? list.getChildAt(i) : row;
+            row = findText(list.getChildAt(i), "工位类型名称：轮胎工位") != null ? list.getChildAt(i) : row;
         }
         click(row.findViewById(R.id.gw_relay));
         AdapterView<?> stations = row.findViewById(R.id.list_view);
@@ -92,11 +83,9 @@ public class StationsTest extends ServerTest {
         // The page of the user's stations lists it too.
         Locationdetailsactivity page = Robolectric.buildActivity(Locationdetailsactivity.class).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html.contains("轮胎工位（1.5h）"));
-            assertTrue(html.contains("1号轮胎位 LT001 可用"));
-        }
+        String html = fetch(url);
+        assertTrue(html.contains("轮胎工位（1.5h）"));
+        assertTrue(html.contains("1号轮胎位 LT001 可用"));
     }
 
     private static View popup() {
@@ -106,19 +95,6 @@ public class StationsTest extends ServerTest {
     private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 720, 4000);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A click past the double-click guards; ButterKnife's guard is lifted by a post. */

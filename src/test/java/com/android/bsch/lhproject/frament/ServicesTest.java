@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
@@ -33,10 +32,8 @@ import com.android.bsch.lhproject.activity.usermodular.InformationCentreActivity
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.adapter.ServiceProviderAdapter;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +46,6 @@ public class ServicesTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        // The clock starts again in each test, so a click kept from an earlier test must not count as the last one.
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     /** The tab lists the shops nearest first from the device's position; the distance header turns the order round. */
@@ -187,19 +180,6 @@ public class ServicesTest extends ServerTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String unread() throws Exception {

@@ -21,8 +21,6 @@ import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.forummodular.forumdetails.ForumDetailsActivity;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +34,6 @@ public class ForumPlaceAndCommentTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @Test

@@ -35,14 +35,9 @@ import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.receiver.MyReceiver;
 import com.android.bsch.lhproject.utils.LoginCheck;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.android.bsch.lhproject.view.DownLoadService;
 import cn.jpush.android.api.JPushInterface;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
@@ -57,9 +52,6 @@ public class HomeTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     /** The home tab's sign entry opens the welfare centre on its served page; an article is liked once. */
@@ -80,7 +72,7 @@ public class HomeTest extends ServerTest {
         Activity welfare = Robolectric.buildActivity(WealCenterActivity.class, next).setup().get();
         String url = shadowOf((WebView) welfare.findViewById(R.id.screens_web)).getLastLoadedUrl();
         assertTrue(url, url.contains("phoneweb/welfare/index.html?user_id=1001"));
-        assertTrue(get(url).contains("积分 120"));
+        assertTrue(fetch(url).contains("积分 120"));
 
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class,
                 new Intent().putExtra("id", "801")).setup().get();
@@ -122,7 +114,7 @@ public class HomeTest extends ServerTest {
         assertEquals(GetCouponAward.class.getName(), award.getComponent().getClassName());
         Activity piggy = Robolectric.buildActivity(GetCouponAward.class, award).setup().get();
         WebView web = piggy.findViewById(R.id.web);
-        String page = get(shadowOf(web).getLastLoadedUrl());
+        String page = fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(page, page.contains("京A12345 可用积分"));
         String check = page.replaceAll("(?s).*href=\"(car_check=[^\"]*)\".*", "$1");
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, check));
@@ -217,7 +209,7 @@ public class HomeTest extends ServerTest {
         String apk = shadowOf(manager).getRequest(0) == null ? null : shadowOf(shadowOf(manager).getRequest(0)).getUri().toString();
         assertNotNull(apk);
         assertTrue(apk.endsWith("download/app.apk"));
-        assertEquals("apk 1.1", get(apk));
+        assertEquals("apk 1.1", fetch(apk));
         assertTrue(main != null);
     }
 
@@ -234,7 +226,7 @@ public class HomeTest extends ServerTest {
         Activity web = Robolectric.buildActivity(ViewWebView.class, open).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(page + "?user_id=1001"));
-        assertTrue(get(url).contains("夏季爱车保养指南"));
+        assertTrue(fetch(url).contains("夏季爱车保养指南"));
 
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -277,12 +269,6 @@ public class HomeTest extends ServerTest {
         return Robolectric.buildActivity(ZxingSuccessActivity.class, next).setup().get();
     }
 
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 720, 4000);
@@ -294,19 +280,6 @@ public class HomeTest extends ServerTest {
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

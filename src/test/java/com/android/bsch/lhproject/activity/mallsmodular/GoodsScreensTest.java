@@ -15,7 +15,6 @@ import com.android.bsch.lhproject.activity.newwebview.ShopHomeWeb;
 import com.android.bsch.lhproject.activity.usermodular.ServiceValumActivity;
 import com.android.bsch.lhproject.ServerTest;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -88,7 +87,7 @@ public class GoodsScreensTest extends ServerTest {
         ShopHomeWeb mall = Robolectric.buildActivity(ShopHomeWeb.class, open).setup().get();
         WebView web = mall.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
-        String page = new String(new URL(url.replaceAll("#.*", "")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = fetch(url.replaceAll("#.*", ""));
         Matcher link = Pattern.compile("href=\"(goGoodsDetail[^\"]*)\"[^<]*<img[^>]*>([^<]*)").matcher(page);
         link.find();
         assertEquals("机油保养套餐 ¥199.00", link.group(2));

@@ -14,10 +14,7 @@ import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilActivity;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilPayActivity;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,11 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChargingOilTest extends ServerTest {
     @Test
     public void fuelCouponIsShownAndStaysUnpaid() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        String id = reply.getCommonParams().getAdminInfo().getId(), token = reply.getCommonParams().getAdminInfo().getLogin_token();
-        SharedPreferenceUtil.getInstance().saveId(id);
-        SharedPreferenceUtil.getInstance().saveToken(token);
+        logIn();
+        String id = SharedPreferenceUtil.getInstance().getID(), token = SharedPreferenceUtil.getInstance().getToken();
 
         Activity oil = Robolectric.buildActivity(ChargingOilActivity.class).setup().get();
         waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
@@ -69,10 +63,5 @@ public class ChargingOilTest extends ServerTest {
                 "100", "13.72", "90", "4", "100", "0", "", "", "android", "1.0", "test").execute().body().getMessage());
         assertEquals("支付金额有误", ApiService.newInstance().getApiInterface().getCoupon(token, id, "2", "0.35", "7.29",
                 "100", "13.72", "90", "10", "100", "0", "", "", "android", "1.0", "test").execute().body().getMessage());
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
     }
 }

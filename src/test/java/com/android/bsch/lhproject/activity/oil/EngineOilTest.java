@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
@@ -19,11 +18,6 @@ import com.android.bsch.lhproject.activity.ordrerconfir.NewOilListActivity;
 import com.android.bsch.lhproject.activity.ordrerconfir.NewOilOrderConfirmAcivity;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -77,15 +71,6 @@ public class EngineOilTest extends ServerTest {
     private static void follow(Activity a, String part) throws Exception {
         WebView web = a.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
-        Matcher m = Pattern.compile("href=\"([^\"]*" + Pattern.quote(part) + "[^\"]*)\"")
-                .matcher(new String(new URL(new URI(url).toASCIIString()).openStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertTrue(part, m.find());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, URI.create(url).resolve(m.group(1)).toString()));
-    }
-
-    /** ButterKnife takes a click again only once the main looper has run. */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(url, part)));
     }
 }

@@ -20,7 +20,6 @@ import com.android.bsch.lhproject.activity.newwebview.JiaYouZhanWeb;
 import com.android.bsch.lhproject.ui.Constants;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.net.URI;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -81,16 +80,5 @@ public class GasPagesTest extends ServerTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         waitFor(() -> true);
         return activity;
-    }
-
-    /** The first link of the page at url whose address contains part, made absolute. */
-    private static String link(String url, String part) throws Exception {
-        Matcher m = Pattern.compile("href=\"([^\"]*" + Pattern.quote(part) + "[^\"]*)\"").matcher(fetch(url));
-        assertTrue(part, m.find());
-        return URI.create(url).resolve(m.group(1)).toString();
-    }
-
-    private static String fetch(String url) throws Exception {
-        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

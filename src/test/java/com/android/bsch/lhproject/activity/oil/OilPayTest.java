@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
-import com.android.bsch.lhproject.model.ResultModel;
-import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
@@ -29,11 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 public class OilPayTest extends ServerTest {
     @Test
     public void oilOrderReachesPaymentAndStaysUnpaid() throws Exception {
-        ResultModel<UserInfo> reply = ApiService.newInstance().getApiInterface().newLogin("1", "demo01",
-                MD5.getMd5Value("demo1234"), "", "", "android", "1.0", "test").execute().body();
-        String id = reply.getCommonParams().getAdminInfo().getId(), token = reply.getCommonParams().getAdminInfo().getLogin_token();
-        SharedPreferenceUtil.getInstance().saveId(id);
-        SharedPreferenceUtil.getInstance().saveToken(token);
+        logIn();
+        String id = SharedPreferenceUtil.getInstance().getID(), token = SharedPreferenceUtil.getInstance().getToken();
 
         Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
         waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
@@ -82,11 +75,5 @@ public class OilPayTest extends ServerTest {
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("type"));
-    }
-
-    /** ButterKnife takes a click again only once the main looper has run. */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -18,11 +17,7 @@ import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.newwebview.GasDedcutionActivity;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilPayActivity;
 import com.android.bsch.lhproject.model.GetCouponResponse;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,9 +32,6 @@ public class OilSubsidyTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     /** Confirming with no voucher chosen is refused; the chosen one takes 0.30 a litre off, and the order carries it. */
@@ -89,7 +81,7 @@ public class OilSubsidyTest extends ServerTest {
         WebView web = deduction.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
         Matcher m = Pattern.compile("href=\"(gasDiscount\\?oilTypeId=1&[^\"]*moneyCoupon=100\\.00[^\"]*)\"")
-                .matcher(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8));
+                .matcher(fetch(url));
         assertTrue(m.find());
         String link = url.substring(0, url.indexOf("fuelDiscount.html")) + m.group(1);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
@@ -123,11 +115,5 @@ public class OilSubsidyTest extends ServerTest {
         list.findViewById(R.id.root_view).performClick();
         waitFor(() -> shadowOf(cards).peekNextStartedActivity() != null);
         return shadowOf(cards).getNextStartedActivity();
-    }
-
-    /** ButterKnife takes a click again only once the main looper has run. */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
     }
 }

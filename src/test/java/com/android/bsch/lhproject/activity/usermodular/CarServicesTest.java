@@ -32,17 +32,12 @@ import com.android.bsch.lhproject.activity.newwebview.MoreSteamRepairList;
 import com.android.bsch.lhproject.activity.newwebview.PhysicalExaminationDetailsActivity2;
 import com.android.bsch.lhproject.frament.ServiceFragment;
 import com.android.bsch.lhproject.utils.Constants;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import com.android.bsch.lhproject.model.ServiceProviderModel;
 import com.android.bsch.lhproject.adapter.ServiceProviderAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -59,12 +54,6 @@ public class CarServicesTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("lhproject.location", "39.9087,116.4600"); // where the location stand-in puts the device
     }
@@ -153,7 +142,7 @@ public class CarServicesTest extends ServerTest {
         ViewWebView web = Robolectric.buildActivity(ViewWebView.class).setup().get();
         WebView view = web.findViewById(R.id.webView);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(page));
-        String link = link(page, "car_check=7001");
+        String link = matchingLink(page, "car_check=7001");
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link);
         Intent booking = shadowOf(web).getNextStartedActivity();
         assertEquals("7001", booking.getStringExtra("carid"));
@@ -165,7 +154,7 @@ public class CarServicesTest extends ServerTest {
         Intent more = shadowOf(b).getNextStartedActivity();
         MoreSteamRepairList stores = Robolectric.buildActivity(MoreSteamRepairList.class, more).setup().get();
         WebView storeView = stores.findViewById(R.id.web);
-        String choose = link(shadowOf(storeView).getLastLoadedUrl(), "choose\\?shop_id=304&[^\"]*");
+        String choose = matchingLink(shadowOf(storeView).getLastLoadedUrl(), "choose\\?shop_id=304&[^\"]*");
         shadowOf(storeView).getWebViewClient().shouldOverrideUrlLoading(storeView, choose);
         b.onActivityResult(1001, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
         assertEquals("东城快修店", text(b, R.id.shop_name));
@@ -254,7 +243,7 @@ public class CarServicesTest extends ServerTest {
         WebView web = report.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(fetch(url).contains("综合评价：良好"));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(url, "show_CarDetail\\?exam_id=8001"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, matchingLink(url, "show_CarDetail\\?exam_id=8001"));
         Intent full = shadowOf(report).getNextStartedActivity();
         assertEquals(PhysicalExaminationDetailsActivity.class.getName(), full.getComponent().getClassName());
         assertEquals("8001", full.getStringExtra("id"));
@@ -306,16 +295,10 @@ public class CarServicesTest extends ServerTest {
     }
 
     /** The page's first link matching the pattern, made absolute against the page. */
-    private static String link(String page, String pattern) throws Exception {
+    private static String matchingLink(String page, String pattern) throws Exception {
         Matcher m = Pattern.compile("href=\"(" + pattern + ")\"").matcher(fetch(page));
         assertTrue(m.find());
         return new URL(new URL(page), m.group(1).replace("&amp;", "&")).toString();
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(new java.net.URI(url).toASCIIString()).openStream()) { // as a WebView sends it
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static ServiceFragment services(MainActivity a) {
@@ -352,10 +335,6 @@ public class CarServicesTest extends ServerTest {
             }
         }
         return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void click(View v) {

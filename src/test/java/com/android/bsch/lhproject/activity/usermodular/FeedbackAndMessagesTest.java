@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +12,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
@@ -24,19 +22,16 @@ import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.net.GetPackModle;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.util.List;
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Feedback, the message centre's swipe-to-delete, help answers and the settings rows, for the logged-in demo member. */
 public class FeedbackAndMessagesTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // ButterKnife's guard outlives a test
         logIn();
     }
 
@@ -102,14 +97,5 @@ public class FeedbackAndMessagesTest extends ServerTest {
         v.dispatchTouchEvent(e);
         e.recycle();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 }

@@ -19,8 +19,6 @@ import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
 import com.android.bsch.lhproject.activity.main.ZxingActivity;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.time.Duration;
 import org.junit.Before;
@@ -34,9 +32,6 @@ public class MembersTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -47,7 +42,7 @@ public class MembersTest extends ServerTest {
         waitFor(() -> main.findViewById(R.id.user_name_tv) != null && text(main, R.id.user_name_tv).equals("示例用户"));
         // No member yet: the row offers binding a referee.
         click(main.findViewById(R.id.my_user_linear));
-        AddRefereeActivity add = Robolectric.buildActivity(AddRefereeActivity.class, next(main, AddRefereeActivity.class)).setup().get();
+        AddRefereeActivity add = Robolectric.buildActivity(AddRefereeActivity.class, waitForNext(main, AddRefereeActivity.class)).setup().get();
 
         // A number one digit short: the screen's own check.
         ((EditText) add.findViewById(R.id.phone)).setText("1390013900");
@@ -73,7 +68,7 @@ public class MembersTest extends ServerTest {
 
         // Now the row opens the member.
         click(main.findViewById(R.id.my_user_linear));
-        next(main, MyMembershipManagerActivity1.class);
+        waitForNext(main, MyMembershipManagerActivity1.class);
         Activity plain = Robolectric.buildActivity(MyMembershipManagerActivity.class).setup().get();
         waitFor(() -> text(plain, R.id.user_name_tv).equals("王海"));
         assertEquals("建国路88号", text(plain, R.id.user_addresss_tv));
@@ -106,20 +101,6 @@ public class MembersTest extends ServerTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该套餐不存在"));
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.xrecycler_view)).getAdapter().getItemCount());
         assertFalse(none.isFinishing());
-    }
-
-    /** The next screen of the class the activity starts, waited for (other intents passed over). */
-    private static Intent next(Activity a, Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i = shadowOf(a).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(a).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static View find(View v, Class<?> type, String text) {

@@ -3,11 +3,8 @@ package com.android.bsch.lhproject.activity.usermodular;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.BindEmailActivity;
@@ -19,16 +16,11 @@ import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Pattern;
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Settings of the service-provider ("business") account, logged in by sms code: bind an email, change the log-in password. */
 public class SettingsTest extends ServerTest {
@@ -36,7 +28,6 @@ public class SettingsTest extends ServerTest {
 
     @Before
     public void logInBySms() throws Exception {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // ButterKnife's guard outlives a test
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginPhoneActivity.class).putExtra("EXIT", "exit");
         LoginPhoneActivity[] p = new LoginPhoneActivity[1];
         String picture = printed("picture code for", () -> p[0] = Robolectric.buildActivity(LoginPhoneActivity.class, intent).setup().get());
@@ -101,28 +92,5 @@ public class SettingsTest extends ServerTest {
     private static ResultModel<UserInfo> login(String password) throws Exception {
         return ApiService.newInstance().getApiInterface().newLogin("1", PHONE, MD5.getMd5Value(password), "", "", "android", "1.0", "test")
                 .execute().body();
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Runs action and waits until the stand-in server prints prefix (it prints the codes it sends); returns the code. */
-    private static String printed(String prefix, Runnable action) throws InterruptedException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            action.run();
-            waitFor(() -> buf.toString().contains(prefix));
-        } finally {
-            System.setOut(out);
-        }
-        return buf.toString().replaceAll("(?s).*" + Pattern.quote(prefix) + "[^:\n]*: (\\w+).*", "$1");
     }
 }

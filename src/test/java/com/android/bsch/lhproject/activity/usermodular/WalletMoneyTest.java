@@ -16,15 +16,9 @@ import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Before;
@@ -39,9 +33,6 @@ public class WalletMoneyTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     /** The wallet page's coins link, then the screen's 明细 button: the coin movements. */
@@ -142,25 +133,7 @@ public class WalletMoneyTest extends ServerTest {
         return url.substring(0, url.indexOf("phone.php")) + m.group(1);
     }
 
-    private static String fetch(String url) throws Exception {
-        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     private static double balance(String html) {
         return Double.parseDouble(html.replaceAll("(?s).*id=\"balance\">([0-9.]+)<.*", "$1"));
-    }
-
-    /** Runs action and waits until the stand-in server prints prefix (the codes it sends); returns the code. */
-    private static String printed(String prefix, Runnable action) throws InterruptedException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            action.run();
-            waitFor(() -> buf.toString().contains(prefix));
-        } finally {
-            System.setOut(out);
-        }
-        return buf.toString().replaceAll("(?s).*" + Pattern.quote(prefix) + "[^:\n]*: (\\w+).*", "$1");
     }
 }

@@ -19,8 +19,6 @@ import com.android.bsch.lhproject.activity.oil.OilActivity;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,7 +86,7 @@ public class WalletTest extends ServerTest {
     public void walletPageShowsTheBalance() throws Exception {
         Activity a = Robolectric.buildActivity(MyWalletActivity.class, new Intent().putExtra("FLAG", "Pay")).setup().get();
         String url = shadowOf((android.webkit.WebView) a.findViewById(R.id.webview)).getLastLoadedUrl();
-        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = fetch(url);
         assertTrue(page, page.contains("268.50") && page.contains("resettingbtn"));
     }
 

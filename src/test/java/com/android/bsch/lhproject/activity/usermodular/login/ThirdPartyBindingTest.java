@@ -3,22 +3,15 @@ package com.android.bsch.lhproject.activity.usermodular.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import butterknife.internal.DebouncingOnClickListener;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
-import java.util.regex.Pattern;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,11 +19,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Third-party sign-in on the sms log-in screen (the stand-in's device identity), whose unbound id is bound to a phone. */
 public class ThirdPartyBindingTest extends ServerTest {
-    @Before
-    public void resetClickGuard() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // ButterKnife's guard outlives a test
-    }
-
     /** On the sms log-in screen an unbound QQ identity is bound to a registered phone, and then logs that user in. */
     @Test
     public void qqOnTheSmsScreenIsBoundToAPhoneAndThenLogsIn() throws Exception {
@@ -62,20 +50,6 @@ public class ThirdPartyBindingTest extends ServerTest {
         return shown.get(shown.size() - 1);
     }
 
-    /** Runs action and waits until the stand-in server prints prefix (it prints the codes it sends); returns the code. */
-    private static String printed(String prefix, Runnable action) throws InterruptedException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            action.run();
-            waitFor(() -> buf.toString().contains(prefix));
-        } finally {
-            System.setOut(out);
-        }
-        return buf.toString().replaceAll("(?s).*" + Pattern.quote(prefix) + "[^:\n]*: (\\w+).*", "$1");
-    }
-
     private static void logOut() {
         SharedPreferenceUtil.getInstance().saveId("");
         SharedPreferenceUtil.getInstance().saveToken("");
@@ -89,14 +63,5 @@ public class ThirdPartyBindingTest extends ServerTest {
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             click(((ViewGroup) root).getChildAt(i), text);
         }
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +17,7 @@ import com.android.bsch.lhproject.activity.usermodular.register.RegisterActivity
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.ui.CityLinkageView;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import butterknife.internal.DebouncingOnClickListener;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,11 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** Third-party sign-in (the stand-in's device identity): QQ on the log-in screen leads to registration, then the typed password or QQ logs in; the profile binds Weibo. */
 public class ThirdPartySignInTest extends ServerTest {
     private static final String PHONE = "13911114444";
-
-    @Before
-    public void resetClickGuard() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // ButterKnife's guard outlives a test
-    }
 
     @Test
     public void unknownQqIdRegistersAndThenTheTypedPasswordAndQqLogIn() throws Exception {
@@ -124,14 +115,5 @@ public class ThirdPartySignInTest extends ServerTest {
     private static void logOut() {
         SharedPreferenceUtil.getInstance().saveId("");
         SharedPreferenceUtil.getInstance().saveToken("");
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 }

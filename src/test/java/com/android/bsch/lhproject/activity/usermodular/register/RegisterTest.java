@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
@@ -18,9 +15,6 @@ import com.android.bsch.lhproject.activity.usermodular.login.LoginActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.ui.CityLinkageView;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,29 +85,6 @@ public class RegisterTest extends ServerTest {
         click(a, R.id.agreement_linear);
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         return a;
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Runs action and waits until the stand-in server prints prefix (it prints the codes it sends); returns the code. */
-    private static String printed(String prefix, Runnable action) throws InterruptedException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            action.run();
-            waitFor(() -> buf.toString().contains(prefix));
-        } finally {
-            System.setOut(out);
-        }
-        return buf.toString().replaceAll("(?s).*" + Pattern.quote(prefix) + "[^:\n]*: (\\w+).*", "$1");
     }
 
     private static String dialogText() {
