@@ -32,11 +32,9 @@ import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.model.MemberOne;
 import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.NoDoubleClickUtils;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.umeng.socialize.UMShareAPI;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -57,9 +55,6 @@ public class MyOrdersTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
         logIn();
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @Test
@@ -72,7 +67,7 @@ public class MyOrdersTest extends ServerTest {
         OrderCenter center = Robolectric.buildActivity(OrderCenter.class).setup().get();
         WebView web = center.findViewById(R.id.web);
         String pageUrl = shadowOf(web).getLastLoadedUrl();
-        String page = get(pageUrl);
+        String page = fetch(pageUrl);
         assertTrue(page.contains("订单号：" + boughtNow) && page.contains("车载应急工具包 x1"));
         String cartSn = match(page, "pasteString=(\\w+)\">复制</a> 待付款</p><ul><li><a href=\"orderDetails\\?trade_id=" + cartOrder + "&");
 
@@ -81,7 +76,7 @@ public class MyOrdersTest extends ServerTest {
         Intent toDetails = shadowOf(center).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity2.class.getName(), toDetails.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(MyOrderDetailsActivity2.class, toDetails).setup().get();
-        String detailsPage = get(shadowOf((WebView) details.findViewById(R.id.web)).getLastLoadedUrl());
+        String detailsPage = fetch(shadowOf((WebView) details.findViewById(R.id.web)).getLastLoadedUrl());
         assertTrue(detailsPage.contains("订单号：" + cartSn) && detailsPage.contains("标准洗车券 ¥25.00 x1"));
 
         // Paying the bought-now order goes to the payment screen with its amount.
@@ -97,9 +92,9 @@ public class MyOrdersTest extends ServerTest {
         assertEquals("请选择取消订单的理由", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.buxiang).performClick();
         dialog.findViewById(R.id.ok).performClick();
-        waitFor(() -> get(pageUrl).contains(cartSn + "\">复制</a> 已取消"));
+        waitFor(() -> fetch(pageUrl).contains(cartSn + "\">复制</a> 已取消"));
         // Buying the cancelled order again confirms its goods anew.
-        follow(center, get(pageUrl), "again_order=" + cartSn);
+        follow(center, fetch(pageUrl), "again_order=" + cartSn);
         Intent toAgain = shadowOf(center).getNextStartedActivity();
         assertEquals(GoodsOrderConfirm.class.getName(), toAgain.getComponent().getClassName());
         GoodsOrderConfirm again = Robolectric.buildActivity(GoodsOrderConfirm.class, toAgain).setup().get();
@@ -111,7 +106,7 @@ public class MyOrdersTest extends ServerTest {
         Intent toLogistics = shadowOf(center).getNextStartedActivity();
         assertEquals(LogisticsDetailsActivity.class.getName(), toLogistics.getComponent().getClassName());
         Activity logistics = Robolectric.buildActivity(LogisticsDetailsActivity.class, toLogistics).setup().get();
-        assertTrue(get(shadowOf((WebView) logistics.findViewById(R.id.web)).getLastLoadedUrl()).contains("顺丰速运 运单号：SF1020304050"));
+        assertTrue(fetch(shadowOf((WebView) logistics.findViewById(R.id.web)).getLastLoadedUrl()).contains("顺丰速运 运单号：SF1020304050"));
 
         // A car check booking among the orders opens its result.
         follow(center, page, "orderDetails\\?trade_id=&order_id=11001&[^\"]*car_checkOrder=1");
@@ -123,8 +118,8 @@ public class MyOrdersTest extends ServerTest {
         Intent toBooked = shadowOf(center).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity2.class.getName(), toBooked.getComponent().getClassName());
         Activity booked = Robolectric.buildActivity(MyOrderDetailsActivity2.class, toBooked).setup().get();
-        assertTrue(get(shadowOf((WebView) booked.findViewById(R.id.web)).getLastLoadedUrl()).contains("状态：已付款</p>"));
-        assertTrue(get(pageUrl).contains("已付款</p><ul><li><a href=\"orderDetails?trade_id=" + toBooked.getStringExtra("Trade_sn")
+        assertTrue(fetch(shadowOf((WebView) booked.findViewById(R.id.web)).getLastLoadedUrl()).contains("状态：已付款</p>"));
+        assertTrue(fetch(pageUrl).contains("已付款</p><ul><li><a href=\"orderDetails?trade_id=" + toBooked.getStringExtra("Trade_sn")
                 + "&order_id=" + toBooked.getStringExtra("order_id") + "&gas_id=&order_sn="));
         follow(center, page, "quan_id=8011&trade_id=LH202612090011");
         waitFor(() -> "该券已预约".equals(ShadowToast.getTextOfLatestToast()));
@@ -162,7 +157,7 @@ public class MyOrdersTest extends ServerTest {
         waitFor(returns::isFinishing);
         assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast());
 
-        String page = get(shadowOf((WebView) Robolectric.buildActivity(OrderCenter.class).setup().get().findViewById(R.id.web)).getLastLoadedUrl());
+        String page = fetch(shadowOf((WebView) Robolectric.buildActivity(OrderCenter.class).setup().get().findViewById(R.id.web)).getLastLoadedUrl());
         assertTrue(page.contains("车载应急工具包 x1</a> 已评价") && page.contains("标准洗车券 x1</a> 售后审核中"));
     }
 
@@ -306,14 +301,6 @@ public class MyOrdersTest extends ServerTest {
                 + "&" + form).getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String get(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 }
