@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
 
 final class ExaminationModule implements Module {
     private final Data data;
@@ -106,29 +105,12 @@ final class ExaminationModule implements Module {
         if (r.params.containsKey("shop_id") && shop == null) {
             return Module.fail("请选择预约门店");
         }
-        int id = 0;
-        for (JsonElement e : data.array("check_appointments")) {
-            id = Math.max(id, Integer.parseInt(Data.s(e.getAsJsonObject(), "id")));
-        }
-        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-        JsonObject a = new JsonObject();
-        a.addProperty("user_id", Data.s(user, "id"));
-        a.addProperty("id", String.valueOf(id + 1));
-        a.addProperty("shop_id", shop == null ? "" : Data.s(shop, "shop_id"));
-        a.addProperty("licence", Data.s(car, "licence"));
-        a.addProperty("car_id", Data.s(car, "car_id"));
+        JsonObject a = UserScanFunModule.checkAppointment(data, user, car, shop == null ? "" : Data.s(shop, "shop_id"), Data.s(voucher, "title"));
         a.addProperty("tradesn", Data.s(voucher, "tradesn"));
-        a.addProperty("lube", "");
-        a.addProperty("title", Data.s(voucher, "title"));
-        a.addProperty("appointment_time", now.substring(0, 16));
-        a.addProperty("add_time", now);
-        a.addProperty("status", "0");
-        a.addProperty("type", "1");
         a.addProperty("ewm_image", Data.s(voucher, "ewm_image"));
-        data.array("check_appointments").add(a);
         voucher.addProperty("status", "7");
         voucher.addProperty("licence", Data.s(car, "licence"));
-        voucher.addProperty("appointment_time", now.substring(0, 16));
+        voucher.addProperty("appointment_time", Data.s(a, "appointment_time"));
         if (shop != null) {
             voucher.addProperty("shop_name", Data.s(shop, "shop_name"));
             voucher.addProperty("contacts", Data.s(shop, "ctel"));

@@ -52,28 +52,9 @@ final class UserScanFunModule implements Module {
             if (ServicesUserModule.shop(data, r.q("shop_id"), r) == null) {
                 return Module.fail("请选择预约门店");
             }
-            int id = 0;
-            for (JsonElement e : data.array("check_appointments")) {
-                id = Math.max(id, Integer.parseInt(Data.s(e.getAsJsonObject(), "id")));
-            }
-            String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-            JsonObject a = new JsonObject();
-            a.addProperty("user_id", Data.s(user, "id"));
-            a.addProperty("id", String.valueOf(id + 1));
-            a.addProperty("shop_id", r.q("shop_id"));
-            a.addProperty("licence", Data.s(car, "licence"));
-            a.addProperty("car_id", Data.s(car, "car_id"));
-            a.addProperty("tradesn", "CJ" + LocalDate.now().toString().replace("-", "") + (id + 1));
-            a.addProperty("lube", "");
-            a.addProperty("title", "车辆年检");
-            a.addProperty("appointment_time", now.substring(0, 16));
-            a.addProperty("add_time", now);
-            a.addProperty("status", "0");
-            a.addProperty("type", "1");
-            a.addProperty("ewm_image", "upload/ewm/check" + (id + 1) + ".png");
-            data.array("check_appointments").add(a);
+            JsonObject a = checkAppointment(data, user, car, r.q("shop_id"), "车辆年检");
             JsonObject info = new JsonObject();
-            info.addProperty("order_id", String.valueOf(id + 1));
+            info.addProperty("order_id", Data.s(a, "id"));
             return Module.ok(info, "预约成功");
         }
         JsonObject info = new JsonObject();
@@ -95,6 +76,31 @@ final class UserScanFunModule implements Module {
             // no position: no shop is proposed
         }
         return Module.ok(info, "");
+    }
+
+    /** Stores a new check appointment of the user's car at the shop, booked now, and returns it. */
+    static JsonObject checkAppointment(Data data, JsonObject user, JsonObject car, String shopId, String title) {
+        int id = 0;
+        for (JsonElement e : data.array("check_appointments")) {
+            id = Math.max(id, Integer.parseInt(Data.s(e.getAsJsonObject(), "id")));
+        }
+        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject a = new JsonObject();
+        a.addProperty("user_id", Data.s(user, "id"));
+        a.addProperty("id", String.valueOf(id + 1));
+        a.addProperty("shop_id", shopId);
+        a.addProperty("licence", Data.s(car, "licence"));
+        a.addProperty("car_id", Data.s(car, "car_id"));
+        a.addProperty("tradesn", "CJ" + LocalDate.now().toString().replace("-", "") + (id + 1));
+        a.addProperty("lube", "");
+        a.addProperty("title", title);
+        a.addProperty("appointment_time", now.substring(0, 16));
+        a.addProperty("add_time", now);
+        a.addProperty("status", "0");
+        a.addProperty("type", "1");
+        a.addProperty("ewm_image", "upload/ewm/check" + (id + 1) + ".png");
+        data.array("check_appointments").add(a);
+        return a;
     }
 
     /** The fields of a shop as the inspection booking and the store page read them; distance in km, score 0-5. */
