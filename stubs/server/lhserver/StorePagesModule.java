@@ -82,13 +82,7 @@ final class StorePagesModule implements Module {
 
     /** The distance in km from (lat, lng) to the shop; 0 without a position. */
     private static double km(double lat, double lng, JsonObject s) {
-        if (lat == 0 && lng == 0) {
-            return 0;
-        }
-        double p1 = Math.toRadians(lat), p2 = Math.toRadians(number(Data.s(s, "lat")));
-        double dp = p2 - p1, dl = Math.toRadians(number(Data.s(s, "lng")) - lng);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return lat == 0 && lng == 0 ? 0 : MywalletModule.km(lat, lng, number(Data.s(s, "lat")), number(Data.s(s, "lng")));
     }
 
     private static double number(String s) {
