@@ -1,7 +1,7 @@
 // Stand-in of the app's backend: app=cart, the goods page, each user's cart (rows in "carts":
 // goods, quantity, picked for checkout), the order confirmation and the orders made from it
 // (kept with the user's orders in "user_orders", unpaid until a payment channel answers, which
-// none does here).
+// none does here); a 权益券 (voucher_id, qy_voucher_id) confirms and orders its own service, free.
 package lhserver;
 
 import com.google.gson.Gson;
@@ -207,6 +207,28 @@ final class CartModule implements Module {
         return out.size() == 0 ? null : out;
     }
 
+    /** The user's unused 权益券 (a voucher of type "10") of that id, else null. */
+    private JsonObject quan(String uid, String id) {
+        JsonObject v = find("vouchers", "id", id);
+        return v != null && Data.s(v, "user_id").equals(uid) && Data.s(v, "type").equals("10") && Data.s(v, "status").equals("1") ? v : null;
+    }
+
+    /** The service a 权益券 stands for: one item of its title, its material (quanyi_type "0", its num) included, at no charge. */
+    private static JsonArray service(JsonObject v) {
+        JsonObject item = item(new JsonObject(), "1"), material = new JsonObject();
+        item.addProperty("title", Data.s(v, "title"));
+        item.addProperty("price", "0.00");
+        material.addProperty("materiel_name", Data.s(v, "title"));
+        material.addProperty("img_url", "");
+        material.addProperty("price", "0.00");
+        material.addProperty("num", Data.s(v, "num"));
+        material.addProperty("quanyi_type", "0");
+        item.getAsJsonArray("includes").add(material);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        return items;
+    }
+
     static JsonObject item(JsonObject g, String quantity) {
         JsonObject item = new JsonObject();
         item.addProperty("id", Data.s(g, "goods_id"));
@@ -240,7 +262,8 @@ final class CartModule implements Module {
     }
 
     private JsonObject confirm(JsonObject user, Request r) {
-        JsonArray items = items(Data.s(user, "id"), r);
+        JsonObject quan = quan(Data.s(user, "id"), r.q("goods_id").isEmpty() ? r.q("voucher_id") : "");
+        JsonArray items = quan == null ? items(Data.s(user, "id"), r) : service(quan);
         if (items == null) {
             return Module.fail("请选择商品");
         }
@@ -255,7 +278,7 @@ final class CartModule implements Module {
         info.add("addrInfo", addresses(user));
         info.addProperty("hjuser_id", "");
         info.addProperty("amount", amount(items).toPlainString());
-        info.addProperty("distributionType", distribution(items));
+        info.addProperty("distributionType", quan == null ? distribution(items) : "3");
         for (String key : new String[]{"coin_balance", "coin_deduction", "coin_use", "point_deduction", "point_use"}) {
             info.addProperty(key, "0");
         }
@@ -265,7 +288,11 @@ final class CartModule implements Module {
     /** An unpaid order of the goods at the payment the app shows (at most their amount); they leave the cart. */
     private JsonObject create(JsonObject user, Request r) {
         String uid = Data.s(user, "id");
-        JsonArray items = items(uid, r);
+        JsonObject quan = quan(uid, r.q("qy_voucher_id"));
+        if (quan == null && !r.q("qy_voucher_id").isEmpty()) {
+            return Module.fail("该券不能使用");
+        }
+        JsonArray items = quan == null ? items(uid, r) : service(quan);
         if (items == null) {
             return Module.fail("请选择商品");
         }
@@ -283,10 +310,16 @@ final class CartModule implements Module {
         for (JsonElement e : addresses(user)) {
             addressed |= Data.s(e.getAsJsonObject(), "addr_id").equals(r.q("addr_id"));
         }
-        if (distribution(items).equals("1") && !addressed) {
+        if ((quan != null || distribution(items).equals("1")) && !addressed) {
             return Module.fail("请选择收货地址");
         }
         JsonObject order = addOrder(user, items, payment, r.q("addr_id"));
+        if (quan != null) { // the voucher is in use (使用中), and covers its service: nothing to pay
+            quan.addProperty("status", "7");
+            order.addProperty("status", "1");
+            order.addProperty("status_member", "WAIT_SELLER_SEND_GOODS");
+            order.getAsJsonArray("orderList").get(0).getAsJsonObject().addProperty("order_status", "WAIT_SELLER_SEND_GOODS");
+        }
         Set<String> ordered = new HashSet<>();
         items.forEach(e -> ordered.add(Data.s(e.getAsJsonObject(), "id")));
         for (JsonObject c : rows(uid)) {

@@ -4,7 +4,7 @@
 // pickers of ConfirmOrderActivity: carDestion (the user's cars), shippingMethod (the ways goods
 // reach the user) and serviceMethod (the service shop's address and phone); the VAT invoice papers
 // of QualificationCertification (carinvoice, saveinvoice: "invoice_papers", one row a user, pictures
-// named by list_image in the order of the parts fileName0...). Other acts go on.
+// named by list_image in the order of the parts fileName0...; none saved is refused). Other acts go on.
 package lhserver;
 
 import com.google.gson.JsonArray;
@@ -165,7 +165,8 @@ final class SecondCartModule implements Module {
                 info.addProperty("audit_status", Data.s(papers, "audit_status"));
                 info.addProperty("invoice_id", Data.s(papers, "invoice_id"));
                 info.addProperty("status", kept == 4 ? "1" : "0");
-                return Module.ok(info, "");
+                // None saved yet: the refusal keeps the screen's own empty papers, whose slots pick pictures.
+                return kept == 0 ? Module.fail("您还未上传资质图片") : Module.ok(info, "");
             }
             default: // shippingMethod: member0 envoy, member1 nearby service shop, member2 post, member3 city centre.
                 return Module.ok(shipping(user, r), "");

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.RumengifeAtricty;
+import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
 import com.android.bsch.lhproject.activity.newwebview.SteamRepairList;
 import com.android.bsch.lhproject.activity.oil.OilActivity;
 import com.android.bsch.lhproject.activity.ordrerconfir.EquitySecuritiesOrderConfirm;
@@ -31,6 +33,7 @@ public class VoucherTypesTest extends ServerTest {
                 {4, "加油满100减5", R.id.use, OilActivity.class},
                 {5, "加油满200减8", R.id.use, OilActivity.class}};
         XRecyclerView list = cards.findViewById(R.id.xrecycler_view);
+        Intent equity = null;
         for (Object[] type : expected) {
             types.performItemClick(null, (Integer) type[0], (Integer) type[0]);
             waitFor(() -> {
@@ -41,8 +44,15 @@ public class VoucherTypesTest extends ServerTest {
             View card = list.findViewById((Integer) type[2]);
             card.performClick();
             waitFor(() -> shadowOf(cards).peekNextStartedActivity() != null);
-            assertEquals((String) type[1], ((Class<?>) type[3]).getName(),
-                    shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(cards).getNextStartedActivity();
+            assertEquals((String) type[1], ((Class<?>) type[3]).getName(), next.getComponent().getClassName());
+            equity = type[3] == EquitySecuritiesOrderConfirm.class ? next : equity;
         }
+        // The 权益券 confirms its own service to the user's address, and is ordered free: on to the orders.
+        Activity quan = Robolectric.buildActivity(EquitySecuritiesOrderConfirm.class, equity).setup().get();
+        waitFor(() -> text(quan, R.id.total_amount).equals("实付款:¥0.00") && text(quan, R.id.name).equals("张明")
+                && ((AdapterView<?>) quan.findViewById(R.id.quanliet)).getAdapter().getCount() == 1);
+        click(quan, R.id.cnfirm_order);
+        waitForNext(quan, OrderCenter.class);
     }
 }

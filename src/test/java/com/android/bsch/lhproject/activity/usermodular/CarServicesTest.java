@@ -286,7 +286,7 @@ public class CarServicesTest extends ServerTest {
         }
     }
 
-    private static String photo(String name) throws Exception {
+    static String photo(String name) throws Exception {
         File f = File.createTempFile(name, ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -18,6 +18,7 @@ import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.InvoicesettingActivity;
+import com.android.bsch.lhproject.activity.QualificationCertification;
 import com.android.bsch.lhproject.activity.Vehiclelistactivity;
 import com.android.bsch.lhproject.activity.mallsmodular.ProductDetailsActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.confirmorder.ConfirmOrderActivity;
@@ -40,6 +41,8 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Before;
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的订单 (OrderCenter's served page) and what its orders lead to: details, cancelling, receipt, comments, returns, invoices. */
@@ -234,6 +238,25 @@ public class MyOrdersTest extends ServerTest {
         assertEquals(InvoicesettingActivity.class.getName(), toPicker.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(InvoicesettingActivity.class, toPicker).setup().get();
         click(picker.findViewById(R.id.paper_invoice));
+        // Special VAT papers: saving none is refused; four picked pictures are saved and shown on reopening.
+        click(picker.findViewById(R.id.special_VAT_invoice));
+        click(picker.findViewById(R.id.renzheng));
+        Intent toPapers = shadowOf(picker).getNextStartedActivity();
+        Activity papers = Robolectric.buildActivity(QualificationCertification.class, toPapers).setup().get();
+        click(papers.findViewById(R.id.submit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请上传资质图片"));
+        for (int slot : new int[]{R.id.first_img, R.id.second_image, R.id.third_image, R.id.forth_img}) {
+            click(papers.findViewById(slot));
+            findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+            shadowOf(papers).receiveResult(shadowOf(papers).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(CarServicesTest.photo("paper")))));
+        }
+        click(papers.findViewById(R.id.submit));
+        waitFor(papers::isFinishing);
+        Activity reopened = Robolectric.buildActivity(QualificationCertification.class, toPapers).setup().get();
+        waitFor(() -> reopened.findViewById(R.id.dele1).getVisibility() == View.VISIBLE
+                && reopened.findViewById(R.id.dele4).getVisibility() == View.VISIBLE);
         click(picker.findViewById(R.id.save));
         shadowOf(confirm).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("纸质发票", text(confirm, R.id.invoice_tv));
