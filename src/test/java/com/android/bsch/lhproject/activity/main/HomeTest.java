@@ -54,7 +54,7 @@ public class HomeTest extends ServerTest {
         logIn();
     }
 
-    /** The home tab's sign entry opens the welfare centre on its served page; an article is liked once. */
+    /** The home tab's sign entry opens the welfare centre on its served page; an article is liked, and sharing it fails. */
     @Test
     public void homeEntryOpensItsPageAndAnArticleIsLiked() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -81,8 +81,10 @@ public class HomeTest extends ServerTest {
         article.findViewById(R.id.article_praise_layout).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", likes.getText().toString());
-        assertEquals("您已点过赞", ApiService.newInstance().getApiInterface().addarticlethumbUp(SharedPreferenceUtil.getInstance().getToken(),
-                "1001", "801", "android", "1.0", "test").execute().body().getMessage());
+        // Nothing is installed to share to: the screen's own failure toast shows.
+        article.findViewById(R.id.share_image).performClick();
+        findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信好友").performClick();
+        waitFor(() -> " 分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**

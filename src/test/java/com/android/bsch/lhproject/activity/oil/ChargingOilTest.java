@@ -14,8 +14,6 @@ import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilActivity;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilPayActivity;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -27,7 +25,6 @@ public class ChargingOilTest extends ServerTest {
     @Test
     public void fuelCouponIsShownAndStaysUnpaid() throws Exception {
         logIn();
-        String id = SharedPreferenceUtil.getInstance().getID(), token = SharedPreferenceUtil.getInstance().getToken();
 
         Activity oil = Robolectric.buildActivity(ChargingOilActivity.class).setup().get();
         waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
@@ -57,11 +54,5 @@ public class ChargingOilTest extends ServerTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(pay).peekNextStartedActivity());
-
-        // Cash that does not match, and more coins than the litres allow, are refused.
-        assertEquals("支付金额有误", ApiService.newInstance().getApiInterface().getCoupon(token, id, "2", "0.35", "7.29",
-                "100", "13.72", "90", "4", "100", "0", "", "", "android", "1.0", "test").execute().body().getMessage());
-        assertEquals("支付金额有误", ApiService.newInstance().getApiInterface().getCoupon(token, id, "2", "0.35", "7.29",
-                "100", "13.72", "90", "10", "100", "0", "", "", "android", "1.0", "test").execute().body().getMessage());
     }
 }

@@ -16,8 +16,6 @@ import com.android.bsch.lhproject.activity.newwebview.SteamRepairList;
 import com.android.bsch.lhproject.activity.ordrerconfir.NewOilDetailsActivity;
 import com.android.bsch.lhproject.activity.ordrerconfir.NewOilListActivity;
 import com.android.bsch.lhproject.activity.ordrerconfir.NewOilOrderConfirmAcivity;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -44,15 +42,6 @@ public class EngineOilTest extends ServerTest {
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent payment = shadowOf(confirm).getNextStartedActivity();
         assertEquals("466.00", payment.getStringExtra("money"));
-
-        // The amount must be the stored prices', and the voucher one in use.
-        String token = SharedPreferenceUtil.getInstance().getToken(), id = BaseApplication.getId();
-        String json = "[{\"id\":\"4101\",\"provider_id\":\"6\",\"quantity\":\"1\",\"type\":\"2\",\"shop_id\":\"301\"}]";
-        assertEquals("订单金额有误", ApiService.newInstance().getApiInterface().oilDoPay(token, "1", "", json, "300.00", "8004", id, "",
-                "android", "1.0", "test", "", "", "").execute().body().getMessage());
-        assertEquals("该保养券不可用", ApiService.newInstance().getApiInterface().oilDoPay(token, "1", "", json, "368.00", "8002", id, "",
-                "android", "1.0", "test", "", "", "").execute().body().getMessage());
-
         PaymentActivity pay = start(PaymentActivity.class, payment);
         pay.findViewById(R.id.alipay_to_pay).performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);

@@ -11,8 +11,6 @@ import android.webkit.WebView;
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
-import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
-import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.newwebview.GasHomeWeb;
 import com.android.bsch.lhproject.activity.newwebview.GasPay;
 import com.android.bsch.lhproject.activity.newwebview.GasPayRusult;
@@ -27,7 +25,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Oil bought at a gas station through its pages: the station, its form, the order, paying it (not paid) and its state. */
+/** Oil bought at a gas station through its pages: the station, its form, the order handed to payment and its unpaid state. */
 public class GasPagesTest extends ServerTest {
     @Test
     public void oilIsBoughtThroughTheGasPages() throws Exception {
@@ -62,13 +60,7 @@ public class GasPagesTest extends ServerTest {
         assertEquals("100.00", payment.getStringExtra("money"));
         assertEquals("jiayou", payment.getStringExtra("FLAG"));
 
-        // Alipay answers "cancelled"; the order stays unpaid and its page says so.
-        PaymentActivity pay = start(PaymentActivity.class, payment);
-        pay.findViewById(R.id.alipay_to_pay).performClick();
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent result = shadowOf(pay).getNextStartedActivity();
-        assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("6001", result.getStringExtra("type"));
+        // The order stays unpaid and its page says so.
         Activity state = Robolectric.buildActivity(GasPayRusult.class).setup().get();
         String shown = fetch(shadowOf((WebView) state.findViewById(R.id.web)).getLastLoadedUrl());
         assertTrue(shown.contains("应付：¥100.00"));

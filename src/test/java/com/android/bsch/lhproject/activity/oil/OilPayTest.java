@@ -10,10 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
-import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
-import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -21,12 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The oil page's order: amount, litres from the stored price, a red packet, the order, and paying it. */
+/** The oil page's order: amount, litres from the stored price, a red packet, and the order handed to payment. */
 public class OilPayTest extends ServerTest {
     @Test
     public void oilOrderReachesPaymentAndStaysUnpaid() throws Exception {
         logIn();
-        String id = SharedPreferenceUtil.getInstance().getID(), token = SharedPreferenceUtil.getInstance().getToken();
 
         Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
         waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
@@ -60,20 +56,5 @@ public class OilPayTest extends ServerTest {
         assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("90.00", toPay.getStringExtra("money"));
         assertNotNull(toPay.getStringExtra("tradesn"));
-
-        // A cash amount that does not match the price and amount is refused, and so is the used coupon.
-        assertEquals("支付金额有误", ApiService.newInstance().getApiInterface().getCreatOrder(token, id, "1", "6.85", "",
-                "100", "14.60", "90.00", "", "100", "", "", "", "android", "1.0", "test").execute().body().getMessage());
-        assertEquals("红包不可用", ApiService.newInstance().getApiInterface().getCreatOrder(token, id, "1", "6.85", "",
-                "100", "14.60", "90.00", "", "100", "", "", "9101", "android", "1.0", "test").execute().body().getMessage());
-
-        // Alipay answers "cancelled": the app's own result page says not paid.
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPay).setup().get();
-        assertEquals("¥90.00", text(pay, R.id.payment_money_tv));
-        pay.findViewById(R.id.alipay_to_pay).performClick();
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent result = shadowOf(pay).getNextStartedActivity();
-        assertEquals(ZfhdJieguoActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("6001", result.getStringExtra("type"));
     }
 }

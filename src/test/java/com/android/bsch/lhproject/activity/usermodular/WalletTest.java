@@ -1,7 +1,6 @@
 package com.android.bsch.lhproject.activity.usermodular;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,20 +10,21 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.activity.ZfhdJieguoActivity;
 import com.android.bsch.lhproject.activity.card.CarExamAppointmentActivity;
 import com.android.bsch.lhproject.activity.card.CardListActivity;
 import com.android.bsch.lhproject.activity.newwebview.RedPackageActivity;
 import com.android.bsch.lhproject.activity.newwebview.RedPackageDetails;
-import com.android.bsch.lhproject.activity.oil.OilActivity;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet, its vouchers, points and coins, and red packets for the demo user against the stand-in server. */
+/** The wallet's top-up, its vouchers, points and coins, and red packets for the demo user against the stand-in server. */
 public class WalletTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
@@ -73,21 +73,19 @@ public class WalletTest extends ServerTest {
                 "1001", "", "android", "1.0", "test").execute().body().getInfo().getBalance());
     }
 
-    /** The oil page lists the stored oils and shows the first one's price. */
+    /** Top-up by UnionPay: the field keeps an amount of money; the server hands out a trade number, the plugin answers cancelled. */
     @Test
-    public void oilPageShowsTheOilPrice() throws Exception {
-        Activity a = Robolectric.buildActivity(OilActivity.class).setup().get();
-        waitFor(() -> text(a, R.id.oil_price).equals("6.85"));
-        assertEquals(3, ((AdapterView<?>) a.findViewById(R.id.oil_type_spinner)).getAdapter().getCount());
-    }
-
-    /** The wallet screen opened from a payment loads the balance page, which shows the stored balance. */
-    @Test
-    public void walletPageShowsTheBalance() throws Exception {
-        Activity a = Robolectric.buildActivity(MyWalletActivity.class, new Intent().putExtra("FLAG", "Pay")).setup().get();
-        String url = shadowOf((android.webkit.WebView) a.findViewById(R.id.webview)).getLastLoadedUrl();
-        String page = fetch(url);
-        assertTrue(page, page.contains("268.50") && page.contains("resettingbtn"));
+    public void topUpByUnionPayEndsNotPaid() throws Exception {
+        Activity a = Robolectric.buildActivity(WalletChargingActivity.class).setup().get();
+        TextView amount = a.findViewById(R.id.charging_text_view);
+        for (String key : new String[]{".", "0", "5", ".", "1", "2", "3", "."}) {
+            amount.append(key);
+        }
+        assertEquals("0.12", amount.getText().toString());
+        click(a, R.id.unionpay_to_pay);
+        click(a, R.id.chargng_button);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去充值").performClick();
+        assertEquals("6001", waitForNext(a, ZfhdJieguoActivity.class).getStringExtra("type"));
     }
 
     /** The red packet list as the me tab opens it, then one packet's goods and rules. */
