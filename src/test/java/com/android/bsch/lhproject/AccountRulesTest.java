@@ -16,12 +16,13 @@ import com.android.bsch.lhproject.model.Verification;
 import com.android.bsch.lhproject.presenter.VerificationPresenterImpl;
 import com.android.bsch.lhproject.utils.LoginCheck;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import com.android.bsch.lhproject.utils.TextValidate;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The stored login as the app's code writes and reads it, and the sms code request. */
+/** The stored login as the app's code writes and reads it, the phone check and the sms code request. */
 public class AccountRulesTest extends ServerTest {
 
     private static SettingActivity settings() {
@@ -55,6 +56,14 @@ public class AccountRulesTest extends ServerTest {
         assertEquals(LoginPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("exit", next.getStringExtra("EXIT"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The phone check registration rests on: a mobile number is 11 digits from 13 to 19. */
+    @Test
+    public void phoneNumbersAreCheckedAsRegistrationDoes() {
+        assertTrue(TextValidate.ValidatePhone("13800138000"));
+        assertFalse(TextValidate.ValidatePhone("12800138000"));
+        assertFalse(TextValidate.ValidatePhone("1380013800"));
     }
 
     @Test
