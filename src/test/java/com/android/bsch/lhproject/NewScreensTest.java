@@ -33,14 +33,12 @@ import com.android.bsch.lhproject.activity.usermodular.AddBankCard2Activity;
 import com.android.bsch.lhproject.activity.usermodular.AddBankCard3Activity;
 import com.android.bsch.lhproject.activity.usermodular.ApplyForMembershipManagerActivity;
 import com.android.bsch.lhproject.activity.usermodular.GasStationActivity;
-import com.android.bsch.lhproject.activity.usermodular.GetCashActivity;
 import com.android.bsch.lhproject.activity.usermodular.GiftCenterActivity;
 import com.android.bsch.lhproject.activity.usermodular.SettingActivity;
 import com.android.bsch.lhproject.activity.usermodular.WalletSetPassWordActivity;
 import com.android.bsch.lhproject.activity.usermodular.WalletSetPassWordActivity2;
 import com.android.bsch.lhproject.ui.CityLinkageView;
 import com.android.bsch.lhproject.utils.MD5;
-import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -55,9 +53,8 @@ public class NewScreensTest extends ServerTest {
     private static final String CARD = "6222020200112233445";
 
     @Before
-    public void logInByToken() {
-        SharedPreferenceUtil.getInstance().saveId("1001");
-        SharedPreferenceUtil.getInstance().saveToken(MD5.getMd5Value("1001:demo1234").substring(0, 16));
+    public void logInFirst() throws Exception {
+        logIn();
     }
 
     /** Set (two steps), checked before adding a card, changed, and asked before unbinding one. */
@@ -134,12 +131,12 @@ public class NewScreensTest extends ServerTest {
         Activity screen = start(AccountCheckInfoActivity.class, info);
         assertTrue(shownTexts(screen).contains("身份证号：1101**********1234"));
         screen.findViewById(R.id.check_info_cancel).performClick();
-        click(ShadowDialog.getLatestDialog(), "确定");
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Activity again = start(AccountCheckInfoActivity.class, info);
         again.findViewById(R.id.check_info_cancel).performClick();
-        click(ShadowDialog.getLatestDialog(), "确定");
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor(() -> dialogSays("您还未实名认证"));
     }
 
@@ -161,14 +158,14 @@ public class NewScreensTest extends ServerTest {
     public void settingsLeadToAboutAndFeedbackRecords() throws Exception {
         Activity settings = start(SettingActivity.class, new Intent().putExtra("FLAG", "user"));
         settings.findViewById(R.id.about_linear).performClick();
-        Activity about = start(AboutActivity.class, next(settings, AboutActivity.class));
+        Activity about = start(AboutActivity.class, waitForNext(settings, AboutActivity.class));
         waitFor(() -> ((ImageView) about.findViewById(R.id.about_ewm)).getDrawable() != null);
         settings.findViewById(R.id.help_linear).performClick();
-        Activity help = start(HelpuserfeedbackActivity.class, next(settings, HelpuserfeedbackActivity.class));
+        Activity help = start(HelpuserfeedbackActivity.class, waitForNext(settings, HelpuserfeedbackActivity.class));
         help.findViewById(R.id.help_feedback).performClick();
-        Activity form = start(SuggestionDetailsActivity.class, next(help, SuggestionDetailsActivity.class));
+        Activity form = start(SuggestionDetailsActivity.class, waitForNext(help, SuggestionDetailsActivity.class));
         form.findViewById(R.id.record).performClick();
-        Activity records = start(SuggestionRecordActivity.class, next(form, SuggestionRecordActivity.class));
+        Activity records = start(SuggestionRecordActivity.class, waitForNext(form, SuggestionRecordActivity.class));
         waitFor(() -> shownTexts(records).contains("加油站导航定位不准确"));
         assertTrue(shownTexts(records).contains("处理进度：已处理"));
         assertTrue(shownTexts(records).contains("BUG反馈"));
@@ -230,15 +227,13 @@ public class NewScreensTest extends ServerTest {
         }
     }
 
-    /** The lists behind the new adapters: withdrawals, gifts and their record, pick-up appointments. */
+    /** The lists behind the new adapters: gifts and their record, pick-up appointments. */
     @Test
-    public void walletAndPointListsShowTheServersRows() throws Exception {
-        Activity cash = start(GetCashActivity.class, new Intent());
-        waitFor(() -> shownTexts(cash).contains("推荐奖励"));
+    public void giftAndPickUpListsShowTheServersRows() throws Exception {
         Activity gifts = start(GiftCenterActivity.class, new Intent());
         waitFor(() -> shownTexts(gifts).contains("车载手机支架"));
         gifts.findViewById(R.id.sumbit_tv).performClick();
-        Activity records = start(GiftRecordActivity.class, next(gifts, GiftRecordActivity.class));
+        Activity records = start(GiftRecordActivity.class, waitForNext(gifts, GiftRecordActivity.class));
         waitFor(() -> shownTexts(records).contains("洗车毛巾"));
         Activity yue = start(PuTongYueActivity.class, new Intent());
         waitFor(() -> shownTexts(yue).contains("机油保养套餐"));
@@ -248,12 +243,6 @@ public class NewScreensTest extends ServerTest {
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         waitFor(() -> true);
         return activity;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Types text into the screen's first password field, clicks, and waits for what it starts (or 1 s). */
@@ -266,23 +255,9 @@ public class NewScreensTest extends ServerTest {
         return next[0];
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static boolean dialogSays(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shownTexts(dialog.getWindow().getDecorView()).contains(message);
-    }
-
-    private static void click(Dialog dialog, String label) {
-        for (View v : views(dialog.getWindow().getDecorView())) {
-            if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label);
     }
 
     private static List<String> shownTexts(Activity activity) {

@@ -108,8 +108,4 @@ public class GoodsScreensTest extends ServerTest {
         }
         return null;
     }
-
-    protected static String text(Activity a, int id) {
-        return String.valueOf(((TextView) a.findViewById(id)).getText());
-    }
 }
