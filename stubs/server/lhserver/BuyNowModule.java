@@ -42,13 +42,13 @@ final class BuyNowModule implements Module {
         BigDecimal goodsSum = BigDecimal.ZERO, serviceSum = BigDecimal.ZERO;
         boolean delivered = false;
         for (JsonElement e : lines == null ? new JsonArray() : lines) {
-            JsonObject g = find("goods", "goods_id", Data.s(e.getAsJsonObject(), "id"));
+            JsonObject g = data.find("goods", "goods_id", Data.s(e.getAsJsonObject(), "id"));
             String quantity = Data.s(e.getAsJsonObject(), "quantity");
             if (g == null || !quantity.matches("[1-9][0-9]*")) {
                 return Module.fail("商品不存在");
             }
             JsonObject item = CartModule.item(g, quantity);
-            JsonObject shop = find("shops", "shop_id", Data.s(g, "shop_id"));
+            JsonObject shop = data.find("shops", "shop_id", Data.s(g, "shop_id"));
             boolean goods = shop != null && Data.s(shop, "distributionType").equals("1");
             BigDecimal sum = new BigDecimal(Data.s(g, "price")).multiply(new BigDecimal(quantity));
             goodsSum = goods ? goodsSum.add(sum) : goodsSum;
@@ -133,14 +133,5 @@ final class BuyNowModule implements Module {
             }
         }
         return false;
-    }
-
-    private JsonObject find(String list, String key, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (!id.isEmpty() && Data.s(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

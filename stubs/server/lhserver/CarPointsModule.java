@@ -73,7 +73,7 @@ final class CarPointsModule implements Module {
                 return Module.ok(myPoints(user, r.q("page")), "");
             case "reducePoint":
             case "pickFruit": {
-                JsonObject car = defaultCar(user);
+                JsonObject car = Rows.defaultCar(data, user);
                 if (car == null) {
                     return Module.fail("请先绑定车辆");
                 }
@@ -117,16 +117,6 @@ final class CarPointsModule implements Module {
         }
     }
 
-    private JsonObject defaultCar(JsonObject user) {
-        for (JsonElement e : data.array("user_cars")) {
-            JsonObject c = e.getAsJsonObject();
-            if (CarModule.mine(c, user) && !"0".equals(Data.s(c, "is_default"))) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     /** The tree's level: stored once the tree has grown, else a level per 100 of the car's points (26 at most). */
     private static int level(JsonObject car) {
         return car.has("tree_level") ? n(car, "tree_level") : Math.min(26, 1 + (n(car, "act_point") + n(car, "unact_point")) / 100);
@@ -168,7 +158,7 @@ final class CarPointsModule implements Module {
 
     /** The tree of the default car, its level and stage. */
     private JsonObject growingTree(JsonObject user) {
-        JsonObject c = defaultCar(user);
+        JsonObject c = Rows.defaultCar(data, user);
         if (c == null) {
             return Module.fail("请先绑定车辆");
         }

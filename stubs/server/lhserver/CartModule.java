@@ -353,17 +353,16 @@ final class CartModule implements Module {
     private String page(Request r) {
         JsonObject g = goods(r.q("goods_id"));
         if (g == null) {
-            return "<html><head><title>商品不存在</title></head><body><p>商品不存在</p></body></html>";
+            return Module.html("商品不存在", "<p>商品不存在</p>");
         }
         JsonObject user = data.auth(r);
         String n = "0";
         for (JsonObject c : user == null ? List.<JsonObject>of() : rows(Data.s(user, "id"))) {
             n = Data.s(c, "goods_id").equals(Data.s(g, "goods_id")) ? Data.s(c, "quantity") : n;
         }
-        return "<html><head><meta charset=\"utf-8\"><title>" + Data.s(g, "title") + "</title></head><body>"
-                + "<img src=\"" + Data.url(Data.s(g, "img"), r) + "\" width=\"100%\"><h3>" + Data.s(g, "title")
+        return Module.html(Data.s(g, "title"), "<img src=\"" + Data.url(Data.s(g, "img"), r) + "\" width=\"100%\"><h3>" + Data.s(g, "title")
                 + "</h3><p>¥" + Data.s(g, "price") + " 销量：" + Data.s(g, "salesVolume") + "</p>"
-                + "<p><a href=\"lh://del\">－</a> " + n + " <a href=\"lh://add\">＋</a></p></body></html>";
+                + "<p><a href=\"lh://del\">－</a> " + n + " <a href=\"lh://add\">＋</a></p>");
     }
 
     /** The user's cart rows (the stored objects). */
@@ -379,20 +378,11 @@ final class CartModule implements Module {
     }
 
     private JsonObject goods(String id) {
-        return find("goods", "goods_id", id);
+        return data.find("goods", "goods_id", id);
     }
 
     private JsonObject shop(String id) {
-        return find("shops", "shop_id", id);
-    }
-
-    private JsonObject find(String list, String key, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (!id.isEmpty() && Data.s(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return data.find("shops", "shop_id", id);
     }
 
     /** The user's addresses (UserAddrsModule's "user_addrs") in the order confirmation's shape. */

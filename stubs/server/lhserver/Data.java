@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +32,16 @@ final class Data {
             JsonObject u = e.getAsJsonObject();
             if (!key.isEmpty() && (key.equals(s(u, "username")) || key.equals(s(u, "phone")))) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    /** The row of list whose key is value ("" matches none), or null. */
+    JsonObject find(String list, String key, String value) {
+        for (JsonElement e : array(list)) {
+            if (!value.isEmpty() && s(e.getAsJsonObject(), key).equals(value)) {
+                return e.getAsJsonObject();
             }
         }
         return null;
@@ -82,9 +93,22 @@ final class Data {
         return path.isEmpty() || path.startsWith("http") ? path : r.base + path;
     }
 
+    /** The value of key as text; "" when it or the row (null: not found) is missing. */
     static String s(JsonObject o, String key) {
-        JsonElement e = o.get(key);
+        JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static double number(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
     static String md5(String text) {

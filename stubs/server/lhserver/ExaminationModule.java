@@ -97,7 +97,7 @@ final class ExaminationModule implements Module {
         if (!Data.s(voucher, "status").equals("1")) {
             return Module.fail("该券已使用");
         }
-        JsonObject car = r.params.containsKey("car_id") ? new CarModule(data, null).car(user, r.q("car_id")) : UserScanFunModule.defaultCar(data, user);
+        JsonObject car = r.params.containsKey("car_id") ? new CarModule(data, null).car(user, r.q("car_id")) : Rows.defaultCar(data, user);
         JsonObject shop = r.params.containsKey("shop_id") ? ServicesUserModule.shop(data, r.q("shop_id"), r) : null;
         if (car == null) {
             return Module.fail("请选择预约车辆");

@@ -41,7 +41,7 @@ final class ForumModule implements Module {
             case "location":
                 return location(r);
             case "shareForum":
-                return find("forum_posts", r.q("posts_id")) == null ? Module.fail("帖子不存在") : Module.ok(new JsonObject(), "");
+                return data.find("forum_posts", "id", r.q("posts_id")) == null ? Module.fail("帖子不存在") : Module.ok(new JsonObject(), "");
             case "myMine": case "add": case "delPosts": case "forAdd": case "thumbUp": case "thumbDn":
             case "collectUp": case "collectDn": case "reportUp":
                 return user == null ? Module.loginNeeded() : mine(act, r, user);
@@ -62,13 +62,13 @@ final class ForumModule implements Module {
                 JsonArray posts = data.array("forum_posts");
                 int before = posts.size();
                 removeIf(posts, p -> ids.contains(Data.s(p, "id")) && me.equals(p.get("user_id")));
-                removeIf(data.array("forum_comments"), c -> find("forum_posts", Data.s(c, "posts_id")) == null);
+                removeIf(data.array("forum_comments"), c -> data.find("forum_posts", "id", Data.s(c, "posts_id")) == null);
                 return posts.size() < before ? Module.ok(new JsonObject(), "删除成功") : Module.fail("帖子不存在");
             }
             case "forAdd":
                 return comment(r, user);
             case "reportUp": {
-                if (find("forum_posts", r.q("posts_id")) == null || r.q("re_cate").isEmpty()) {
+                if (data.find("forum_posts", "id", r.q("posts_id")) == null || r.q("re_cate").isEmpty()) {
                     return Module.fail("请选择举报类型");
                 }
                 JsonObject report = new JsonObject();
@@ -118,7 +118,7 @@ final class ForumModule implements Module {
         String field = act.startsWith("thumb") ? "likes" : "collects";
         List<JsonObject> targets = new ArrayList<>();
         for (String id : r.q("reply_id").isEmpty() ? ids(r.q("posts_id")) : List.of(r.q("reply_id"))) {
-            JsonObject t = find(r.q("reply_id").isEmpty() ? "forum_posts" : "forum_comments", id);
+            JsonObject t = data.find(r.q("reply_id").isEmpty() ? "forum_posts" : "forum_comments", "id", id);
             if (t == null || field.equals("collects") && !t.has("collects")) {
                 return Module.fail("帖子不存在");
             }
@@ -148,7 +148,7 @@ final class ForumModule implements Module {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", Data.s(c, "id"));
                 row.addProperty("posts_id", Data.s(c, "posts_id"));
-                row.addProperty("title", Data.s(find("forum_posts", Data.s(c, "posts_id")), "title"));
+                row.addProperty("title", Data.s(data.find("forum_posts", "id", Data.s(c, "posts_id")), "title"));
                 row.addProperty("contents", Data.s(c, "contents"));
                 row.addProperty("add_time", Data.s(c, "add_time"));
                 row.add("pic_params", pics(c, r));
@@ -226,7 +226,7 @@ final class ForumModule implements Module {
      * post that is gone, which the app reads as deleted.
      */
     private Object info(Request r, JsonObject user) {
-        JsonObject p = find("forum_posts", r.q("posts_id"));
+        JsonObject p = data.find("forum_posts", "id", r.q("posts_id"));
         JsonObject info = new JsonObject();
         JsonArray people = new JsonArray();
         JsonArray comments = new JsonArray();
@@ -247,7 +247,7 @@ final class ForumModule implements Module {
 
     /** One comment and its replies (ForumSoonDetails), the replies a page at a time. */
     private Object collectInfo(Request r, JsonObject user) {
-        JsonObject c = find("forum_comments", r.q("id"));
+        JsonObject c = data.find("forum_comments", "id", r.q("id"));
         if (c == null || !Data.s(c, "posts_id").equals(r.q("posts_id"))) {
             return Module.fail("评论不存在");
         }
@@ -282,7 +282,7 @@ final class ForumModule implements Module {
     /** forAdd: a comment on a post, or with parent_id a reply to one of its comments. */
     private Object comment(Request r, JsonObject user) {
         String parent = r.q("parent_id").isEmpty() ? "0" : r.q("parent_id");
-        JsonObject p = find("forum_posts", r.q("posts_id")), c = find("forum_comments", parent);
+        JsonObject p = data.find("forum_posts", "id", r.q("posts_id")), c = data.find("forum_comments", "id", parent);
         if (p == null || !parent.equals("0") && (c == null || !Data.s(c, "posts_id").equals(Data.s(p, "id")))) {
             return Module.fail("帖子不存在");
         }
@@ -299,7 +299,7 @@ final class ForumModule implements Module {
     /** add: a new post in a category, published at once, with the attached pictures. */
     private Object add(Request r, JsonObject user) {
         String title = r.q("title").trim();
-        if (find("forum_cates", r.q("cate_id")) == null || title.isEmpty() || title.length() > 20 || decode(r.q("content")).trim().isEmpty()) {
+        if (data.find("forum_cates", "id", r.q("cate_id")) == null || title.isEmpty() || title.length() > 20 || decode(r.q("content")).trim().isEmpty()) {
             return Module.fail("请填写标题、内容并选择分类");
         }
         JsonObject p = stored("forum_posts", r, user);
@@ -356,8 +356,8 @@ final class ForumModule implements Module {
 
     /** An app user or a forum-only author, by id (an empty object when unknown). */
     private JsonObject person(String id) {
-        JsonObject u = find("users", id);
-        return u != null ? u : find("forum_users", id) != null ? find("forum_users", id) : new JsonObject();
+        JsonObject u = data.find("users", "id", id);
+        return u != null ? u : data.find("forum_users", "id", id) != null ? data.find("forum_users", "id", id) : new JsonObject();
     }
 
     private static String name(JsonObject person) {
@@ -366,15 +366,6 @@ final class ForumModule implements Module {
 
     private static String has(JsonObject o, String list, JsonObject user) {
         return user != null && o.getAsJsonArray(list).contains(user.get("id")) ? "1" : "0";
-    }
-
-    private JsonObject find(String list, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (Data.s(e.getAsJsonObject(), "id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static void removeIf(JsonArray rows, Predicate<JsonObject> test) {

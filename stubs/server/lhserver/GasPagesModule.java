@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -40,12 +38,12 @@ final class GasPagesModule implements Module {
             return before == null ? null : before.handle(act, r);
         }
         if (key.equals("gasRead.html")) {
-            return html("加油指南", "<p>1. 选择附近的加油站，查看油价。</p><p>2. 点击“去加油”，选择油品并输入加油金额。</p>"
+            return Module.html("加油指南", "<p>1. 选择附近的加油站，查看油价。</p><p>2. 点击“去加油”，选择油品并输入加油金额。</p>"
                     + "<p>3. 下单后完成支付，到站出示订单加油。</p>");
         }
         JsonObject user = data.auth(r);
         if (user == null) {
-            return html("提示", "<p>请先登录</p>");
+            return Module.html("提示", "<p>请先登录</p>");
         }
         String uid = Data.s(user, "id");
         String auth = "user_id=" + uid + "&login_token=" + r.q("login_token");
@@ -55,26 +53,26 @@ final class GasPagesModule implements Module {
         }
         switch (key) {
             case "index.html": {
-                double lat = number(r.q("lat")), lng = number(r.q("lng"));
+                double lat = Data.number(r.q("lat")), lng = Data.number(r.q("lng"));
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : data.array("gas_stations")) {
                     all.add(e.getAsJsonObject());
                 }
-                all.sort(Comparator.comparingDouble(s -> MywalletModule.km(lat, lng, number(Data.s(s, "lat")), number(Data.s(s, "lng")))));
+                all.sort(Comparator.comparingDouble(s -> MywalletModule.km(lat, lng, Data.number(Data.s(s, "lat")), Data.number(Data.s(s, "lng")))));
                 StringBuilder rows = new StringBuilder("<a href=\"play_vedio\">加油指南</a><ul>");
                 for (JsonObject s : all) {
                     rows.append("<li><a href=\"gasDetail.html?gas_id=").append(Data.s(s, "id")).append('&').append(auth)
                             .append("&lat=").append(r.q("lat")).append("&lng=").append(r.q("lng")).append("\">").append(Data.s(s, "unit_name"))
                             .append("</a> ").append(Data.s(s, "address")).append(" ")
-                            .append(String.format(Locale.ROOT, "%.2fkm", MywalletModule.km(lat, lng, number(Data.s(s, "lat")), number(Data.s(s, "lng")))))
+                            .append(String.format(Locale.ROOT, "%.2fkm", MywalletModule.km(lat, lng, Data.number(Data.s(s, "lat")), Data.number(Data.s(s, "lng")))))
                             .append("</li>");
                 }
-                return html("加油站", rows.append("</ul>").toString());
+                return Module.html("加油站", rows.append("</ul>").toString());
             }
             case "gasDetail.html":
             case "pay1.html": {
                 if (station == null) {
-                    return html("加油站", "<p>该加油站不存在</p>");
+                    return Module.html("加油站", "<p>该加油站不存在</p>");
                 }
                 String gas = Data.s(station, "id");
                 StringBuilder body = new StringBuilder("<h3>").append(Data.s(station, "unit_name")).append("</h3><p>")
@@ -86,14 +84,14 @@ final class GasPagesModule implements Module {
                                 .append("/升</p>");
                     }
                     // JiaYouZhanWeb: go (shop_addr, shop_name, city, lat, lng last), call_phone (last), pay1 (price last).
-                    body.append("<p><a href=\"go?shop_addr=").append(enc(Data.s(station, "address"))).append("&shop_name=")
-                            .append(enc(Data.s(station, "unit_name"))).append("&city=").append(enc(Data.s(station, "location")))
+                    body.append("<p><a href=\"go?shop_addr=").append(Data.enc(Data.s(station, "address"))).append("&shop_name=")
+                            .append(Data.enc(Data.s(station, "unit_name"))).append("&city=").append(Data.enc(Data.s(station, "location")))
                             .append("&lat=").append(Data.s(station, "lat")).append("&lng=").append(Data.s(station, "lng")).append("\">导航</a> ")
                             .append("<a href=\"tel?call_phone=").append(Data.s(station, "plane_number")).append("\">电话</a> ")
                             .append("<a href=\"pay1.html?").append(auth).append("&lng=").append(r.q("lng")).append("&lat=").append(r.q("lat"))
                             .append("&gas_id=").append(gas).append("&price=").append(Data.s(oils.get(0).getAsJsonObject(), "price"))
                             .append("\">去加油</a></p>");
-                    return html("加油站详情", body.toString());
+                    return Module.html("加油站详情", body.toString());
                 }
                 body.append("<form action=\"../../phone.php\" method=\"get\"><input type=\"hidden\" name=\"app\" value=\"oilStation\">")
                         .append("<input type=\"hidden\" name=\"act\" value=\"gasOrder\"><input type=\"hidden\" name=\"user_id\" value=\"")
@@ -103,7 +101,7 @@ final class GasPagesModule implements Module {
                     body.append("<option value=\"").append(Data.s(e.getAsJsonObject(), "id")).append("\">").append(Data.s(e.getAsJsonObject(), "name"))
                             .append(" ¥").append(Data.s(e.getAsJsonObject(), "price")).append("</option>");
                 }
-                return html("去加油", body.append("</select> 金额<input type=\"text\" name=\"amount\"> <input type=\"submit\" value=\"下单\"></form>").toString());
+                return Module.html("去加油", body.append("</select> 金额<input type=\"text\" name=\"amount\"> <input type=\"submit\" value=\"下单\"></form>").toString());
             }
             case "gasOrder":
                 return order(uid, station, r);
@@ -114,9 +112,9 @@ final class GasPagesModule implements Module {
                     o = Data.s(x, "user_id").equals(uid) && Data.s(x, "tradesn").equals(r.q("order_sn")) ? x : o;
                 }
                 if (o == null) {
-                    return html("支付结果", "<p>订单不存在</p><a href=\"submit\">返回</a>");
+                    return Module.html("支付结果", "<p>订单不存在</p><a href=\"submit\">返回</a>");
                 }
-                return html("支付结果", "<p>订单号：" + Data.s(o, "tradesn") + "</p><p>" + (station == null ? "" : Data.s(station, "unit_name"))
+                return Module.html("支付结果", "<p>订单号：" + Data.s(o, "tradesn") + "</p><p>" + (station == null ? "" : Data.s(station, "unit_name"))
                         + " " + oilName(Data.s(o, "oiltypeid")) + " " + Data.s(o, "gasAmount") + "升</p><p>应付：¥" + Data.s(o, "moneyCash")
                         + "</p><p>状态：<b id=\"state\">" + (Data.s(o, "status").equals("0") ? "待支付" : "已支付") + "</b></p><a href=\"submit\">返回</a>");
             }
@@ -136,10 +134,10 @@ final class GasPagesModule implements Module {
             amount = BigDecimal.ZERO;
         }
         if (station == null || oil == null) {
-            return html("去加油", "<p>" + (station == null ? "该加油站不存在" : "该油品不存在") + "</p>");
+            return Module.html("去加油", "<p>" + (station == null ? "该加油站不存在" : "该油品不存在") + "</p>");
         }
         if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(999)) > 0 || amount.scale() > 2) {
-            return html("去加油", "<p>请输入正确的加油金额（1000元以内）</p>");
+            return Module.html("去加油", "<p>请输入正确的加油金额（1000元以内）</p>");
         }
         JsonObject o = new JsonObject();
         o.addProperty("user_id", uid);
@@ -151,7 +149,7 @@ final class GasPagesModule implements Module {
         o.addProperty("moneyCash", amount.setScale(2).toPlainString());
         o.addProperty("status", "0");
         data.array("oil_orders").add(o);
-        return html("确认订单", "<p>" + Data.s(station, "unit_name") + " " + Data.s(oil, "name") + " " + Data.s(o, "gasAmount") + "升</p><p>应付：¥"
+        return Module.html("确认订单", "<p>" + Data.s(station, "unit_name") + " " + Data.s(oil, "name") + " " + Data.s(o, "gasAmount") + "升</p><p>应付：¥"
                 + Data.s(o, "moneyCash") + "</p><a href=\"doPay?tradesn=" + Data.s(o, "tradesn") + "&price=" + Data.s(o, "moneyCash")
                 + "&gas_id=" + Data.s(station, "id") + "\">去支付</a>");
     }
@@ -163,21 +161,5 @@ final class GasPagesModule implements Module {
             }
         }
         return "";
-    }
-
-    private static String html(String title, String body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-    }
-
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -17,13 +17,13 @@ final class GiftModule implements Module {
     @Override
     public Object handle(String act, Request r) {
         if (act.equals("giftChoose")) {
-            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>入门大礼包</title></head><body><ul>");
+            StringBuilder html = new StringBuilder("<ul>");
             for (JsonElement e : data.array("gift_packages")) {
                 JsonObject p = e.getAsJsonObject();
                 html.append("<li><a href=\"gift?type1=").append(Data.s(p, "goods_id")).append("\">").append(Data.s(p, "name"))
                         .append("</a> ").append(Data.s(p, "specification")).append("</li>");
             }
-            return html.append("</ul></body></html>").toString();
+            return Module.html("入门大礼包", html.append("</ul>").toString());
         }
         if (!act.matches("lists|apply|applyLists|applyInfo")) {
             return null;

@@ -49,7 +49,7 @@ final class GoodsModule implements Module {
             case "goodsListByShopId1":
                 return Module.ok(list(r), "");
             case "ShopInfoByShopId": {
-                JsonObject shop = find("shops", "shop_id", r.q("shopId")), info = find("shop_infos", "shop_id", r.q("shopId"));
+                JsonObject shop = data.find("shops", "shop_id", r.q("shopId")), info = data.find("shop_infos", "shop_id", r.q("shopId"));
                 if (shop == null) {
                     return Module.fail("店铺不存在");
                 }
@@ -65,7 +65,7 @@ final class GoodsModule implements Module {
                 if (user == null) {
                     return Module.loginNeeded();
                 }
-                JsonObject shop = find("shop_infos", "user_id", Data.s(user, "id"));
+                JsonObject shop = data.find("shop_infos", "user_id", Data.s(user, "id"));
                 if (shop == null) {
                     return Module.fail("您还不是服务商");
                 }
@@ -234,7 +234,7 @@ final class GoodsModule implements Module {
     }
 
     JsonObject goods(String id) {
-        return find("goods", "goods_id", id);
+        return data.find("goods", "goods_id", id);
     }
 
     private JsonObject extra(JsonObject g) {
@@ -245,14 +245,5 @@ final class GoodsModule implements Module {
             x.getAsJsonArray("pics").add(Data.s(g, "img"));
         }
         return x;
-    }
-
-    JsonObject find(String list, String key, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (!id.isEmpty() && Data.s(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -32,21 +32,21 @@ final class HomePagesModule implements Module {
         StringBuilder body = new StringBuilder();
         String title;
         if (page.startsWith("article/")) {
-            JsonObject a = find("articles", "id", page.replaceAll("\\D", ""));
+            JsonObject a = data.find("articles", "id", page.replaceAll("\\D", ""));
             if (a == null) {
                 return null;
             }
             title = Data.s(a, "title");
             body.append("<p>").append(Data.s(a, "brief")).append("</p><p>").append(Data.s(a, "content")).append("</p>");
         } else if (page.startsWith("activity/")) {
-            JsonObject a = find("activities", "page", page);
+            JsonObject a = data.find("activities", "page", page);
             if (a == null) {
                 return null;
             }
             title = Data.s(a, "title");
             body.append("<p>").append(Data.s(a, "content")).append("</p><ul>");
             for (JsonElement e : a.getAsJsonArray("goods")) {
-                JsonObject g = find("goods", "goods_id", e.getAsString());
+                JsonObject g = data.find("goods", "goods_id", e.getAsString());
                 body.append("<li><a href=\"goGoodsDetail?goods_id=").append(Data.s(g, "goods_id")).append("&shop_id=")
                         .append(Data.s(g, "shop_id")).append("&price=").append(Data.s(g, "price")).append("\">")
                         .append(Data.s(g, "title")).append(" ¥").append(Data.s(g, "price")).append("</a></li>");
@@ -62,7 +62,7 @@ final class HomePagesModule implements Module {
             body.append("</ul>");
         } else if (page.matches("welfare/index.html|score/score.html|piggyBank/piggyInfo.html|piggyBank/piggy_detail.html")) {
             if (user == null) {
-                return "<html><head><meta charset=\"utf-8\"><title>请先登录</title></head><body><p>登录已失效，请重新登录</p></body></html>";
+                return Module.html("请先登录", "<p>登录已失效，请重新登录</p>");
             }
             if (page.startsWith("piggyBank/")) {
                 JsonObject car = null;
@@ -108,15 +108,6 @@ final class HomePagesModule implements Module {
         } else {
             return null;
         }
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
-    }
-
-    private JsonObject find(String table, String key, String value) {
-        for (JsonElement e : data.array(table)) {
-            if (Data.s(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Module.html(title, "<h3>" + title + "</h3>" + body);
     }
 }

@@ -35,13 +35,13 @@ final class MembersModule implements Module {
             return Module.loginNeeded();
         }
         String id = Data.s(user, "id");
-        JsonObject mine = StationModule.find(data, "huiji_members", "user_id", id);
+        JsonObject mine = data.find("huiji_members", "user_id", id);
         switch (key) {
             case "user/myHuiji": {
                 // The member the user is bound to, as AdminInfo; none is the answer on which the app offers binding one.
-                JsonObject bind = StationModule.find(data, "huiji_binds", "user_id", id);
+                JsonObject bind = data.find("huiji_binds", "user_id", id);
                 return bind == null ? Module.fail("您还没有会员经理，请先绑定")
-                        : Module.ok(member(StationModule.find(data, "huiji_members", "id", Data.s(bind, "member_id")), r), "");
+                        : Module.ok(member(data.find("huiji_members", "id", Data.s(bind, "member_id")), r), "");
             }
             case "user/bindQuery": {
                 // By a scanned member id (scan_id), else the 区域运营商 of a province and city.
@@ -60,14 +60,14 @@ final class MembersModule implements Module {
             }
             case "user/bindSubmit": {
                 // type 1: a member by phone; type 2: a 区域运营商 by id.
-                JsonObject m = StationModule.find(data, "huiji_members", r.q("type").equals("2") ? "id" : "username", r.q("input"));
+                JsonObject m = data.find("huiji_members", r.q("type").equals("2") ? "id" : "username", r.q("input"));
                 if (m == null || r.q("type").equals("2") && !Data.s(m, "type").equals("2")) {
                     return Module.fail("未找到该会员经理");
                 }
                 if (Data.s(m, "user_id").equals(id)) {
                     return Module.fail("不能绑定自己");
                 }
-                if (StationModule.find(data, "huiji_binds", "user_id", id) != null) {
+                if (data.find("huiji_binds", "user_id", id) != null) {
                     return Module.fail("您已绑定过会员经理");
                 }
                 JsonObject bind = new JsonObject();
@@ -143,13 +143,8 @@ final class MembersModule implements Module {
         if (mine != null) {
             return Module.fail("您已经是公益使者");
         }
-        if (StationModule.find(data, "huiji_binds", "user_id", id) == null) {
-            JsonObject car = null;
-            for (JsonElement e : Rows.of(data, "user_cars", user)) {
-                if (car == null || Data.s(e.getAsJsonObject(), "is_default").equals("1")) {
-                    car = e.getAsJsonObject();
-                }
-            }
+        if (data.find("huiji_binds", "user_id", id) == null) {
+            JsonObject car = Rows.defaultCar(data, user);
             JsonObject info = new JsonObject();
             info.addProperty("car_id", car == null ? "" : Data.s(car, "car_id"));
             info.addProperty("licence", car == null ? "" : Data.s(car, "licence"));
@@ -204,14 +199,14 @@ final class MembersModule implements Module {
 
     /** The authentication of the shop the user runs (Viewauthenticationinformation). */
     private Object shopInfo(String userId, Request r) {
-        JsonObject shop = StationModule.find(data, "shop_infos", "user_id", userId);
-        JsonObject a = shop == null ? null : StationModule.find(data, "shop_authens", "shop_id", Data.s(shop, "shop_id"));
+        JsonObject shop = data.find("shop_infos", "user_id", userId);
+        JsonObject a = shop == null ? null : data.find("shop_authens", "shop_id", Data.s(shop, "shop_id"));
         if (a == null) {
             return Module.fail("您的店铺还未认证");
         }
         JsonObject o = a.deepCopy();
         o.addProperty("user_id", userId);
-        o.addProperty("shop_name", Data.s(StationModule.find(data, "shops", "shop_id", Data.s(shop, "shop_id")), "shop_name"));
+        o.addProperty("shop_name", Data.s(data.find("shops", "shop_id", Data.s(shop, "shop_id")), "shop_name"));
         for (String[] k : new String[][]{{"shop_license_url", "license_img"}, {"corporate_card_url", "corporate_card_img"}}) {
             JsonObject url = new JsonObject();
             url.addProperty("url", Data.url(Data.s(a, k[1]), r));
@@ -224,7 +219,7 @@ final class MembersModule implements Module {
     private JsonArray gifts(String field, String value, Request r) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.array("gifts")) {
-            JsonObject g = StationModule.find(data, "goods", "goods_id", Data.s(e.getAsJsonObject(), "goods_id"));
+            JsonObject g = data.find("goods", "goods_id", Data.s(e.getAsJsonObject(), "goods_id"));
             if (!value.isEmpty() && Data.s(e.getAsJsonObject(), field).equals(value) && g != null) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Data.s(g, "goods_id"));

@@ -24,6 +24,11 @@ interface Module {
         return o;
     }
 
+    /** A web page (HTML) of the title and body. */
+    static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
     /** Refusal of a call that needs a login: errorCode 100 makes the app log out. */
     static JsonObject loginNeeded() {
         JsonObject o = fail("登录已失效，请重新登录");

@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -48,7 +46,7 @@ final class MyOrdersModule implements Module {
         }
         JsonObject user = data.auth(r);
         if (user == null) {
-            return app.equals("phoneweb") ? page("请先登录", "<p>请先登录</p>") : Module.loginNeeded();
+            return app.equals("phoneweb") ? Module.html("请先登录", "<p>请先登录</p>") : Module.loginNeeded();
         }
         JsonObject order = null, line = null;
         for (JsonElement e : data.array("user_orders")) {
@@ -72,7 +70,7 @@ final class MyOrdersModule implements Module {
                 break;
         }
         if (order == null) {
-            return app.equals("phoneweb") ? page("订单不存在", "<p>订单不存在</p>") : Module.fail("该订单不存在");
+            return app.equals("phoneweb") ? Module.html("订单不存在", "<p>订单不存在</p>") : Module.fail("该订单不存在");
         }
         String state = Data.s(line, "order_status");
         switch (key) {
@@ -81,13 +79,13 @@ final class MyOrdersModule implements Module {
             case "logistics.html": {
                 JsonObject x = order.getAsJsonObject("express");
                 if (x == null) {
-                    return page("快递详情", "<p>该订单暂无物流信息</p>");
+                    return Module.html("快递详情", "<p>该订单暂无物流信息</p>");
                 }
                 StringBuilder b = new StringBuilder("<p>" + Data.s(x, "company") + " 运单号：" + Data.s(x, "number") + "</p><ul>");
                 for (JsonElement t : x.getAsJsonArray("trace")) {
                     b.append("<li>").append(t.getAsString()).append("</li>");
                 }
-                return page("快递详情", b.append("</ul>").toString());
+                return Module.html("快递详情", b.append("</ul>").toString());
             }
             case "order_return":
                 return Module.ok(orderDetails(order, line, r), "");
@@ -197,8 +195,8 @@ final class MyOrdersModule implements Module {
 
     /** The order line as MyOrderDetailsActivity reads it (OrderDetails). */
     private JsonObject orderDetails(JsonObject order, JsonObject line, Request r) {
-        JsonObject g = find("goods", "goods_id", Data.s(line, "goods_id")), shop = find("shops", "shop_id", Data.s(g, "shop_id"));
-        JsonObject addr = find("user_addrs", "id", Data.s(order, "addr_id"));
+        JsonObject g = data.find("goods", "goods_id", Data.s(line, "goods_id")), shop = data.find("shops", "shop_id", Data.s(g, "shop_id"));
+        JsonObject addr = data.find("user_addrs", "id", Data.s(order, "addr_id"));
         String state = Data.s(line, "order_status");
         JsonObject info = new JsonObject();
         info.addProperty("trade_id", Data.s(order, "trade_id"));
@@ -220,9 +218,9 @@ final class MyOrdersModule implements Module {
         info.addProperty("is_after", "1");
         info.addProperty("is_evaluation", Data.s(line, "is_evaluation").equals("1") ? "1" : "0");
         info.addProperty("if_apply", line.has("refund") ? "1" : "0");
-        info.addProperty("receiver_name", addr.size() == 0 ? "" : Data.s(addr, "name"));
+        info.addProperty("receiver_name", addr == null ? "" : Data.s(addr, "name"));
         info.addProperty("receiver_mobile", Data.s(order, "receiver_mobile"));
-        info.addProperty("receiver_address", addr.size() == 0 ? "" : Data.s(addr, "province") + "/" + Data.s(addr, "city") + "/"
+        info.addProperty("receiver_address", addr == null ? "" : Data.s(addr, "province") + "/" + Data.s(addr, "city") + "/"
                 + Data.s(addr, "district") + "/" + Data.s(addr, "addr"));
         JsonObject invoice = order.has("invoice") ? order.getAsJsonObject("invoice") : new JsonObject();
         info.addProperty("invoice_status", order.has("invoice") ? "1" : "0");
@@ -260,7 +258,7 @@ final class MyOrdersModule implements Module {
         }
         for (JsonElement e : Rows.of(data, "user_orders", user)) {
             if (Data.s(e.getAsJsonObject(), "trade_id").equals(r.q("trade_id"))) {
-                keepInvoice(find("user_orders", "trade_id", r.q("trade_id")), invoice);
+                keepInvoice(data.find("user_orders", "trade_id", r.q("trade_id")), invoice);
                 return Module.ok(new JsonObject(), "保存成功");
             }
         }
@@ -332,10 +330,10 @@ final class MyOrdersModule implements Module {
                         .append("\">预约 ").append(Data.s(v, "title")).append("</a></p></div>");
                 continue;
             }
-            JsonObject car = find("user_cars", "licence", Data.s(v, "licence"));
+            JsonObject car = data.find("user_cars", "licence", Data.s(v, "licence"));
             b.append("<div><p><a href=\"quan2_id=").append(Data.s(v, "id")).append("&status=").append(Data.s(v, "status"))
                     .append("&car_id=").append(Data.s(car, "car_id")).append("&licence=")
-                    .append(URLEncoder.encode(Data.s(v, "licence"), StandardCharsets.UTF_8)).append("\">").append(Data.s(v, "title"))
+                    .append(Data.enc(Data.s(v, "licence"))).append("\">").append(Data.s(v, "title"))
                     .append("</a> ").append(Data.s(v, "tradesn")).append("</p></div>");
         }
         for (JsonElement e : Rows.of(data, "oil_orders", user)) { // a gas station's order opens its payment result
@@ -359,7 +357,7 @@ final class MyOrdersModule implements Module {
                     .append(Data.s(c, "gas_id")).append("&order_sn=").append(Data.s(c, "trade_sn")).append("\">加油券 ¥")
                     .append(Data.s(c, "moneyCoupon")).append("</a></p></div>");
         }
-        return page("我的订单", b.toString());
+        return Module.html("我的订单", b.toString());
     }
 
     /** A booking voucher (type "4") not used yet (status "1"), as the voucher lists and OrderCenter book them. */
@@ -421,31 +419,17 @@ final class MyOrdersModule implements Module {
                 + STATES.getOrDefault(Data.s(o, "status_member"), Data.s(o, "status_member")) + "</p><p>下单时间："
                 + Data.s(o, "created_time") + "</p><ul>");
         for (JsonElement e : o.getAsJsonArray("orderList")) {
-            JsonObject l = e.getAsJsonObject(), g = find("goods", "goods_id", Data.s(l, "goods_id"));
+            JsonObject l = e.getAsJsonObject(), g = data.find("goods", "goods_id", Data.s(l, "goods_id"));
             b.append("<li><img src=\"").append(Data.url(Data.s(l, "url"), r)).append("\" width=\"60\">").append(Data.s(l, "title"))
                     .append(" ¥").append(Data.s(g, "price")).append(" x").append(Data.s(l, "num")).append("</li>");
         }
-        JsonObject addr = find("user_addrs", "id", Data.s(o, "addr_id")), inv = o.getAsJsonObject("invoice");
+        JsonObject addr = data.find("user_addrs", "id", Data.s(o, "addr_id")), inv = o.getAsJsonObject("invoice");
         b.append("</ul><p>优惠：¥").append(Data.s(o, "discount_sum")).append(" 实付：¥").append(Data.s(o, "total_fee")).append("</p>");
-        b.append("<p>收货人：").append(addr.size() == 0 ? "" : Data.s(addr, "name") + " " + Data.s(addr, "province") + Data.s(addr, "city")
+        b.append("<p>收货人：").append(addr == null ? "" : Data.s(addr, "name") + " " + Data.s(addr, "province") + Data.s(addr, "city")
                 + Data.s(addr, "district") + Data.s(addr, "addr")).append(" ").append(Data.s(o, "receiver_mobile")).append("</p>");
         String[] kinds = {"", "纸质发票", "电子发票", "不开发票"};
         b.append("<p>发票：").append(inv == null ? "未开发票" : kinds[Integer.parseInt(Data.s(inv, "opener_invoice"))] + " "
                 + Data.s(inv, "invoice_title")).append("</p>");
-        return page("订单详情", b.toString());
-    }
-
-    private static String page(String title, String body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-    }
-
-    /** The row of list whose key is id, or an empty object. */
-    private JsonObject find(String list, String key, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (!id.isEmpty() && Data.s(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
+        return Module.html("订单详情", b.toString());
     }
 }

@@ -116,11 +116,11 @@ final class MywalletModule implements Module {
 
     /** Page "page" of the stations, nearest to lat/lng first, with their distance in km. */
     private JsonObject stations(Request r) {
-        double lat = number(r.q("lat")), lng = number(r.q("lng"));
+        double lat = Data.number(r.q("lat")), lng = Data.number(r.q("lng"));
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : data.array("gas_stations")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
-            s.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2f", km(lat, lng, number(Data.s(s, "lat")), number(Data.s(s, "lng")))));
+            s.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2f", km(lat, lng, Data.number(Data.s(s, "lat")), Data.number(Data.s(s, "lng")))));
             all.add(s);
         }
         all.sort(Comparator.comparingDouble(s -> Double.parseDouble(Data.s(s, "distance"))));
@@ -131,19 +131,8 @@ final class MywalletModule implements Module {
         return info;
     }
 
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Great-circle distance in km. */
+    /** Great-circle distance in km (ServicesUserModule.metres). */
     static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
+        return ServicesUserModule.metres(lat1, lng1, lat2, lng2) / 1000;
     }
 }

@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,41 +39,41 @@ final class OilGoodsModule implements Module {
         }
         JsonObject user = data.auth(r);
         if (user == null) {
-            return key.endsWith(".html") ? html("提示", "<p>请先登录</p>") : Module.loginNeeded();
+            return key.endsWith(".html") ? Module.html("提示", "<p>请先登录</p>") : Module.loginNeeded();
         }
         switch (key) {
             case "oils.html": {
                 StringBuilder rows = new StringBuilder("<ul>");
                 for (JsonElement e : data.array("shops")) {
-                    JsonObject shop = e.getAsJsonObject(), place = find("service_shops", "shop_id", Data.s(shop, "shop_id"));
-                    if (find("engine_oils", "shop_id", Data.s(shop, "shop_id")) != null && place != null) {
+                    JsonObject shop = e.getAsJsonObject(), place = data.find("service_shops", "shop_id", Data.s(shop, "shop_id"));
+                    if (data.find("engine_oils", "shop_id", Data.s(shop, "shop_id")) != null && place != null) {
                         rows.append("<li><a href=\"oilShop?shop_id=").append(Data.s(shop, "shop_id")).append("&user_id=").append(Data.s(user, "id"))
-                                .append("&shop_name=").append(enc(Data.s(shop, "shop_name"))).append("\">").append(Data.s(shop, "shop_name"))
+                                .append("&shop_name=").append(Data.enc(Data.s(shop, "shop_name"))).append("\">").append(Data.s(shop, "shop_name"))
                                 .append("</a> ").append(Data.s(place, "company_area")).append(Data.s(place, "company_addr"))
                                 .append(" <a href=\"tel?call_phone=").append(Data.s(place, "ctel")).append("\">电话</a></li>");
                     }
                 }
-                return html("机油保养", rows.append("</ul>").toString());
+                return Module.html("机油保养", rows.append("</ul>").toString());
             }
             case "oilInfo.html": {
-                JsonObject shop = find("shops", "shop_id", r.q("shop_id")), place = find("service_shops", "shop_id", r.q("shop_id"));
+                JsonObject shop = data.find("shops", "shop_id", r.q("shop_id")), place = data.find("service_shops", "shop_id", r.q("shop_id"));
                 if (shop == null || place == null) {
-                    return html("机油", "<p>该店铺不存在</p>");
+                    return Module.html("机油", "<p>该店铺不存在</p>");
                 }
                 String address = Data.s(place, "company_area") + Data.s(place, "company_addr");
                 StringBuilder rows = new StringBuilder("<h3>").append(Data.s(shop, "shop_name")).append("</h3><p>").append(address).append("</p><ul>");
                 for (JsonElement e : data.array("engine_oils")) {
                     JsonObject oil = e.getAsJsonObject();
                     if (Data.s(oil, "shop_id").equals(r.q("shop_id")) && !Data.s(oil, "title").isEmpty()) {
-                        rows.append("<li><a href=\"oilGoods?shop_name=").append(enc(Data.s(shop, "shop_name"))).append("&address=").append(enc(address))
+                        rows.append("<li><a href=\"oilGoods?shop_name=").append(Data.enc(Data.s(shop, "shop_name"))).append("&address=").append(Data.enc(address))
                                 .append("&goods_id=").append(Data.s(oil, "id")).append("\">").append(Data.s(oil, "title")).append(" ")
                                 .append(Data.s(oil, "sub_title")).append(" ¥").append(Data.s(oil, "price")).append("</a></li>");
                     }
                 }
-                return html("机油", rows.append("</ul><a href=\"tel?call_phone=").append(Data.s(place, "ctel")).append("\">电话</a>").toString());
+                return Module.html("机油", rows.append("</ul><a href=\"tel?call_phone=").append(Data.s(place, "ctel")).append("\">电话</a>").toString());
             }
             case "oil1/good": {
-                JsonObject oil = find("engine_oils", "id", r.q("good_id"));
+                JsonObject oil = data.find("engine_oils", "id", r.q("good_id"));
                 if (oil == null || !Data.s(oil, "shop_id").equals(r.q("shop_id")) || Data.s(oil, "title").isEmpty()) {
                     return Module.fail("该商品不存在");
                 }
@@ -86,7 +84,7 @@ final class OilGoodsModule implements Module {
                 picture.addProperty("url", Data.s(info, "image_url"));
                 pictures.add(picture);
                 info.add("list_url", pictures);
-                JsonObject hike = find("engine_oils", "id", Data.s(oil, "hike_id"));
+                JsonObject hike = data.find("engine_oils", "id", Data.s(oil, "hike_id"));
                 if (hike != null) {
                     info.addProperty("hike_type", Data.s(hike, "sub_title"));
                     info.addProperty("hike_name", Data.s(hike, "name"));
@@ -100,7 +98,7 @@ final class OilGoodsModule implements Module {
             case "oil/hikeList": { // the shop's oils ("" every shop) by brand, each with its add-on
                 JsonArray brands = new JsonArray();
                 for (JsonElement e : data.array("engine_oils")) {
-                    JsonObject oil = e.getAsJsonObject(), hike = find("engine_oils", "id", Data.s(oil, "hike_id")), brand = null;
+                    JsonObject oil = e.getAsJsonObject(), hike = data.find("engine_oils", "id", Data.s(oil, "hike_id")), brand = null;
                     if (Data.s(oil, "title").isEmpty() || !r.q("shop_id").isEmpty() && !r.q("shop_id").equals(Data.s(oil, "shop_id"))) {
                         continue;
                     }
@@ -208,7 +206,7 @@ final class OilGoodsModule implements Module {
 
     private Object doPay(JsonObject user, Request r) {
         String uid = Data.s(user, "id");
-        JsonObject voucher = find("vouchers", "id", r.q("ticket_id"));
+        JsonObject voucher = data.find("vouchers", "id", r.q("ticket_id"));
         if (voucher == null || !Data.s(voucher, "user_id").equals(uid) || !Data.s(voucher, "type").equals("3")
                 || !Data.s(voucher, "status").equals("3")) {
             return Module.fail("该保养券不可用");
@@ -218,7 +216,7 @@ final class OilGoodsModule implements Module {
         try {
             items = new Gson().fromJson(r.q("json"), JsonArray.class);
             for (JsonElement e : items) {
-                JsonObject item = e.getAsJsonObject(), oil = find("engine_oils", "id", Data.s(item, "id"));
+                JsonObject item = e.getAsJsonObject(), oil = data.find("engine_oils", "id", Data.s(item, "id"));
                 int n = Integer.parseInt(Data.s(item, "quantity"));
                 if (oil == null || !Data.s(oil, "shop_id").equals(Data.s(item, "shop_id")) || n < 1) {
                     return Module.fail("该商品不存在");
@@ -231,7 +229,7 @@ final class OilGoodsModule implements Module {
         // Red packets (满减, comma-separated ids in manJianString) off the total, never below zero.
         BigDecimal due = total;
         for (String id : r.q("manJianString").split(",")) {
-            JsonObject c = id.isEmpty() ? null : find("coupons", "id", id);
+            JsonObject c = id.isEmpty() ? null : data.find("coupons", "id", id);
             if (!id.isEmpty() && (c == null || !Data.s(c, "user_id").equals(uid) || !Data.s(c, "use_state").equals("0")
                     || new BigDecimal(Data.s(c, "full_amount")).compareTo(total) > 0)) {
                 return Module.fail("红包不可用");
@@ -247,7 +245,7 @@ final class OilGoodsModule implements Module {
         }
         for (String id : r.q("manJianString").split(",")) {
             if (!id.isEmpty()) {
-                find("coupons", "id", id).addProperty("use_state", "1");
+                data.find("coupons", "id", id).addProperty("use_state", "1");
             }
         }
         JsonObject o = new JsonObject();
@@ -263,22 +261,5 @@ final class OilGoodsModule implements Module {
         info.addProperty("tradesn", Data.s(o, "tradesn"));
         info.addProperty("amount", Data.s(o, "moneyCash"));
         return Module.ok(info, "下单成功");
-    }
-
-    private JsonObject find(String list, String field, String value) {
-        for (JsonElement e : data.array(list)) {
-            if (Data.s(e.getAsJsonObject(), field).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String html(String title, String body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-    }
-
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 }

@@ -139,7 +139,7 @@ final class OilSubsidyModule implements Module {
 
     /** The deduction page: the voucher, then per oil a link per amount in the order the screen cuts apart. */
     private String page(JsonObject voucher) {
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>加油抵扣</title></head><body>");
+        StringBuilder html = new StringBuilder();
         if (voucher == null || !Data.s(voucher, "status").equals("1")) {
             html.append("<p>").append(voucher == null ? "该抵扣券不存在" : "该抵扣券已使用").append("</p>");
         } else {
@@ -157,6 +157,6 @@ final class OilSubsidyModule implements Module {
                 html.append("</p>");
             }
         }
-        return html.append("<p><a href=\"goNav\">附近加油站</a></p></body></html>").toString();
+        return Module.html("加油抵扣", html.append("<p><a href=\"goNav\">附近加油站</a></p>").toString());
     }
 }

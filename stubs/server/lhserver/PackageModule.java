@@ -45,7 +45,7 @@ final class PackageModule implements Module {
         if (!act.equals("packageByPid") && !act.equals("packageDetail") && !act.equals("page")) {
             return null;
         }
-        JsonObject p = goods.find("goods_packages", "id", r.q("pid"));
+        JsonObject p = data.find("goods_packages", "id", r.q("pid"));
         if (p == null) {
             return act.equals("page") ? "<html><body><p>套餐不存在</p></body></html>" : Module.fail("套餐不存在");
         }
@@ -53,14 +53,13 @@ final class PackageModule implements Module {
             return Module.ok(details(p, r), "");
         }
         if (act.equals("page")) {
-            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + Data.s(p, "name")
-                    + "</title></head><body><img src=\"" + Data.url(Data.s(p, "img"), r) + "\" width=\"100%\"><h3>"
+            StringBuilder html = new StringBuilder("<img src=\"" + Data.url(Data.s(p, "img"), r) + "\" width=\"100%\"><h3>"
                     + Data.s(p, "name") + "</h3><p>" + Data.s(p, "intro") + "</p><ul>");
             for (JsonElement e : p.getAsJsonArray("goods")) {
                 html.append("<li>").append(Data.s(goods.goods(Data.s(e.getAsJsonObject(), "goods_id")), "title"))
                         .append(" ×").append(Data.s(e.getAsJsonObject(), "num")).append("</li>");
             }
-            return html.append("</ul><p>¥").append(Data.s(p, "amount")).append("</p></body></html>").toString();
+            return Module.html(Data.s(p, "name"), html.append("</ul><p>¥").append(Data.s(p, "amount")).append("</p>").toString());
         }
         JsonObject info = new JsonObject();
         JsonArray pages = new JsonArray();

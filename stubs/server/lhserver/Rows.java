@@ -38,4 +38,19 @@ final class Rows {
         }
         return out;
     }
+
+    /** The user's default car, else the first, or null. */
+    static JsonObject defaultCar(Data data, JsonObject user) {
+        JsonObject first = null;
+        for (JsonElement e : data.array("user_cars")) {
+            JsonObject c = e.getAsJsonObject();
+            if (CarModule.mine(c, user)) {
+                if (Data.s(c, "is_default").equals("1")) {
+                    return c;
+                }
+                first = first == null ? c : first;
+            }
+        }
+        return first;
+    }
 }

@@ -61,7 +61,7 @@ final class ScanModule implements Module {
             record.addProperty("add_time", now);
             record.addProperty("code", code);
             row.getAsJsonArray("records").add(record);
-            JsonObject info = new JsonObject(), car = defaultCar(user);
+            JsonObject info = new JsonObject(), car = Rows.defaultCar(data, user);
             if (car != null && !Data.s(row, "quota").matches("0?")) {
                 JsonObject old = unusedFuelVoucher(user, car);
                 if (old != null) {
@@ -90,7 +90,7 @@ final class ScanModule implements Module {
         info.addProperty("use", refusal.isEmpty() ? "true" : "false");
         info.addProperty("msg", refusal);
         info.addProperty("quota", "0");
-        JsonObject car = defaultCar(user);
+        JsonObject car = Rows.defaultCar(data, user);
         info.addProperty("voucher_type", refusal.isEmpty() && car != null && unusedFuelVoucher(user, car) != null ? "1" : "0");
         info.addProperty("car_licence", car == null ? "" : Data.s(car, "licence"));
         if (row != null) {
@@ -102,15 +102,6 @@ final class ScanModule implements Module {
             info.add("codeDetail", row.getAsJsonArray("history"));
         }
         return Module.ok(info, "");
-    }
-
-    private JsonObject defaultCar(JsonObject user) {
-        for (JsonElement e : data.array("user_cars")) {
-            if (CarModule.mine(e.getAsJsonObject(), user) && !"0".equals(Data.s(e.getAsJsonObject(), "is_default"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The user's unused fuel voucher (type 2, status 1) for the car's plate, or null. */

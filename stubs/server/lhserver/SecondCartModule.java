@@ -52,7 +52,7 @@ final class SecondCartModule implements Module {
                 for (JsonElement s : data.array("shops")) {
                     JsonArray lines = new JsonArray();
                     for (JsonObject c : rows) {
-                        JsonObject g = find("goods", "goods_id", Data.s(c, "goods_id")), o = new JsonObject();
+                        JsonObject g = data.find("goods", "goods_id", Data.s(c, "goods_id")), o = new JsonObject();
                         if (Data.s(g, "shop_id").equals(Data.s(s.getAsJsonObject(), "shop_id"))) {
                             o.addProperty("id", Data.s(c, "no"));
                             o.addProperty("goods_id", Data.s(g, "goods_id"));
@@ -116,8 +116,8 @@ final class SecondCartModule implements Module {
                 return Module.ok(out, "");
             }
             case "serviceMethod": {
-                JsonObject shop = find("service_shops", "shop_id", r.q("shop_id"));
-                if (shop.size() == 0) {
+                JsonObject shop = data.find("service_shops", "shop_id", r.q("shop_id"));
+                if (shop == null) {
                     return Module.fail("该服务商不存在");
                 }
                 JsonObject info = new JsonObject();
@@ -186,7 +186,7 @@ final class SecondCartModule implements Module {
             info.add("member1", none("附近联盟商", "你附近没有联盟服务商"));
         } else {
             JsonObject m = member("附近联盟商", Data.s(shop, "shop_id"), Data.s(shop, "shop_name").isEmpty()
-                    ? Data.s(find("shops", "shop_id", Data.s(shop, "shop_id")), "shop_name") : Data.s(shop, "shop_name"),
+                    ? Data.s(data.find("shops", "shop_id", Data.s(shop, "shop_id")), "shop_name") : Data.s(shop, "shop_name"),
                     Data.s(shop, "ctel"), Data.s(shop, "company_area") + Data.s(shop, "company_addr"));
             m.addProperty("shop_type", "0");
             m.addProperty("shop_area", Data.s(m, "addr"));
@@ -227,15 +227,5 @@ final class SecondCartModule implements Module {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /** The row of list whose key is id, or an empty object. */
-    private JsonObject find(String list, String key, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (!id.isEmpty() && Data.s(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
     }
 }

@@ -29,9 +29,9 @@ final class ServicesUserModule implements Module {
             return nearby(r);
         }
         if (act.equals("chooseStation")) {
-            JsonObject type = StationModule.find(data, "station_types", "id", r.q("type_id"));
+            JsonObject type = data.find("station_types", "id", r.q("type_id"));
             if (type == null || !Data.s(type, "shop_id").equals(r.q("shop_id"))) {
-                type = StationModule.find(data, "station_types", "shop_id", r.q("shop_id"));
+                type = data.find("station_types", "shop_id", r.q("shop_id"));
             }
             return type == null ? Module.fail("该服务商暂无工位") : StationModule.slots(data, type, r.q("date"), r.q("time"), r);
         }
@@ -247,6 +247,7 @@ final class ServicesUserModule implements Module {
         return o;
     }
 
+    /** Great-circle distance in metres on a sphere of radius 6378137 m, as the app measures (ServiceFragment). */
     static double metres(double lat1, double lng1, double lat2, double lng2) {
         double a = Math.toRadians(lat1 - lat2), b = Math.toRadians(lng1 - lng2);
         return 2 * 6378137.0 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2)

@@ -32,7 +32,7 @@ final class SetMealModule implements Module {
             JsonObject gift = e.getAsJsonObject();
             if (!r.q("set_meal").isEmpty() && Data.s(gift, "set_meal").equals(r.q("set_meal"))
                     && Data.s(gift, "goods_id").equals(r.q("goods_id"))) {
-                g = StationModule.find(data, "goods", "goods_id", r.q("goods_id"));
+                g = data.find("goods", "goods_id", r.q("goods_id"));
             }
         }
         if (g == null) {
@@ -56,8 +56,8 @@ final class SetMealModule implements Module {
             row.addProperty("addr", Data.s(a, "province") + Data.s(a, "city") + Data.s(a, "district") + Data.s(a, "addr"));
             addrs.add(row);
         }
-        JsonObject shop = StationModule.find(data, "shops", "shop_id", Data.s(g, "shop_id"));
-        JsonObject place = StationModule.find(data, "service_shops", "shop_id", Data.s(g, "shop_id"));
+        JsonObject shop = data.find("shops", "shop_id", Data.s(g, "shop_id"));
+        JsonObject place = data.find("service_shops", "shop_id", Data.s(g, "shop_id"));
         JsonObject company = new JsonObject();
         company.addProperty("contacts", shop == null ? "" : Data.s(shop, "shop_name"));
         company.addProperty("cmobile", place == null ? "" : Data.s(place, "cmobile"));

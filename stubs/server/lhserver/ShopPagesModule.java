@@ -21,7 +21,7 @@ final class ShopPagesModule implements Module {
             return null;
         }
         JsonObject extras = data.root.getAsJsonObject("goods_extra");
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>商城</title></head><body>");
+        StringBuilder html = new StringBuilder();
         for (JsonElement s : data.array("shops")) {
             JsonObject shop = s.getAsJsonObject();
             StringBuilder rows = new StringBuilder();
@@ -39,6 +39,6 @@ final class ShopPagesModule implements Module {
                 html.append("<h3>").append(Data.s(shop, "shop_name")).append("</h3><ul>").append(rows).append("</ul>");
             }
         }
-        return html.append("</body></html>").toString();
+        return Module.html("商城", html.toString());
     }
 }

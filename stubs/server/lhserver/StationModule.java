@@ -36,15 +36,15 @@ final class StationModule implements Module {
             return save(user, r);
         }
         if (act.equals("detail") || act.equals("operate")) {
-            JsonObject s = find(data, "stations", "id", r.q("id"));
-            JsonObject type = s == null ? null : find(data, "station_types", "id", Data.s(s, "type_id"));
+            JsonObject s = data.find("stations", "id", r.q("id"));
+            JsonObject type = s == null ? null : data.find("station_types", "id", Data.s(s, "type_id"));
             if (type == null || !Data.s(type, "user_id").equals(Data.s(user, "id"))) {
                 return Module.fail("工位不存在");
             }
             return act.equals("detail") ? detail(s, type, r.q("status")) : operate(s, r);
         }
         if (act.equals("stationDetail")) {
-            JsonObject type = find(data, "station_types", "id", r.q("type_id"));
+            JsonObject type = data.find("station_types", "id", r.q("type_id"));
             return type == null ? Module.fail("工位类型不存在") : slots(data, type, r.q("date"), r.q("time"), r);
         }
         if (act.equals("lists")) {
@@ -56,13 +56,13 @@ final class StationModule implements Module {
             }
             return Module.ok(rows, "");
         }
-        JsonObject s = find(data, "stations", "id", r.q("id"));
+        JsonObject s = data.find("stations", "id", r.q("id"));
         return s == null ? Module.fail("工位不存在") : Module.ok(s, "");
     }
 
     /** save: a new station (id "") of one of the user's types, or the user's station id changed; the name and number are needed. */
     private Object save(JsonObject user, Request r) {
-        JsonObject type = find(data, "station_types", "id", r.q("type_id"));
+        JsonObject type = data.find("station_types", "id", r.q("type_id"));
         if (type == null || !Data.s(type, "user_id").equals(Data.s(user, "id"))) {
             return Module.fail("请选择工位类型");
         }
@@ -81,8 +81,8 @@ final class StationModule implements Module {
             s.addProperty("status", "1");
             data.array("stations").add(s);
         } else {
-            s = find(data, "stations", "id", r.q("id"));
-            JsonObject old = s == null ? null : find(data, "station_types", "id", Data.s(s, "type_id"));
+            s = data.find("stations", "id", r.q("id"));
+            JsonObject old = s == null ? null : data.find("station_types", "id", Data.s(s, "type_id"));
             if (old == null || !Data.s(old, "user_id").equals(Data.s(user, "id"))) {
                 return Module.fail("工位不存在");
             }
@@ -101,7 +101,7 @@ final class StationModule implements Module {
         for (JsonElement b : data.array("station_bookings")) {
             JsonObject k = b.getAsJsonObject();
             if (status.equals("2") && Data.s(k, "station_id").equals(Data.s(s, "id"))) {
-                JsonObject u = find(data, "users", "id", Data.s(k, "user_id"));
+                JsonObject u = data.find("users", "id", Data.s(k, "user_id"));
                 o.addProperty("username", u == null ? "" : Data.s(u, "nickname"));
                 o.addProperty("mobile", u == null ? "" : Data.s(u, "phone"));
                 o.addProperty("title", Data.s(k, "title"));
@@ -133,7 +133,7 @@ final class StationModule implements Module {
 
     /** stationLists: the page of the user's station types, each with its stations and whether each is in use. */
     private String page(String userId) {
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>工位列表</title></head><body>");
+        StringBuilder html = new StringBuilder();
         for (JsonElement t : data.array("station_types")) {
             JsonObject type = t.getAsJsonObject();
             if (!Data.s(type, "user_id").equals(userId)) {
@@ -149,16 +149,7 @@ final class StationModule implements Module {
             }
             html.append("</ul>");
         }
-        return html.append("</body></html>").toString();
-    }
-
-    static JsonObject find(Data data, String list, String key, String value) {
-        for (JsonElement e : data.array(list)) {
-            if (Data.s(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Module.html("工位列表", html.toString());
     }
 
     /**

@@ -29,7 +29,7 @@ final class StationTypeModule implements Module {
         if (act.equals("save")) {
             return save(user, r);
         }
-        JsonObject type = StationModule.find(data, "station_types", "id", r.q("id"));
+        JsonObject type = data.find("station_types", "id", r.q("id"));
         if (type == null || !Data.s(type, "user_id").equals(Data.s(user, "id"))) {
             return Module.fail("工位类型不存在");
         }
@@ -44,7 +44,7 @@ final class StationTypeModule implements Module {
 
     /** save: a new type (id "") of the shop the user runs, or the user's type id changed; name and a work time in hours are needed. */
     private Object save(JsonObject user, Request r) {
-        JsonObject shop = StationModule.find(data, "shop_infos", "user_id", Data.s(user, "id"));
+        JsonObject shop = data.find("shop_infos", "user_id", Data.s(user, "id"));
         if (shop == null) {
             return Module.fail("您还不是服务商");
         }
@@ -63,7 +63,7 @@ final class StationTypeModule implements Module {
             type.addProperty("shop_id", Data.s(shop, "shop_id"));
             data.array("station_types").add(type);
         } else {
-            type = StationModule.find(data, "station_types", "id", r.q("id"));
+            type = data.find("station_types", "id", r.q("id"));
             if (type == null || !Data.s(type, "user_id").equals(Data.s(user, "id"))) {
                 return Module.fail("工位类型不存在");
             }

@@ -7,8 +7,6 @@ package lhserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -36,16 +34,16 @@ final class StorePagesModule implements Module {
                         .append(Data.url(Data.s(p, "img"), r)).append("\" width=\"60\">").append(Data.s(p, "name")).append(" ¥")
                         .append(Data.s(p, "amount")).append("</a> ").append(Data.s(p, "intro")).append("</li>");
             }
-            return page("请选择套餐", b.append("</ul>").toString());
+            return Module.html("请选择套餐", b.append("</ul>").toString());
         }
         if (act.matches(".*/phoneweb/shop/\\d+\\.html")) {
             String id = act.replaceAll(".*/(\\d+)\\.html", "$1");
-            JsonObject shop = find("shops", id), at = find("service_shops", id), info = find("shop_infos", id);
+            JsonObject shop = data.find("shops", "shop_id", id), at = data.find("service_shops", "shop_id", id), info = data.find("shop_infos", "shop_id", id);
             String name = Data.s(shop, "shop_name").isEmpty() ? Data.s(at, "shop_name") : Data.s(shop, "shop_name");
             if (name.isEmpty()) {
-                return page("店铺不存在", "<p>店铺不存在</p>");
+                return Module.html("店铺不存在", "<p>店铺不存在</p>");
             }
-            return page(name, "<h3>" + name + "</h3><p>" + Data.s(at, "company_area")
+            return Module.html(name, "<h3>" + name + "</h3><p>" + Data.s(at, "company_area")
                     + Data.s(at, "company_addr") + " 距离：" + r.q("distance") + "</p><p>电话：" + Data.s(at, "ctel") + Data.s(info, "ctel")
                     + "</p><p>营业时间：" + Data.s(at, "shop_hours_start") + "-" + Data.s(at, "shop_hours_stop") + "</p><p>服务："
                     + Data.s(at, "services") + Data.s(info, "scope") + "</p><p>" + Data.s(at, "shop_descript") + Data.s(info, "shop_descript") + "</p>");
@@ -54,7 +52,7 @@ final class StorePagesModule implements Module {
     }
 
     private String store(Request r) {
-        double lat = number(r.q("lat")), lng = number(r.q("lng"));
+        double lat = Data.number(r.q("lat")), lng = Data.number(r.q("lng"));
         List<JsonObject> shops = new ArrayList<>();
         for (JsonElement e : data.array("service_shops")) {
             JsonObject s = e.getAsJsonObject();
@@ -65,49 +63,23 @@ final class StorePagesModule implements Module {
         shops.sort(Comparator.comparingDouble(s -> km(lat, lng, s)));
         StringBuilder b = new StringBuilder("<ul>");
         for (JsonObject s : shops) {
-            String name = Data.s(s, "shop_name").isEmpty() ? Data.s(find("shops", Data.s(s, "shop_id")), "shop_name") : Data.s(s, "shop_name");
+            String name = Data.s(s, "shop_name").isEmpty() ? Data.s(data.find("shops", "shop_id", Data.s(s, "shop_id")), "shop_name") : Data.s(s, "shop_name");
             String addr = Data.s(s, "company_area") + Data.s(s, "company_addr");
             String distance = String.format("%.2f", km(lat, lng, s));
-            b.append("<li><a href=\"pick?shop_id=").append(Data.s(s, "shop_id")).append("&shop_name=").append(enc(name))
-                    .append("&shop_logo=").append(enc(Data.url(Data.s(s, "shop_logo"), r))).append("&addr=").append(enc(addr))
+            b.append("<li><a href=\"pick?shop_id=").append(Data.s(s, "shop_id")).append("&shop_name=").append(Data.enc(name))
+                    .append("&shop_logo=").append(Data.enc(Data.url(Data.s(s, "shop_logo"), r))).append("&addr=").append(Data.enc(addr))
                     .append("&lat=").append(Data.s(s, "lat")).append("&lng=").append(Data.s(s, "lng")).append("&ctel=")
                     .append(Data.s(s, "ctel")).append("&distance=").append(distance).append("&score=").append(Data.s(s, "praiseRate"))
-                    .append("&city=").append(enc(Data.s(s, "city"))).append("\">").append(name).append("</a> ").append(addr).append(" ")
-                    .append(distance).append("km <a href=\"go?shop_addr=").append(enc(addr)).append("&city=").append(enc(Data.s(s, "city")))
-                    .append("&shop_name=").append(enc(name)).append("&lat=").append(Data.s(s, "lat")).append("&lng=").append(Data.s(s, "lng"))
+                    .append("&city=").append(Data.enc(Data.s(s, "city"))).append("\">").append(name).append("</a> ").append(addr).append(" ")
+                    .append(distance).append("km <a href=\"go?shop_addr=").append(Data.enc(addr)).append("&city=").append(Data.enc(Data.s(s, "city")))
+                    .append("&shop_name=").append(Data.enc(name)).append("&lat=").append(Data.s(s, "lat")).append("&lng=").append(Data.s(s, "lng"))
                     .append("\">导航</a></li>");
         }
-        return page("选择门店", b.append("</ul>").toString());
+        return Module.html("选择门店", b.append("</ul>").toString());
     }
 
     /** The distance in km from (lat, lng) to the shop; 0 without a position. */
     private static double km(double lat, double lng, JsonObject s) {
-        return lat == 0 && lng == 0 ? 0 : MywalletModule.km(lat, lng, number(Data.s(s, "lat")), number(Data.s(s, "lng")));
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    private static String page(String title, String body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-    }
-
-    /** The row of list whose shop_id is id, or an empty object. */
-    private JsonObject find(String list, String id) {
-        for (JsonElement e : data.array(list)) {
-            if (Data.s(e.getAsJsonObject(), "shop_id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
+        return lat == 0 && lng == 0 ? 0 : MywalletModule.km(lat, lng, Data.number(Data.s(s, "lat")), Data.number(Data.s(s, "lng")));
     }
 }

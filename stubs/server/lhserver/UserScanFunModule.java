@@ -29,7 +29,7 @@ final class UserScanFunModule implements Module {
         if (user == null) {
             return Module.loginNeeded();
         }
-        JsonObject car = defaultCar(data, user);
+        JsonObject car = Rows.defaultCar(data, user);
         if (act.equals("orderDetails")) {
             for (JsonElement e : Rows.of(data, "check_appointments", user)) {
                 JsonObject a = ServicesUserModule.appointment(data, e.getAsJsonObject(), r);
@@ -115,20 +115,5 @@ final class UserScanFunModule implements Module {
         into.addProperty("distance", String.format(Locale.ROOT, "%.1f", metres / 1000));
         into.addProperty("score", String.valueOf(Math.round(Double.parseDouble(Data.s(shop, "praiseRate")) / 20)));
         into.addProperty("city", Data.s(shop, "city"));
-    }
-
-    /** The user's default car, else the first, or null. */
-    static JsonObject defaultCar(Data data, JsonObject user) {
-        JsonObject first = null;
-        for (JsonElement e : data.array("user_cars")) {
-            JsonObject c = e.getAsJsonObject();
-            if (CarModule.mine(c, user)) {
-                if (Data.s(c, "is_default").equals("1")) {
-                    return c;
-                }
-                first = first == null ? c : first;
-            }
-        }
-        return first;
     }
 }

@@ -27,7 +27,7 @@ final class VehiclePagesModule implements Module {
             JsonObject car = user == null ? null : new CarModule(data, null).car(user, Data.s(exam, "car_id"));
             if (car != null && Data.s(exam, "id").equals(r.q("exam_id"))) {
                 JsonObject level = exam.getAsJsonObject("level");
-                StringBuilder html = page("体检报告").append("<h3>").append(Data.s(car, "licence")).append(' ').append(Data.s(car, "name"))
+                StringBuilder html = new StringBuilder("<h3>").append(Data.s(car, "licence")).append(' ').append(Data.s(car, "name"))
                         .append("</h3><p>综合评价：").append(level == null ? "" : Data.s(level, "finalRes")).append("</p><p>检测员：")
                         .append(Data.s(exam, "operator")).append("</p><ul>");
                 for (String key : level == null ? new String[0] : level.keySet().toArray(new String[0])) {
@@ -35,14 +35,10 @@ final class VehiclePagesModule implements Module {
                         html.append("<li>").append(key).append("：").append(Data.s(level, key)).append("</li>");
                     }
                 }
-                return html.append("</ul><a href=\"show_CarDetail?exam_id=").append(Data.s(exam, "id"))
-                        .append("\">查看详细报告</a></body></html>").toString();
+                return Module.html("体检报告", html.append("</ul><a href=\"show_CarDetail?exam_id=").append(Data.s(exam, "id"))
+                        .append("\">查看详细报告</a>").toString());
             }
         }
-        return page("体检报告").append("<p>").append(user == null ? "登录已失效，请重新登录" : "体检报告不存在").append("</p></body></html>").toString();
-    }
-
-    static StringBuilder page(String title) {
-        return new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title).append("</title></head><body>");
+        return Module.html("体检报告", "<p>" + (user == null ? "登录已失效，请重新登录" : "体检报告不存在") + "</p>");
     }
 }

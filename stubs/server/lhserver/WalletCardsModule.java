@@ -309,9 +309,8 @@ final class WalletCardsModule implements Module {
                 + (act.equals("mywallet") ? " <a href=\"phone.php?app=mywallet&act=currency&user_id=" + Data.s(user, "id")
                 + "&login_token=" + r.q("login_token") + "\">汇币</a>" : "") + "</p>";
         String title = act.equals("currency") ? "汇币" : act.equals("balancePage") ? "余额" : "我的钱包";
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
-                + (act.equals("currency") ? coin : act.equals("balancePage") ? balance : balance + coin
+        return Module.html(title, act.equals("currency") ? coin : act.equals("balancePage") ? balance : balance + coin
                 + "<p><a href=\"brandcard\">银行卡（" + banks + "）</a></p><ul>" + cards + "</ul><p><a href=\"identify\">实名认证</a></p>"
-                + "<p><a href=\"pay\">支付密码</a></p>") + "</body></html>";
+                + "<p><a href=\"pay\">支付密码</a></p>");
     }
 }

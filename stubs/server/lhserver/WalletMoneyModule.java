@@ -189,8 +189,7 @@ final class WalletMoneyModule implements Module {
             }
         }
         String title = kind.equals("balance") ? "余额明细" : "汇币明细";
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
-                + (rows.length() == 0 ? "<p>暂无明细</p>" : "<ul>" + rows + "</ul>") + "</body></html>";
+        return Module.html(title, rows.length() == 0 ? "<p>暂无明细</p>" : "<ul>" + rows + "</ul>");
     }
 
     private JsonObject row(String list, String uid) {

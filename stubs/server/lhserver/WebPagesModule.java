@@ -25,22 +25,22 @@ final class WebPagesModule implements Module {
         }
         if (act.endsWith("/phoneweb/service/serviceCenter.html")) {
             JsonObject cs = data.root.getAsJsonObject("customer_service");
-            return html("服务中心", "<p>客服电话：" + Data.s(cs, "phone") + " <a href=\"callphone\">拨打电话</a></p>"
+            return Module.html("服务中心", "<p>客服电话：" + Data.s(cs, "phone") + " <a href=\"callphone\">拨打电话</a></p>"
                     + "<p>微信服务号：" + Data.s(cs, "wx") + " <a href=\"online\">微信客服</a></p>"
                     + "<p>邮箱：" + Data.s(cs, "email") + " <a href=\"email\">发送邮件</a></p>"
                     + "<p><a href=\"suggestion\">提交建议</a></p><p><a href=\"shareString\">分享</a></p>");
         }
         if (act.endsWith("/phoneweb/certificate/messenger.html") || act.endsWith("/phoneweb/share/envoy.html")) {
-            JsonObject user = StationModule.find(data, "users", "id", r.q("user_id"));
-            JsonObject m = user == null ? null : StationModule.find(data, "huiji_members", "user_id", Data.s(user, "id"));
+            JsonObject user = data.find("users", "id", r.q("user_id"));
+            JsonObject m = user == null ? null : data.find("huiji_members", "user_id", Data.s(user, "id"));
             if (m == null || !Data.s(m, "type").equals("1")) {
-                return html("公益使者", "<p>该用户还不是公益使者</p>");
+                return Module.html("公益使者", "<p>该用户还不是公益使者</p>");
             }
             String who = "<p>" + Data.s(m, "true_name") + "（" + Data.s(user, "nickname") + "）</p><p>证书编号：GYSZ" + Data.s(m, "id")
                     + "</p><p>加入时间：" + Data.s(m, "add_time") + "</p>";
             return act.endsWith("messenger.html")
-                    ? html("公益使者证书", who + "<p><a href=\"share\">分享邀请</a></p><p><a href=\"toBack\">返回</a></p>")
-                    : html("公益使者邀请", who + "<p>邀请您一起成为公益使者</p><p><a href=\"../../download_app\">下载APP</a></p>");
+                    ? Module.html("公益使者证书", who + "<p><a href=\"share\">分享邀请</a></p><p><a href=\"toBack\">返回</a></p>")
+                    : Module.html("公益使者邀请", who + "<p>邀请您一起成为公益使者</p><p><a href=\"../../download_app\">下载APP</a></p>");
         }
         return before == null ? null : before.handle(act, r);
     }
@@ -49,29 +49,25 @@ final class WebPagesModule implements Module {
     private String apply(Request r) {
         JsonObject user = data.auth(r);
         if (user == null) {
-            return html("申请使用者", "<p>请先登录</p>");
+            return Module.html("申请使用者", "<p>请先登录</p>");
         }
         String id = Data.s(user, "id");
-        JsonObject bind = StationModule.find(data, "huiji_binds", "user_id", id);
-        JsonObject referee = bind == null ? null : StationModule.find(data, "huiji_members", "id", Data.s(bind, "member_id"));
-        JsonObject m = StationModule.find(data, "huiji_members", "user_id", id);
+        JsonObject bind = data.find("huiji_binds", "user_id", id);
+        JsonObject referee = bind == null ? null : data.find("huiji_members", "id", Data.s(bind, "member_id"));
+        JsonObject m = data.find("huiji_members", "user_id", id);
         StringBuilder body = new StringBuilder("<p>").append(Data.s(user, "nickname")).append("</p><p>推荐人：")
                 .append(referee == null ? "未绑定" : Data.s(referee, "true_name") + " " + Data.s(referee, "mobile")).append("</p><p>")
                 .append(m != null && Data.s(m, "type").equals("1") ? "您已是公益使者</p><p><a href=\"next_step\">查看证书</a>"
                         : "成为公益使者，分享即得好礼</p><p><a href=\"next_step\">申请成为公益使者</a>")
                 .append("</p><h3>公益使者礼包</h3><ul>");
         for (JsonElement e : data.array("gifts")) {
-            JsonObject g = StationModule.find(data, "goods", "goods_id", Data.s(e.getAsJsonObject(), "goods_id"));
+            JsonObject g = data.find("goods", "goods_id", Data.s(e.getAsJsonObject(), "goods_id"));
             if (g != null && Data.s(e.getAsJsonObject(), "type").equals("2")) {
                 body.append("<li><a href=\"goods?have_goods_id=1&goods_id=").append(Data.s(g, "goods_id")).append("&shopid=")
                         .append(Data.s(g, "shop_id")).append("\">").append(Data.s(g, "title")).append(" ¥").append(Data.s(g, "price"))
                         .append("</a></li>");
             }
         }
-        return html("申请使用者", body.append("</ul><p><a href=\"mall?have_goods_id=market\">进入商城</a></p>").toString());
-    }
-
-    private static String html(String title, String body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+        return Module.html("申请使用者", body.append("</ul><p><a href=\"mall?have_goods_id=market\">进入商城</a></p>").toString());
     }
 }
