@@ -209,7 +209,7 @@ final class CartModule implements Module {
 
     /** The user's unused 权益券 (a voucher of type "10") of that id, else null. */
     private JsonObject quan(String uid, String id) {
-        JsonObject v = find("vouchers", "id", id);
+        JsonObject v = data.find("vouchers", "id", id);
         return v != null && Data.s(v, "user_id").equals(uid) && Data.s(v, "type").equals("10") && Data.s(v, "status").equals("1") ? v : null;
     }
 
