@@ -141,12 +141,7 @@ final class ShowApiModule implements Module {
         JsonObject body = new JsonObject();
         body.addProperty("ret_code", 0);
         JsonObject account = row("bank_accounts", "acct_pan", pan.trim());
-        JsonObject bin = null;
-        for (JsonElement e : table("card_bins")) {
-            if (pan.trim().startsWith(Data.s(e.getAsJsonObject(), "prefix"))) {
-                bin = e.getAsJsonObject();
-            }
-        }
+        JsonObject bin = bin(data, pan);
         if (account == null || bin == null) {
             body.addProperty("code", 2);
             body.addProperty("msg", "查无此卡，请核对银行卡号");
@@ -162,5 +157,16 @@ final class ShowApiModule implements Module {
             body.add("belong", belong);
         }
         return body;
+    }
+
+    /** The card_bins row (bank and card type) of the prefix the card number starts with, or null. */
+    static JsonObject bin(Data data, String pan) {
+        JsonObject bin = null;
+        for (JsonElement e : data.root.getAsJsonObject("showapi").getAsJsonArray("card_bins")) {
+            if (pan.trim().startsWith(Data.s(e.getAsJsonObject(), "prefix"))) {
+                bin = e.getAsJsonObject();
+            }
+        }
+        return bin;
     }
 }

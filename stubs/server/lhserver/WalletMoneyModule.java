@@ -86,9 +86,10 @@ final class WalletMoneyModule implements Module {
         }
         JsonObject card = new JsonObject();
         card.addProperty("card_num", num);
-        // The app sends the bank's name as bank_type; the card's kind is not sent.
+        // The app sends the bank's name as bank_type; the card's kind is the card table's for the number.
+        JsonObject bin = ShowApiModule.bin(data, num);
         card.addProperty("bank_name", r.q("bank_type"));
-        card.addProperty("bank_type", "");
+        card.addProperty("bank_type", bin == null ? "" : Data.s(bin, "cardType"));
         card.addProperty("mobile", r.q("mobile"));
         banks.add(card);
         return Module.ok(new JsonObject(), "添加成功");

@@ -79,7 +79,7 @@ public class StandInsThroughAppTest extends ServerTest {
         waitFor(() -> activity.findViewById(R.id.shuf_fling_recyclerView) != null);
         ViewPager pager = (ViewPager) ((ViewGroup) activity.findViewById(R.id.shuf_fling_recyclerView)).getChildAt(0);
         waitFor(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
 
         pager.setCurrentItem(0, false);
         idle(100);

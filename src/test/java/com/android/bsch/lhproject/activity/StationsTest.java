@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StationsTest extends ServerTest {
     @Before
     public void logInFirst() throws Exception {
-        logIn();
+        logIn("shop01", "shop1234");
     }
 
     @Test

@@ -153,6 +153,7 @@ public class ServicesTest extends ServerTest {
     /** Deleting a station type through its row's button and the dialog drops it on the server. */
     @Test
     public void stationTypeDeletedFromTheList() throws Exception {
+        logIn("shop01", "shop1234");
         Activity a = Robolectric.buildActivity(Stationtypesetting.class).setup().get();
         XRecyclerView list = a.findViewById(R.id.rv_frag);
         waitFor(() -> list.getAdapter().getInnerAdapter().getItemCount() == 2);

@@ -25,6 +25,7 @@ import com.android.bsch.lhproject.ui.EditTextContent;
 import com.android.bsch.lhproject.ui.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.android.bsch.lhproject.utils.VersionCode;
+import com.baidu.mapapi.model.LatLng;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class SearchServiceProviderActivity extends BaseActivity {
     XRecyclerView recyclerView;
 
 
-    ServiceProviderAdapter serviceProviderAdapter = new ServiceProviderAdapter(this, "", "", null);
+    ServiceProviderAdapter serviceProviderAdapter = new ServiceProviderAdapter(this, "", "", new LatLng(MainActivity.LONG, MainActivity.LATIN));
 
     @Override
     protected void onInit() {

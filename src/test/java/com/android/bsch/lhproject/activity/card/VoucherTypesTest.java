@@ -23,13 +23,14 @@ public class VoucherTypesTest extends ServerTest {
         logIn();
         Activity cards = Robolectric.buildActivity(CardListActivity.class).setup().get();
         AdapterView<?> types = cards.findViewById(R.id.card_type);
-        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 6);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 7);
         Object[][] expected = {
                 {0, "机油保养服务券", R.id.root_view, RumengifeAtricty.class},
                 {2, "车辆保养券", R.id.root_view, SteamRepairList.class},
                 {3, "车检权益券", R.id.root_view, EquitySecuritiesOrderConfirm.class},
                 {4, "加油满100减5", R.id.use, OilActivity.class},
-                {5, "加油满200减8", R.id.use, OilActivity.class}};
+                {5, "加油满200减8", R.id.use, OilActivity.class},
+                {6, "车辆年检券", R.id.root_view, ExamAppointmentCartList.class}};
         XRecyclerView list = cards.findViewById(R.id.xrecycler_view);
         for (Object[] type : expected) {
             types.performItemClick(null, (Integer) type[0], (Integer) type[0]);

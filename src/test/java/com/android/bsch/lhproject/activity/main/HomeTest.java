@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.android.bsch.lhproject.activity.ZxingSweeprecordActivity;
 import com.android.bsch.lhproject.activity.card.VouchersModel;
 import com.android.bsch.lhproject.activity.growingtree.GrowingTreeActivity;
 import com.android.bsch.lhproject.activity.newwebview.GetCouponAward;
+import com.android.bsch.lhproject.activity.usermodular.DistributorsUserActivity;
 import com.android.bsch.lhproject.activity.usermodular.GiftDetailsActivity;
 import com.android.bsch.lhproject.activity.usermodular.SelectThePackageActivity;
 import com.android.bsch.lhproject.activity.usermodular.WealCenterActivity;
@@ -54,7 +56,7 @@ public class HomeTest extends ServerTest {
         logIn();
     }
 
-    /** The home tab's sign entry opens the welfare centre on its served page; an article is liked once. */
+    /** The home tab's sign entry opens the welfare centre on its served page, its 芳华 banner the new-year gifts; an article is liked once. */
     @Test
     public void homeEntryOpensItsPageAndAnArticleIsLiked() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,6 +75,12 @@ public class HomeTest extends ServerTest {
         String url = shadowOf((WebView) welfare.findViewById(R.id.screens_web)).getLastLoadedUrl();
         assertTrue(url, url.contains("phoneweb/welfare/index.html?user_id=1001"));
         assertTrue(fetch(url).contains("积分 120"));
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.shuf_fling_recyclerView)).getChildAt(0);
+        banner.getChildAt(1).performClick();
+        Intent spring = shadowOf(main).getNextStartedActivity();
+        assertEquals(DistributorsUserActivity.class.getName(), spring.getComponent().getClassName());
+        Activity gifts = Robolectric.buildActivity(DistributorsUserActivity.class, spring).setup().get();
+        waitFor(() -> ((RecyclerView) gifts.findViewById(R.id.xrecycler_view)).getAdapter().getItemCount() == 2);
 
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class,
                 new Intent().putExtra("id", "801")).setup().get();

@@ -70,7 +70,7 @@ public class GoodsScreensTest extends ServerTest {
 
     @Test
     public void serviceValuationCountsTheKeepersShopComments() throws Exception {
-        logIn();
+        logIn("shop01", "shop1234");
         Activity valum = Robolectric.buildActivity(ServiceValumActivity.class).setup().get();
         waitFor(() -> text(valum, R.id.rbtn_whole_num).equals("4"));
         assertEquals("2", text(valum, R.id.rbtn_praise_num));

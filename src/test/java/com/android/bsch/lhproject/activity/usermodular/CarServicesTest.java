@@ -58,9 +58,13 @@ public class CarServicesTest extends ServerTest {
         System.setProperty("lhproject.location", "39.9087,116.4600"); // where the location stand-in puts the device
     }
 
-    /** A keyword lists the shops that match it and a row opens that shop; blank text searches nothing. */
+    /** A keyword lists the shops that match it and a row opens that shop, or a route to it from the device; blank text searches nothing. */
     @Test
     public void providerSearchListsMatchesAndOpensOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(MainActivity.class).setup(); // where the app locates the device
+        waitFor(() -> MainActivity.LONG == 39.9087);
         SearchServiceProviderActivity a = Robolectric.buildActivity(SearchServiceProviderActivity.class).setup().get();
         XRecyclerView list = a.findViewById(R.id.rv_frag);
         ServiceProviderAdapter shops = (ServiceProviderAdapter) list.getAdapter().getInnerAdapter();
@@ -77,6 +81,8 @@ public class CarServicesTest extends ServerTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ServiceOfficialFlagshipActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("302", next.getStringExtra("id"));
+        row(list, "望京汽修").findViewById(R.id.loc_btn).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().contains("origin=latlng:39.9087,116.46|"));
     }
 
     /** The services tab finds places by a typed address and lists the shops from the one picked; an unknown place says so. */

@@ -42,11 +42,13 @@ public class MemberScreensTest extends ServerTest {
         assertTrue(texts(rows).contains("申请数量:50张"));
         assertTrue(texts(rows).contains("未处理"));
 
+        logIn("shop01", "shop1234");
         Activity shop = Robolectric.buildActivity(CkRzActivity.class).setup().get();
         waitFor(() -> text(shop, R.id.mingcheng).equals("朝阳汽车服务中心"));
         assertEquals("北京市朝阳区建国路88号", text(shop, R.id.yy_szd));
         assertEquals("大陆居民", text(shop, R.id.fd_name_sf));
         assertEquals("中国工商银行", text(shop, R.id.kh_yh));
+        logIn();
 
         Activity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         waitFor(() -> texts(collections.getWindow().getDecorView()).contains("机油多久换一次"));

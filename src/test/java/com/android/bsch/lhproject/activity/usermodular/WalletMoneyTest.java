@@ -78,7 +78,7 @@ public class WalletMoneyTest extends ServerTest {
         WebView web = wallet.findViewById(R.id.webview);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(web, "bankcard?招商银行"));
         Activity card = start(MyBankDetailActivity.class, shadowOf(wallet).getNextStartedActivity());
-        assertEquals("招商银行", text(card, R.id.bank_name));
+        assertEquals("招商银行|信用卡", text(card, R.id.bank_name) + "|" + text(card, R.id.bank_type));
         assertEquals("**** 5678", text(card, R.id.bank_num));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.findViewById(R.id.unbuind_button).performClick();

@@ -48,7 +48,7 @@ public class WalletTest extends ServerTest {
         Activity a = Robolectric.buildActivity(CardListActivity.class).setup().get();
         XRecyclerView list = a.findViewById(R.id.xrecycler_view);
         waitFor(() -> items(list) == 1);
-        assertEquals(6, ((AdapterView<?>) a.findViewById(R.id.card_type)).getAdapter().getCount());
+        assertEquals(7, ((AdapterView<?>) a.findViewById(R.id.card_type)).getAdapter().getCount());
         list.measure(0, 0);
         list.layout(0, 0, 720, 4000);
         assertEquals(3, list.getChildCount());
