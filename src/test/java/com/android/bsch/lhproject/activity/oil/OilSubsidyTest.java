@@ -104,13 +104,14 @@ public class OilSubsidyTest extends ServerTest {
     /** Picks the 加油券 type in the card list and taps its newest card; returns the screen it starts. */
     private static Intent tapFirstOfFuelTab(Activity cards) throws InterruptedException {
         AdapterView<?> types = cards.findViewById(R.id.card_type);
-        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() > 1);
-        types.performItemClick(null, 1, 1);
         XRecyclerView list = cards.findViewById(R.id.xrecycler_view);
+        // The first tab's cards are in before the fuel tab is picked: a late reply would replace the fuel cards.
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() > 1 && list.getAdapter() != null);
+        types.performItemClick(null, 1, 1);
         waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 720, 4000);
-            View first = list.findViewById(R.id.root_view); // the first tab's late reply may still come in
+            View first = list.findViewById(R.id.root_view);
             return first != null && texts((View) first.getParent()).contains("加油抵扣券");
         });
         list.findViewById(R.id.root_view).performClick();
