@@ -275,7 +275,7 @@ final class CartModule implements Module {
         info.add("goods", items);
         info.add("licences", new JsonArray());
         info.add("card", new JsonArray());
-        info.add("addrInfo", addresses(user));
+        info.add("addrInfo", addresses(data, user));
         info.addProperty("hjuser_id", "");
         info.addProperty("amount", amount(items).toPlainString());
         info.addProperty("distributionType", quan == null ? distribution(items) : "3");
@@ -307,7 +307,7 @@ final class CartModule implements Module {
             return Module.fail("订单金额有误");
         }
         boolean addressed = false;
-        for (JsonElement e : addresses(user)) {
+        for (JsonElement e : addresses(data, user)) {
             addressed |= Data.s(e.getAsJsonObject(), "addr_id").equals(r.q("addr_id"));
         }
         if ((quan != null || distribution(items).equals("1")) && !addressed) {
@@ -358,7 +358,7 @@ final class CartModule implements Module {
         order.addProperty("total_fee", payment.setScale(2).toPlainString());
         order.addProperty("discount_sum", amount.subtract(payment).setScale(2).toPlainString());
         String tel = "";
-        for (JsonElement e : addresses(user)) {
+        for (JsonElement e : addresses(data, user)) {
             tel = Data.s(e.getAsJsonObject(), "addr_id").equals(addrId) ? Data.s(e.getAsJsonObject(), "tel") : tel;
         }
         order.addProperty("receiver_mobile", tel.isEmpty() ? Data.s(user, "phone") : tel);
@@ -419,7 +419,7 @@ final class CartModule implements Module {
     }
 
     /** The user's addresses (UserAddrsModule's "user_addrs") in the order confirmation's shape. */
-    private JsonArray addresses(JsonObject user) {
+    static JsonArray addresses(Data data, JsonObject user) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Rows.of(data, "user_addrs", user)) {
             JsonObject a = e.getAsJsonObject(), row = new JsonObject();

@@ -47,15 +47,6 @@ final class SetMealModule implements Module {
         item.addProperty("max_discount", "0");
         JsonArray goods = new JsonArray();
         goods.add(item);
-        JsonArray addrs = new JsonArray();
-        for (JsonElement e : Rows.of(data, "user_addrs", user)) {
-            JsonObject a = e.getAsJsonObject(), row = new JsonObject();
-            row.addProperty("addr_id", Data.s(a, "id"));
-            row.addProperty("name", Data.s(a, "name"));
-            row.addProperty("tel", Data.s(a, "tel"));
-            row.addProperty("addr", Data.s(a, "province") + Data.s(a, "city") + Data.s(a, "district") + Data.s(a, "addr"));
-            addrs.add(row);
-        }
         JsonObject shop = data.find("shops", "shop_id", Data.s(g, "shop_id"));
         JsonObject place = data.find("service_shops", "shop_id", Data.s(g, "shop_id"));
         JsonObject company = new JsonObject();
@@ -64,7 +55,7 @@ final class SetMealModule implements Module {
         company.addProperty("company_addr", place == null ? "" : Data.s(place, "company_area") + Data.s(place, "company_addr"));
         JsonObject info = new JsonObject();
         info.add("goodsDtl", goods);
-        info.add("addrs", addrs);
+        info.add("addrs", CartModule.addresses(data, user));
         info.add("company_info", company);
         info.addProperty("pickup_type", shop == null ? "2" : Data.s(shop, "distributionType"));
         info.addProperty("pay", Data.s(g, "price"));
