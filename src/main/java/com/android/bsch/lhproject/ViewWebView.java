@@ -90,6 +90,7 @@ public class ViewWebView extends BaseActivity {
     String mUrl, flag_msg = "";
     String is_huiji, send_vouchar;
     private String shareUrl;
+    private String pageShareUrl;
     private View mErrorView;
     /**
      * 实现网络变化的广播接收器
@@ -368,7 +369,7 @@ public class ViewWebView extends BaseActivity {
                                 @Override
                                 public void OnShare(SHARE_MEDIA share_media) {
                                     shareMedia = share_media;
-                                    shareUrl = mUrl+"&tag=web";
+                                    shareUrl = stripLoginToken(mUrl)+"&tag=web";
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -382,13 +383,14 @@ public class ViewWebView extends BaseActivity {
                         }
                         shareWindow.showPopWindow();
                     } else{
+                        pageShareUrl = url;
                         if (shareWindow == null) {
                             shareWindow = new ShareWindowImpl(getWindow(), ViewWebView.this);
                             shareWindow.setOnShareOnClick(new ShareWindowImpl.OnShareOnClick() {
                                 @Override
                                 public void OnShare(SHARE_MEDIA share_media) {
                                     shareMedia = share_media;
-                                    shareUrl = url;
+                                    shareUrl = pageShareUrl;
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -484,6 +486,10 @@ public class ViewWebView extends BaseActivity {
                 ViewWebView.this.webView.setVisibility(View.GONE);
             }
         });
+    }
+
+    private static String stripLoginToken(String url) {
+        return url.replaceAll("&?login_token=[^&]*", "");
     }
 
     private void getMsgNum(){
@@ -719,7 +725,7 @@ public class ViewWebView extends BaseActivity {
                         public void OnShare(SHARE_MEDIA share_media) {
                             shareMedia = share_media;
                             shareUrl = "http://wx.shop.example/bsp/phoneweb/share/envoy.html?"
-                                    + "user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
+                                    + "user_id=" + BaseApplication.getId();
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
