@@ -193,7 +193,7 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
                 ApiService.newInstance().getApiInterface().saveEditHuiji(SharedPreferenceUtil.getInstance().getToken(),
                         BaseApplication.getId(),id,userAddressEt.getText().toString(),user_phone_et.getText().toString()
                         ,IS_SEND,cityLinkage.getmCurrentProviceName(),cityLinkage.getmCurrentCityName(),cityLinkage.getmCurrentDistrictName(),
-                        VersionCode.getphonetype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<HuijiInfoModel>>(this) {
+                        VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<HuijiInfoModel>>(this) {
                     @Override
                     public void onSuccess(ResultModel<HuijiInfoModel> resultModel) {
                         ToastUtils.showToastShort(ApplayForMembershiaXiugaiActivity.this, resultModel.getMessage());
@@ -206,6 +206,14 @@ public class ApplayForMembershiaXiugaiActivity extends BaseActivity {
     @Override
     protected int getRootViewId() {
         return R.layout.activity_apply_xgai;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
     }
     /**
      * Fills the form from the current record, then leaves submit disabled until the user edits
