@@ -97,10 +97,15 @@ public class BindEmailActivity extends BaseActivity {
                 .enqueue(new Callback<ResultModel<BindEmailResponse>>() {
                     @Override
                     public void onResponse(Call<ResultModel<BindEmailResponse>> call, Response<ResultModel<BindEmailResponse>> response) {
+                        ResultModel<BindEmailResponse> body = response.body();
+                        if (!response.isSuccessful() || body == null || !"success".equals(body.getStatus()) || body.getInfo() == null) {
+                            ToastUtils.showToastShort(BindEmailActivity.this, "绑定失败");
+                            return;
+                        }
                         ToastUtils.showToastShort(BindEmailActivity.this, "绑定成功");
                         // An empty returned email does not overwrite the stored one, but the
                         // success toast and finish() still happen.
-                        String boundEmail = response.body().getInfo().getEmail();
+                        String boundEmail = body.getInfo().getEmail();
                         if (!TextUtils.isEmpty(boundEmail)) {
                             SharedPreferenceUtil.getInstance().saveEmail(boundEmail);
                         }
@@ -128,6 +133,10 @@ public class BindEmailActivity extends BaseActivity {
             public void onResponse(Call<ResultModel<Verification>> call, Response<ResultModel<Verification>> response) {
                 // Shows the server's own message rather than a fixed text, so success and
                 // rejection both reach the user.
+                if (response.body() == null) {
+                    ToastUtils.showToastShort(BindEmailActivity.this, "发送验证码失败");
+                    return;
+                }
                 ToastUtils.showToastShort(BindEmailActivity.this, response.body().getMessage());
             }
 

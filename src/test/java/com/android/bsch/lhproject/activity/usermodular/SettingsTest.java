@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity.usermodular;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,7 +54,8 @@ public class SettingsTest extends ServerTest {
         String code = printed("mail to shop01@example.com", () -> click(a, R.id.btn_getCode));
         type(a, R.id.et_code, code.equals("000000") ? "000001" : "000000");
         click(a, R.id.btn_bind_email);
-        waitFor(a::isFinishing);
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
         assertEquals("", storedEmail());
 
         BindEmailActivity b = Robolectric.buildActivity(BindEmailActivity.class, toBind).setup().get();
