@@ -31,6 +31,7 @@ import com.android.bsch.lhproject.ui.viewpager.CircleIndicator;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.android.bsch.lhproject.utils.ToastUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -161,6 +162,8 @@ public class BootpageActivity extends FragmentActivity implements LocationView {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
         InputStream is = context.getResources().openRawResource(resId);
+        BitmapFactory.decodeStream(is, null, opt);
+        closeQuietly(is);
 
         int imageWidth = opt.outWidth;
         int imageHeight = opt.outHeight;
@@ -181,7 +184,18 @@ public class BootpageActivity extends FragmentActivity implements LocationView {
         }
         opt.inSampleSize = scale;
         opt.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(is, null, opt);
+        is = context.getResources().openRawResource(resId);
+        Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+        closeQuietly(is);
+        return bitmap;
+    }
+
+    private void closeQuietly(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -297,9 +311,9 @@ public class BootpageActivity extends FragmentActivity implements LocationView {
         if (requestCode ==  SDK_PERMISSION_REQUEST) {
             if(grantResults.length>0)
             {
-                // Only the first result is checked, which is fine location whenever that
-                // permission was missing.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Location starts whenever fine location is now granted, whichever permissions
+                // were requested.
+                if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     locationPresenter.onlocation();
                 }
                 else
