@@ -70,8 +70,9 @@ public class CheckAuthorization extends BaseActivity {
             dir.mkdir();
         }
         File file = new File("/sdcard/weituoshu/weituoshu.jpg");//将要保存图片的路径
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             // The stream is flushed and closed before the scan broadcast so the media scanner sees
             // the finished file.
@@ -84,11 +85,20 @@ public class CheckAuthorization extends BaseActivity {
             this.sendBroadcast(intent);
             //保存相册 结束
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
-            // The screen closes only after a successful write; on IOException no toast is shown
-            // and it stays open.
+            // The screen closes only after a successful write; on IOException a failure toast is
+            // shown and it stays open.
             finish();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
