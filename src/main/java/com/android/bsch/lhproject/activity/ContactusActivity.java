@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -108,7 +109,11 @@ public class ContactusActivity extends BaseActivity implements View.OnClickListe
                 intent.setData(Uri.parse("mailto:service@contact.example"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 intent.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.kefu_qq:
                 if(!NoDoubleClickUtils.isDoubleClick()){
@@ -242,9 +247,10 @@ public class ContactusActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // CallPhone runs again for any result of this request. When the permission was granted, it
-        // goes on to show the dialog.
-        if (requestCode == DYNAMIC_CALL_PHONE) {
+        // CallPhone runs again only when this request was granted, and then goes on to show the
+        // dialog.
+        if (requestCode == DYNAMIC_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             CallPhone();
 
         }

@@ -252,9 +252,10 @@ public class Myorderclassfragment extends BaseListFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case DYNAMIC_CALL_PHONE:
-                // Whatever the grant result, this goes back into CallPhone, which checks the
-                // permission again itself.
-                CallPhone();
+                // Only a granted result goes back into CallPhone.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    CallPhone();
+                }
                 break;
 
         }
