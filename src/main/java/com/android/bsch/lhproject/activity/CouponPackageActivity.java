@@ -102,6 +102,7 @@ public class CouponPackageActivity extends BaseListActivity {
         // does not fetch page 1 again.
         if (searchFlag == 1) {
             list.clear();
+            selectList.clear();
             mPage = 1;
             mRedPackageAdapter.refresh(list);
             mRedPackageAdapter.notifyDataSetChanged();
@@ -154,9 +155,9 @@ public class CouponPackageActivity extends BaseListActivity {
                             recyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        // The load-more threshold is one lower. With a page size of 10, 8 or fewer
-                        // items turn load-more off, and 9 keeps it on.
-                        if (list.size() < pageModel.getPageSize() - 1) {
+                        // On load-more the threshold is the page size. With a page size of 10,
+                        // 9 or fewer items turn load-more off, and 10 keeps it on.
+                        if (list.size() < pageModel.getPageSize()) {
                             mRedPackageAdapter.loadMore(list);
                             mRedPackageAdapter.notifyDataSetChanged();
                             recyclerView.setLoadingMoreEnabled(false);
@@ -247,9 +248,9 @@ public class CouponPackageActivity extends BaseListActivity {
                                 if (mOrderConfirmNewModel != null) {
                                     double max_discount = 0;
                                     double selectMax_discount = 0;
-                                    // Sums only the amounts already in selectList; the clicked
-                                    // item's own amount is not included. With 8 selected and a cap
-                                    // of 10, a further item is still accepted.
+                                    // Sums the amounts already in selectList; the clicked item's
+                                    // own amount is added in the checks below. With 8 selected and
+                                    // a cap of 10, a further item of 3 is refused.
                                     for (RedPackageListModel selectRedPackageListModel : selectList) {
                                         selectMax_discount += Double.parseDouble(selectRedPackageListModel.getAmount());
                                     }
@@ -267,11 +268,11 @@ public class CouponPackageActivity extends BaseListActivity {
                                     }
 
                                     // Red packets are capped by the summed max_discount, and
-                                    // vouchers by the product total. When the cap is reached, the
-                                    // item is set back to unselected and the cap is shown with two
-                                    // decimals.
+                                    // vouchers by the product total. When the item would pass the
+                                    // cap, it is set back to unselected and the cap is shown with
+                                    // two decimals.
                                     if (response.getType1().equals("0")) {
-                                        if (selectMax_discount >= max_discount) {
+                                        if (selectMax_discount + Double.parseDouble(response.getAmount()) > max_discount) {
                                             response.setIs_default("0");
                                             mRedPackageAdapter.notifyDataSetChanged();
                                             Toast.makeText(CouponPackageActivity.this, "最大可抵扣金额：\u00A5" + String.format("%.2f", max_discount), Toast.LENGTH_SHORT).show();
@@ -279,7 +280,7 @@ public class CouponPackageActivity extends BaseListActivity {
                                             setSelectDate(response);
                                         }
                                     } else {
-                                        if (selectMax_discount >= productTotal) {
+                                        if (selectMax_discount + Double.parseDouble(response.getAmount()) > productTotal) {
                                             response.setIs_default("0");
                                             mRedPackageAdapter.notifyDataSetChanged();
                                             Toast.makeText(CouponPackageActivity.this, "商品总金额为：\u00A5" + String.format("%.2f", productTotal), Toast.LENGTH_SHORT).show();
@@ -313,7 +314,7 @@ public class CouponPackageActivity extends BaseListActivity {
                             }
 
                             if (response.getType1().equals("0")) {
-                                if (selectMax_discount >= max_discount) {
+                                if (selectMax_discount + Double.parseDouble(response.getAmount()) > max_discount) {
                                     response.setIs_default("0");
                                     mRedPackageAdapter.notifyDataSetChanged();
                                     Toast.makeText(CouponPackageActivity.this, "最大可抵扣金额：\u00A5" + String.format("%.2f", max_discount), Toast.LENGTH_SHORT).show();
@@ -321,7 +322,7 @@ public class CouponPackageActivity extends BaseListActivity {
                                     setSelectDate(response);
                                 }
                             } else {
-                                if (selectMax_discount >= productTotal) {
+                                if (selectMax_discount + Double.parseDouble(response.getAmount()) > productTotal) {
                                     response.setIs_default("0");
                                     mRedPackageAdapter.notifyDataSetChanged();
                                     Toast.makeText(CouponPackageActivity.this, "商品总金额为：\u00A5" + String.format("%.2f", productTotal), Toast.LENGTH_SHORT).show();

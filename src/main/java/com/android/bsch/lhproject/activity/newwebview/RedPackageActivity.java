@@ -105,6 +105,7 @@ public class RedPackageActivity extends BaseListActivity {
         super.onResume();
         if (searchFlag == 1) {
             list.clear();
+            selectList.clear();
             mPage = 1;
             mRedPackageAdapter.refresh(list);
             mRedPackageAdapter.notifyDataSetChanged();
