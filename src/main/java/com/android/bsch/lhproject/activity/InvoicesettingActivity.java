@@ -192,6 +192,7 @@ public class InvoicesettingActivity extends BaseActivity {
         } else if (mInvoiceModel.getOpener_invoice().equals("2")) {
             //电子发票
             opener_invoice = "2";
+            invoice_type = "1";
             second_selection.setVisibility(View.VISIBLE);
             third_selection.setVisibility(View.VISIBLE);
             person_nvoice.setVisibility(View.VISIBLE);
@@ -377,7 +378,7 @@ public class InvoicesettingActivity extends BaseActivity {
         editTextContent_name.setText(mInvoiceModel.getName());
         editTextContent_phone.setText(mInvoiceModel.getMobile());
         // Only the displayed text is set here; cardModel is left as it is, so saving without a new
-        // pick does not send these three values.
+        // pick falls back to these three loaded values.
         editTextContent_dq.setText(mInvoiceModel.getIn_area_province() + mInvoiceModel.getIn_area_city() + mInvoiceModel.getIn_area_zone());
         editTextContent_detailed_address.setText(mInvoiceModel.getDetailed_address());
 
@@ -397,6 +398,7 @@ public class InvoicesettingActivity extends BaseActivity {
                 opener_invoice = "2";
                 invoice_type = "1";
                 invoice_title_type = "1";
+                mSecondSelection = "1";
                 second_selection.setVisibility(View.VISIBLE);
                 third_selection.setVisibility(View.VISIBLE);
                 person_nvoice.setVisibility(View.VISIBLE);
@@ -437,6 +439,7 @@ public class InvoicesettingActivity extends BaseActivity {
                 opener_invoice = "1";
                 invoice_type = "1";
                 invoice_title_type = "1";
+                mSecondSelection = "1";
                 renzheng.setVisibility(View.GONE);
                 second_selection.setVisibility(View.VISIBLE);
                 third_selection.setVisibility(View.VISIBLE);
@@ -487,7 +490,7 @@ public class InvoicesettingActivity extends BaseActivity {
                 // The qualification entry is offered only for paper.
                 if(mFirstSelection.equals("1")){
                     renzheng.setVisibility(View.VISIBLE);
-                    invoice_title_type = "1";
+                    invoice_title_type = "2";
                 }else{
                     renzheng.setVisibility(View.GONE);
                     invoice_title_type ="2";
@@ -568,6 +571,11 @@ public class InvoicesettingActivity extends BaseActivity {
                 String dq = cardModel.getProvince();
                 String city = cardModel.getCity();
                 String qx = cardModel.getArea();
+                if (dq == null && mInvoiceModel != null) {
+                    dq = mInvoiceModel.getIn_area_province();
+                    city = mInvoiceModel.getIn_area_city();
+                    qx = mInvoiceModel.getIn_area_zone();
+                }
                 String xxdz = editTextContent_detailed_address.getText().toString();
                 InvoicesettingModel invoiceSettingModel = new InvoicesettingModel();
                 invoiceSettingModel.setOpener_invoice(opener_invoice);
