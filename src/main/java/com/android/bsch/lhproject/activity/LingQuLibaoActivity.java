@@ -84,8 +84,8 @@ public class LingQuLibaoActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // No paging. Load-more fetches nothing and only calls refreshComplete.
-                imdor_center_xrecycler.refreshComplete();
+                // No paging. Load-more fetches nothing and only calls loadMoreComplete.
+                imdor_center_xrecycler.loadMoreComplete();
 
             }
         });
