@@ -26,6 +26,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -759,9 +760,9 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         switch (requestCode) {
             case SDK_PERMISSION_REQUEST:
                 if (grantResults.length > 0) {
-                    // Only the first result decides whether locating starts. When fine location
-                    // was missing it is first in the request, so its grant drives this.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Locating starts when fine location is held after the request, whatever the
+                    // order of the results.
+                    if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         locationPresenter.onlocation();
                     } else {
                         ToastUtils.showToastShort(this, "未获取到定位权限");
@@ -777,7 +778,6 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            super.onActivityResult(requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
              UMShareAPI.get(this).onActivityResult( requestCode,resultCode, data);
 
@@ -875,18 +875,18 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                 if (stringBaseCommonModel.getInfo() != null) {
                     if (stringBaseCommonModel.getInfo().getVersion() != null && !"".equals(stringBaseCommonModel.getInfo().getVersion()) &&
                             stringBaseCommonModel.getInfo().getVersion().length() > 0) {
-                        // Only the first dot is removed before parsing. "2.1.0" becomes "21.0",
-                        // i.e. 21.0, and "2.0.9" becomes "20.9", so 21.0 > 20.9 prompts an update.
-                        mBackVersion = MainActivity.this.getString(stringBaseCommonModel.getInfo().getVersion(), ".");
-                        mVersion = MainActivity.this.getString(getVersion(), ".");
+                        // Versions are compared part by part as numbers, so "2.1.0" is newer
+                        // than "2.0.9" and "2.0.10" is newer than "2.0.9".
+                        mBackVersion = stringBaseCommonModel.getInfo().getVersion();
+                        mVersion = getVersion();
                         System.out.println("+++++++++++++++mVersion++++++++++++++++++++" + mVersion);
                         System.out.println("+++++++++++++++mBackVersion++++++++++++++++++++" + mBackVersion);
                         System.out.println("+++++++++++++++url++++++++++++++++++++" + stringBaseCommonModel.getInfo().getUrl());
-                        if (Double.parseDouble(mBackVersion) > Double.parseDouble(mVersion)) {
+                        if (compareVersion(mBackVersion, mVersion) > 0) {
                             String content = listToString(stringBaseCommonModel.getInfo().getContent());
                             // Release notes are joined with commas and then every comma becomes a
                             // line break. A comma inside a single note also splits it.
-                            String id = content.replace(',', '\n');
+                            String id = content == null ? "" : content.replace(',', '\n');
                             // Suppresses a second update dialog when callbacks arrive in quick
                             // succession.
                             if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -971,6 +971,19 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         return str;
     }
 
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     // 获取当前版本/软件版本号
     public String getVersion() {
         String version = "";
@@ -1029,20 +1042,23 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL("http://www.download.example/download/示例车服.apk");
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // getContentLength returns -1 when the server sends no length, which makes the
                     // percentage below negative.
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(savePath);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
                     File apkFile = new File(saveFileName);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
 
                     byte buf[] = new byte[1024];
@@ -1064,12 +1080,28 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                         fos.write(buf, 0, numRead);
                     } while (!cancelFlag);
                     //点击取消就停止下载
-                    fos.close();
-                    is.close();
 
                 } catch (Exception e) {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -1220,6 +1252,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         popupSelectTimeWindow.setBackgroundDrawable(new BitmapDrawable());
         // 添加pop窗口关闭事件
         popupSelectTimeWindow.setOnDismissListener(new poponDismissListener());
+        popupSelectTimeWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     EditTextContent car_id_et, name_et, phone_et;

@@ -314,10 +314,11 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first requested permission's result decides whether location starts.
+        // Location starts when fine location is held after the request, whatever the order of
+        // the results.
         if (requestCode == SDK_PERMISSION_REQUEST) {
             // An interrupted request delivers no results
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationPresenter.onlocation();
             } else {
                 ToastUtils.showToastShort(this, "未获取到定位权限");
