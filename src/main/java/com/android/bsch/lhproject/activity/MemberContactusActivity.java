@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -225,13 +226,20 @@ public class MemberContactusActivity extends BaseActivity {
 
                 break;
             case R.id.youx_layout:
+                if (mEmail == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 // mEmail goes to Uri.parse unchanged, so the server value must carry its own
                 // scheme for a mail app to match ACTION_SENDTO.
                 intent.setData(Uri.parse(mEmail));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                 intent.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 break;
@@ -252,6 +260,9 @@ public class MemberContactusActivity extends BaseActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, DYNAMIC_CALL_PHONE);
         } else {
+            if (mTel == null) {
+                return;
+            }
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }

@@ -2,6 +2,7 @@ package com.android.bsch.lhproject.activity.newwebview;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,8 +66,8 @@ public class ServiceCenterWeb extends BaseActivity {
     @Bind(R.id.title_tv)
     TextView title_tv;
     /**
-     * mTel, mWx and mEmail stay null until the callService response arrives, so a dialog opened
-     * before then shows "null".
+     * mTel, mWx and mEmail stay null until the callService response arrives, so the WeChat dialog
+     * opened before then shows "null" (the call and email links do nothing until then).
      */
     String type, mUrl, mTel, mEmail, mWx, shareType;
     private ShareWindowImpl shareWindow;
@@ -279,7 +280,11 @@ public class ServiceCenterWeb extends BaseActivity {
                     intent.setData(Uri.parse(mEmail));
                     intent.putExtra(Intent.EXTRA_SUBJECT, "这是标题");
                     intent.putExtra(Intent.EXTRA_TEXT, "这是内容");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else if (url.contains("suggestion")) {//提交建议
                     Intent intent = new Intent(ServiceCenterWeb.this, SuggestionDetailsActivity.class);
@@ -358,6 +363,9 @@ public class ServiceCenterWeb extends BaseActivity {
                     DYNAMIC_CALL_PHONE);
             return;
         } else {
+            if (mTel == null) {
+                return;
+            }
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 CustomDialog.Builder builder = new CustomDialog.Builder(ServiceCenterWeb.this);
                 builder.setMessage("客服电话：" + mTel);
