@@ -111,6 +111,7 @@ public class MyorderclassificationActivity extends BaseActivity {
         itemCates3.setId("3");
         itemCates3.setName("已完成");
         itemCates3.setStatus("TRADE_FINISHED");
+        p.recycle();
 
         // Insertion order is tab order: index 0 is "all", followed by the three trade statuses.
         // setCurrentItem(0) below opens the "all" tab.
