@@ -89,8 +89,8 @@ public class QualificationCertification extends BaseActivity {
     String jsonString1 = "";
     private String jsonString = "";
     /**
-     * Holds the field names of slots tapped to pick a new photo, in tap order. changeUpload sends
-     * these names instead of the full list.
+     * Holds the field names of slots given a new photo, in pick order. changeUpload and putUpload
+     * send these names instead of the full list.
      */
     List<String> listChange = new ArrayList<>();
     String audit_status = null;
@@ -126,7 +126,7 @@ public class QualificationCertification extends BaseActivity {
         stringList.add("attorney_image");
         // Joins the names with a trailing comma, then drops the last character, giving
         // "business_image,certificate_image,permit_image,attorney_image". putUpload sends this
-        // string.
+        // string when no photo was picked.
         if (stringList.size() > 0) {
             for (int i = 0; i < stringList.size(); i++) {
                 jsonString = jsonString + stringList.get(i) + ",";
@@ -217,10 +217,11 @@ public class QualificationCertification extends BaseActivity {
                 dele4.setVisibility(View.GONE);
                 forth_img.setImageResource(R.mipmap.release_add_img);
                 break;
-            // A slot holding a server image opens the full-size preview. An empty slot records its
-            // field name and opens the picker limited to one photo.
+            // A slot holding a server image opens the full-size preview. An empty slot opens the
+            // picker limited to one photo.
             case R.id.first_img:
-                if (mQualificationCertificationSearchModel.getBusiness_image() != null) {
+                if (mQualificationCertificationSearchModel.getBusiness_image() != null
+                        && mQualificationCertificationSearchModel.getBusiness_image().getUrl() != null) {
                     shouquan_big.setVisibility(View.VISIBLE);
                     Glide.with(QualificationCertification.this)
                             .load(mQualificationCertificationSearchModel.getBusiness_image().getUrl())
@@ -229,7 +230,6 @@ public class QualificationCertification extends BaseActivity {
                             .into(shouquan_big);
                 } else {
 
-                    listChange.add("business_image");
                     isPositive = "1";
                     // The popup window is created once and reused by all four slots. The max of 1
                     // is why onActivityResult reads only entry 0.
@@ -241,7 +241,8 @@ public class QualificationCertification extends BaseActivity {
                 }
                 break;
             case R.id.second_image:
-                if (mQualificationCertificationSearchModel.getCertificate_image() != null) {
+                if (mQualificationCertificationSearchModel.getCertificate_image() != null
+                        && mQualificationCertificationSearchModel.getCertificate_image().getUrl() != null) {
                     shouquan_big.setVisibility(View.VISIBLE);
                     Glide.with(QualificationCertification.this)
                             .load(mQualificationCertificationSearchModel.getCertificate_image().getUrl())
@@ -251,7 +252,6 @@ public class QualificationCertification extends BaseActivity {
 
                 } else {
 
-                    listChange.add("certificate_image");
                     isPositive = "2";
                     if (photoWindow == null) {
                         photoWindow = new PhotoWindowImpl(getWindow(), this);
@@ -261,7 +261,8 @@ public class QualificationCertification extends BaseActivity {
                 }
                 break;
             case R.id.third_image:
-                if (mQualificationCertificationSearchModel.getPermit_image() != null) {
+                if (mQualificationCertificationSearchModel.getPermit_image() != null
+                        && mQualificationCertificationSearchModel.getPermit_image().getUrl() != null) {
                     shouquan_big.setVisibility(View.VISIBLE);
                     Glide.with(QualificationCertification.this)
                             .load(mQualificationCertificationSearchModel.getPermit_image().getUrl())
@@ -270,7 +271,6 @@ public class QualificationCertification extends BaseActivity {
                             .into(shouquan_big);
 
                 } else {
-                    listChange.add("permit_image");
                     isPositive = "3";
                     if (photoWindow == null) {
                         photoWindow = new PhotoWindowImpl(getWindow(), this);
@@ -280,7 +280,8 @@ public class QualificationCertification extends BaseActivity {
                 }
                 break;
             case R.id.forth_img:
-                if (mQualificationCertificationSearchModel.getAttorney_image() != null) {
+                if (mQualificationCertificationSearchModel.getAttorney_image() != null
+                        && mQualificationCertificationSearchModel.getAttorney_image().getUrl() != null) {
                     shouquan_big.setVisibility(View.VISIBLE);
                     Glide.with(QualificationCertification.this)
                             .load(mQualificationCertificationSearchModel.getAttorney_image().getUrl())
@@ -289,7 +290,6 @@ public class QualificationCertification extends BaseActivity {
                             .into(shouquan_big);
                 } else {
 
-                    listChange.add("attorney_image");
                     isPositive = "4";
                     if (photoWindow == null) {
                         photoWindow = new PhotoWindowImpl(getWindow(), this);
@@ -321,8 +321,8 @@ public class QualificationCertification extends BaseActivity {
 
     //修改提交
     private void changeCompress() {
-        // The dialog stays up through compression and upload. changeUpload dismisses it only on
-        // failure, and on success finish() ends the screen.
+        // The dialog stays up through compression and upload. changeUpload dismisses it when the
+        // upload ends, before finish() ends the screen on success.
         if (lodingdialog==null){
             lodingdialog = new LoadingDialog(this);
         }
@@ -363,6 +363,7 @@ public class QualificationCertification extends BaseActivity {
         // Joins listChange the same way onInit joins its list, e.g.
         // ["permit_image","business_image"] becomes "permit_image,business_image" and replaces
         // jsonString1. With an empty list, jsonString1 keeps its earlier value.
+        jsonString0 = "";
         if (listChange.size() > 0) {
             for (int i = 0; i < listChange.size(); i++) {
                 jsonString0 = jsonString0 + listChange.get(i) + ",";
@@ -396,8 +397,15 @@ public class QualificationCertification extends BaseActivity {
                         // Result code 0 is the value of RESULT_CANCELED, so a caller has to read
                         // the "IMAGE" extra rather than test for RESULT_OK.
                         setResult(0, intent);
+                        lodingdialog.dismiss();
                         finish();
 
+                    }
+
+                    @Override
+                    protected void dealError(ResultModel<String> model) {
+                        super.dealError(model);
+                        lodingdialog.dismiss();
                     }
 
 
@@ -420,7 +428,9 @@ public class QualificationCertification extends BaseActivity {
                 }
                 break;
             case 103:
-                photoWindow.showCameraAction();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoWindow.showCameraAction();
+                }
                 break;
 
         }
@@ -454,6 +464,7 @@ public class QualificationCertification extends BaseActivity {
                 Glide.with(getBaseContext()).load(data.getStringArrayListExtra("select_result").get(0)).asBitmap().into(forth_img);
 
             }
+            listChange.add(slotField());
 
         }
 
@@ -483,11 +494,17 @@ public class QualificationCertification extends BaseActivity {
                         mSelectPath.add(mForthPhoto);
                         Glide.with(getBaseContext()).load(photoWindow.mTmpFile.getAbsolutePath()).asBitmap().into(forth_img);
                     }
+                    listChange.add(slotField());
                 }
             } else {
                 photoWindow.deleteFlie();
             }
         }
+    }
+
+    private String slotField() {
+        return "1".equals(isPositive) ? "business_image" : "2".equals(isPositive) ? "certificate_image"
+                : "3".equals(isPositive) ? "permit_image" : "attorney_image";
     }
 
     /**
@@ -500,6 +517,7 @@ public class QualificationCertification extends BaseActivity {
         if (lodingdialog==null){
             lodingdialog = new LoadingDialog(this);
         }
+        lodingdialog.show();
         fileList11.clear();
         new AsyncTask<Boolean, Void, Boolean>() {
             @Override
@@ -527,9 +545,16 @@ public class QualificationCertification extends BaseActivity {
     }
 //提交图像
     public void putUpload(List<File> fileList11){
-        // Sends jsonString1 as built in onInit, naming all four fields however many files are
-        // attached. The user id here comes from SharedPreferenceUtil, while changeUpload uses
-        // BaseApplication.getId().
+        // Names the picked fields in pick order, matching the attached files; with none picked,
+        // jsonString1 from onInit is sent. The user id here comes from SharedPreferenceUtil, while
+        // changeUpload uses BaseApplication.getId().
+        jsonString0 = "";
+        if (listChange.size() > 0) {
+            for (int i = 0; i < listChange.size(); i++) {
+                jsonString0 = jsonString0 + listChange.get(i) + ",";
+            }
+            jsonString1 = jsonString0.substring(0, jsonString0.length() - 1);
+        }
         List<MultipartBody.Part> parts = new ArrayList<>(fileList11.size());
         for (int i = 0; i < fileList11.size(); i++) {
 
@@ -557,6 +582,11 @@ public class QualificationCertification extends BaseActivity {
                         // This still runs after finish(), since finish() only schedules the close.
                         lodingdialog.dismiss();
 
+                    }
+                    @Override
+                    protected void dealError(ResultModel<String> model) {
+                        super.dealError(model);
+                        lodingdialog.dismiss();
                     }
                     @Override
                     public void onError(Throwable e) {
