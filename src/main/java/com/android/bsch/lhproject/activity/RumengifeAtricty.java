@@ -24,7 +24,7 @@ public class RumengifeAtricty extends BaseActivity {
 
 
     /**
-     * Holds the most recently created instance; it is assigned in onCreateView.
+     * Holds the most recently created instance; it is assigned in onCreateView and cleared in onDestroy.
      */
     public static RumengifeAtricty INTFG;
 
@@ -112,6 +112,14 @@ public class RumengifeAtricty extends BaseActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         INTFG = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (INTFG == this) {
+            INTFG = null;
+        }
+        super.onDestroy();
     }
 
     WebView webView;
