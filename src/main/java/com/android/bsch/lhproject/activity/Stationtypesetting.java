@@ -244,6 +244,14 @@ public class Stationtypesetting extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (NUTYUIU == this) {
+            NUTYUIU = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.station_type_setting;
     }
