@@ -63,7 +63,7 @@ public class CommoditylistActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
                 recyclerView.setRefreshing(false);
             }
         });

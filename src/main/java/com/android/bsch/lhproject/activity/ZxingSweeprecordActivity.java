@@ -78,7 +78,7 @@ public class ZxingSweeprecordActivity extends BaseActivity {
                 transfer_order_recycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        transfer_order_recycler.refreshComplete();
+                        transfer_order_recycler.loadMoreComplete();
                     }
                 }, 1000);
             }

@@ -103,7 +103,7 @@ public class VehicleIntegralActivity extends BaseActivity implements View.OnClic
             @Override
             public void onLoadMore() {
                 // Load-more likewise only ends the spinner. There is no paging.
-                vehicleIntegralRacycler.refreshComplete();
+                vehicleIntegralRacycler.loadMoreComplete();
             }
         });
 

@@ -73,7 +73,7 @@ public class VehicleIntegralDetailsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                vehicleIntegralDetalisRacycler.refreshComplete();
+                vehicleIntegralDetalisRacycler.loadMoreComplete();
             }
         });
 
