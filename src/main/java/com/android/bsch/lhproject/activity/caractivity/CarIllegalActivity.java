@@ -139,6 +139,8 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
                                         carEtEngineno.setFocusable(false);
                                         carEtEngineno.setFocusableInTouchMode(false);
                                     } else {
+                                        carEtEngineno.setFocusable(true);
+                                        carEtEngineno.setFocusableInTouchMode(true);
                                         carEtEngineno.setHint("输入发动机号" + model.getShowapi_res_body().getData().get(0).getCarEngineLen() + "位");
                                     }
                                     if (model.getShowapi_res_body().getData().get(0).getCarCodeLen() == 0) {
@@ -147,6 +149,8 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
                                         carEtClassno.setFocusableInTouchMode(false);
 
                                     } else {
+                                        carEtClassno.setFocusable(true);
+                                        carEtClassno.setFocusableInTouchMode(true);
                                         carEtClassno.setHint("输入车架号后" + model.getShowapi_res_body().getData().get(0).getCarCodeLen() + "位");
                                     }
                                 }
@@ -315,6 +319,8 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
 
                 if (mPopup != null) {
                     if (!mShowing) {
+                        carMoideleAdapter.setList(mList);
+                        carMoideleAdapter.notifyDataSetChanged();
                         // The -5 offset pulls the list up a little so it overlaps the bottom edge
                         // of the plate field.
                         mPopup.showAsDropDown(carEtHphm, 0, -5);
