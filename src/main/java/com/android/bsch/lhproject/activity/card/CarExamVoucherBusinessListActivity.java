@@ -113,7 +113,7 @@ public class CarExamVoucherBusinessListActivity extends BaseListActivity impleme
      * and list and list2 then refer to that same object, so clearing list also empties the
      * accumulated pages.
      */
-    public void getBiness(int page, final XRecyclerView recyclerView) {
+    public void getBiness(final int page, final XRecyclerView recyclerView) {
         ApiService.newInstance().getApiInterface()
                 .carExamVoucherBusinessList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mCurrentLat,
                         mCurrentLon, page + "", voucherType, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<List<CarBusinessModel>>>(this) {
@@ -172,6 +172,9 @@ public class CarExamVoucherBusinessListActivity extends BaseListActivity impleme
             @Override
             public void onFailure(Call<ResultModel<List<CarBusinessModel>>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 // Ends the refresh animation on network failure so the header does not keep
                 // spinning.
                 recyclerView.refreshComplete();
@@ -180,6 +183,9 @@ public class CarExamVoucherBusinessListActivity extends BaseListActivity impleme
             @Override
             protected void dealError(ResultModel<List<CarBusinessModel>> listResultModel) {
                 super.dealError(listResultModel);
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 // A server-reported error likewise ends the refresh animation.
                 recyclerView.refreshComplete();
             }

@@ -103,7 +103,7 @@ public class CouponActivity1 extends BaseListActivity {
     }
 
     @Override
-    protected void getData(int page, XRecyclerView xRecyclerView) {
+    protected void getData(final int page, XRecyclerView xRecyclerView) {
         // Only unused coupons ("未使用") for this shop, goods and category are requested.
         // categoryIdString stays null unless id is "1".
         ApiService.newInstance().getApiInterface().couponList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), page + "",
@@ -186,6 +186,9 @@ public class CouponActivity1 extends BaseListActivity {
             @Override
             public void onFailure(Call<ResultModel<List<Coupon>>> call, Throwable e) {
                 super.onFailure(call, e);
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 xRecyclerView.refreshComplete();
 
             }
@@ -193,6 +196,9 @@ public class CouponActivity1 extends BaseListActivity {
             @Override
             protected void dealError(ResultModel<List<Coupon>> model) {
                 super.dealError(model);
+                if (page > 1 && page == mPage) {
+                    mPage--;
+                }
                 xRecyclerView.refreshComplete();
 
             }

@@ -239,6 +239,22 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             }
 
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (page > 1 && page == mPage) {
+                                mPage--;
+                            }
+                        }
+
+                        @Override
+                        protected void dealError(ResultModel<VoucherResponse> model) {
+                            super.dealError(model);
+                            if (page > 1 && page == mPage) {
+                                mPage--;
+                            }
+                        }
                     });
         } else {
             // Sends the same request as the "User" branch.
@@ -282,6 +298,22 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
 
                             }
 
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (page > 1 && page == mPage) {
+                                mPage--;
+                            }
+                        }
+
+                        @Override
+                        protected void dealError(ResultModel<VoucherResponse> model) {
+                            super.dealError(model);
+                            if (page > 1 && page == mPage) {
+                                mPage--;
+                            }
                         }
                     });
         }

@@ -119,7 +119,7 @@ public class VoucherInvalidActivity extends BaseListActivity {
     }
 
     @Override
-    protected void getData(int i, final XRecyclerView xRecyclerView) {
+    protected void getData(final int i, final XRecyclerView xRecyclerView) {
         ApiService.newInstance().getApiInterface().getInvalidVoucherList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mPage + "", pageModel.getPageSize() + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(
                 new OnResponseListener<ResultModel<VoucherResponse>>(this) {
                     @Override
@@ -157,6 +157,14 @@ public class VoucherInvalidActivity extends BaseListActivity {
                             // but leaves load-more as it was.
                             xRecyclerView.refreshComplete();
                             noMoreLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    protected void dealError(ResultModel<VoucherResponse> model) {
+                        super.dealError(model);
+                        if (i > 1 && i == mPage) {
+                            mPage--;
                         }
                     }
 
