@@ -106,7 +106,7 @@ public class CardListActivity extends BaseListActivity {
      *
      * @param mPage 页数
      */
-    public void getSreen(int mPage, final XRecyclerView recyclerView) {
+    public void getSreen(final int mPage, final XRecyclerView recyclerView) {
         // Page numbers and the page size are sent as strings, so page 2 goes out as "2". The
         // current screen value filters the cards.
         ApiService.newInstance().getApiInterface().vouchers(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mPage + "", pageModel.getCardPageSize() + "", VersionCode.getsystemtype(), VersionCode.getversion(CardListActivity.this), VersionCode.getphonetype(), screen, "1").enqueue(new OnResponseListener<ResultModel<List<VouchersModel>>>(CardListActivity.this) {
@@ -140,14 +140,21 @@ public class CardListActivity extends BaseListActivity {
                 } else {
                     super.dealError(resultModel);
                 }
-                // Stops the pull-to-refresh indicator whichever branch ran.
+                if (mPage > 1 && mPage == CardListActivity.this.mPage) {
+                    CardListActivity.this.mPage--;
+                }
+                // Stops the pull-to-refresh and load-more indicators whichever branch ran.
                 recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
 
             }
 
             @Override
             public void onFailure(Call<ResultModel<List<VouchersModel>>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (mPage > 1 && mPage == CardListActivity.this.mPage) {
+                    CardListActivity.this.mPage--;
+                }
                 // Network failure also stops the refresh indicator, so the list does not stay in
                 // the refreshing state.
                 recyclerView.refreshComplete();
@@ -214,22 +221,28 @@ public class CardListActivity extends BaseListActivity {
      *
      * @param mPage 页数
      */
-    protected void getCoupon(int mPage, String orderBy, final XRecyclerView recyclerView) {
+    protected void getCoupon(final int mPage, String orderBy, final XRecyclerView recyclerView) {
         // Requests coupon page mPage. The selected type's title is passed as orderBy and
         // categoryIdString as the category argument.
         ApiService.newInstance().getApiInterface().couponList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mPage + "", orderBy, "", "", "", categoryIdString, VersionCode.getsystemtype(), VersionCode.getversion(CardListActivity.this), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<List<Coupon>>>(CardListActivity.this) {
             @Override
             public void onFailure(Call<ResultModel<List<Coupon>>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (mPage > 1 && mPage == CardListActivity.this.mPage) {
+                    CardListActivity.this.mPage--;
+                }
                 recyclerView.refreshComplete();
             }
 
             @Override
             protected void dealError(ResultModel<List<Coupon>> resultModel) {
-                // Unlike getSreen, a coupon error keeps the current rows and the page counter
-                // unchanged.
+                // Unlike getSreen, a coupon error keeps the current rows.
                 super.dealError(resultModel);
+                if (mPage > 1 && mPage == CardListActivity.this.mPage) {
+                    CardListActivity.this.mPage--;
+                }
                 recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
             }
 
             @Override
@@ -249,10 +262,10 @@ public class CardListActivity extends BaseListActivity {
                 System.out.println("*******page:" + mPage);
                 // 没有更多数据
                 if (couponList1.size() == 0) {
-                    // mPage is the parameter here. An empty second page redraws the rows already
-                    // held and turns off load-more. An empty result on any other page shows the
+                    // mPage is the parameter here. An empty second or later page redraws the rows
+                    // already held and turns off load-more. An empty first page shows the
                     // "暂无数据" dialog instead.
-                    if (mPage == 2) {
+                    if (mPage >= 2) {
                         System.out.println("*******page3:" + mPage);
                         System.out.println("*******couponList0:" + couponListlist);
                         mCouponAdapter.refresh(couponListlist);
@@ -293,7 +306,7 @@ public class CardListActivity extends BaseListActivity {
                             System.out.println("*******couponList2:" + couponListlist);
                             recyclerView.setLoadingMoreEnabled(false);
                         }
-                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
                     }
                 }
 
@@ -394,7 +407,9 @@ public class CardListActivity extends BaseListActivity {
                     // page number as their parameter.
                     mPage++;
                     getCoupon(mPage, title, xrecyclerView);
-                    mCouponAdapter.notifyDataSetChanged();
+                    if (mCouponAdapter != null) {
+                        mCouponAdapter.notifyDataSetChanged();
+                    }
                     xrecyclerView.refreshComplete();
                 } else {
                     pageModel.setRefresh(false);
@@ -472,8 +487,10 @@ public class CardListActivity extends BaseListActivity {
         if (screen.equals("5") || screen.equals("6")) {
             couponListlist.clear();
             mPage = 1;
-            mCouponAdapter.refresh(couponListlist);
-            mCouponAdapter.notifyDataSetChanged();
+            if (mCouponAdapter != null) {
+                mCouponAdapter.refresh(couponListlist);
+                mCouponAdapter.notifyDataSetChanged();
+            }
             recyclerView.setLoadingMoreEnabled(false);
             getCoupon(mPage,title, xrecyclerView);
         } else {

@@ -207,6 +207,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             // and only shows the no-more footer.
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
+                                recyclerView.loadMoreComplete();
                                 noMoreLayout.setVisibility(View.VISIBLE);
                             } else {
                                 if (pageModel.isRefresh()) {
@@ -246,6 +247,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             if (page > 1 && page == mPage) {
                                 mPage--;
                             }
+                            recyclerView.loadMoreComplete();
                         }
 
                         @Override
@@ -254,6 +256,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             if (page > 1 && page == mPage) {
                                 mPage--;
                             }
+                            recyclerView.loadMoreComplete();
                         }
                     });
         } else {
@@ -267,6 +270,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             List<VoucherResponse.ListBean> list = model.getInfo().getList();
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
+                                recyclerView.loadMoreComplete();
                                 noMoreLayout.setVisibility(View.VISIBLE);
                                 // Only this branch reveals the title's right button, and only when
                                 // the page is empty. Nothing here hides it again.
@@ -306,6 +310,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             if (page > 1 && page == mPage) {
                                 mPage--;
                             }
+                            recyclerView.loadMoreComplete();
                         }
 
                         @Override
@@ -314,6 +319,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             if (page > 1 && page == mPage) {
                                 mPage--;
                             }
+                            recyclerView.loadMoreComplete();
                         }
                     });
         }
