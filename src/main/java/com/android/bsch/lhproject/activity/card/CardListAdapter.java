@@ -222,9 +222,9 @@ public class CardListAdapter extends BaseRecyAdapter<CardListAdapter.VoucherHold
                 holder.nojh_bg.setVisibility(View.GONE);
             }
         }else if("6".equals(type)){//加油券
-            // The amount is scaled by 100 and truncated toward zero: "0.5" becomes 50. An amount
+            // The amount is scaled by 100 and rounded to the nearest integer: "0.5" becomes 50. An amount
             // that is not numeric throws NumberFormatException.
-            int mprice=(int)(100.0F*Double.parseDouble(mResponse.getAmount()));
+            int mprice=(int)Math.round(100.0F*Double.parseDouble(mResponse.getAmount()));
             holder.oil_root_view.setVisibility(View.VISIBLE);
             holder.yyy_lay.setVisibility(View.GONE);
             holder.youtong.setVisibility(View.GONE);
@@ -283,6 +283,8 @@ public class CardListAdapter extends BaseRecyAdapter<CardListAdapter.VoucherHold
             }
         } else if ("7".equals(type)) {//车检券
             holder.yyy_lay.setVisibility(View.GONE);
+            holder.voucherUseView.setVisibility(View.VISIBLE);
+            holder.line_img.setVisibility(View.VISIBLE);
             if (times.equals("") || times == null) {
                 holder.voucherGetTime.setVisibility(View.GONE);
             } else {
@@ -291,16 +293,22 @@ public class CardListAdapter extends BaseRecyAdapter<CardListAdapter.VoucherHold
 
         } else if ("8".equals(type) || "9".equals(type)) {
             holder.yyy_lay.setVisibility(View.GONE);
+            holder.voucherUseView.setVisibility(View.VISIBLE);
+            holder.line_img.setVisibility(View.VISIBLE);
             holder.voucherGetTime.setVisibility(View.VISIBLE);
             holder.car_voucher_get_time.setVisibility(View.GONE);
             System.out.println("====times:" + times);
         } else if ("10".equals(type)) {
             holder.voucherGetTime.setVisibility(View.VISIBLE);
+            holder.voucherUseView.setVisibility(View.VISIBLE);
+            holder.line_img.setVisibility(View.VISIBLE);
             holder.yyy_lay.setVisibility(View.GONE);
         }
 
         // Runs after the type branches, so these labels replace any use text set there. Status "6"
         // also lays the used overlay over the card, using the second overlay image for type "7".
+        holder.transparentImg.setVisibility(View.GONE);
+        holder.transparentImg1.setVisibility(View.GONE);
         if ("1".equals(status)) {
             holder.voucherUseView.setText("未使用");
         } else if ("2".equals(status)) {
