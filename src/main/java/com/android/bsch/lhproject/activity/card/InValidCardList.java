@@ -102,10 +102,16 @@ public class InValidCardList extends BaseListActivity {
                 VersionCode.getphonetype(), screen, "2").enqueue(new OnResponseListener<ResultModel<List<VouchersModel>>>(InValidCardList.this) {
             @Override
             public void onSuccess(ResultModel<List<VouchersModel>> resultModel) {
-                mAdapter = new CardListAdapter(InValidCardList.this);
-                xRecyclerView.setAdapter(mAdapter);
-                list = resultModel.getInfo();
+                if (mAdapter == null || pageModel.isRefresh()) {
+                    mAdapter = new CardListAdapter(InValidCardList.this);
+                    xRecyclerView.setAdapter(mAdapter);
+                }
+                list = resultModel.getInfo() != null ? resultModel.getInfo() : new ArrayList<VouchersModel>();
                 if (list == null || list.size() == 0) {
+                    if (!pageModel.isRefresh()) {
+                        xRecyclerView.loadMoreComplete();
+                        xRecyclerView.setLoadingMoreEnabled(false);
+                    }
                     xRecyclerView.refreshComplete();
                 } else {
                     if (pageModel.isRefresh()) {
@@ -134,15 +140,23 @@ public class InValidCardList extends BaseListActivity {
             @Override
             public void onFailure(Call<ResultModel<List<VouchersModel>>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (!pageModel.isRefresh()) {
+                    InValidCardList.this.mPage--;
+                    xRecyclerView.loadMoreComplete();
+                }
                 xRecyclerView.refreshComplete();
             }
 
             @Override
             protected void dealError(ResultModel<List<VouchersModel>> response) {
                 super.dealError(response);
-                // On a server error, any coupon rows are cleared and the page counter goes back to
-                // 1. The loading indicator is stopped either way.
-                if (couponListlist.size() > 0) {
+                // On a server error during load more, the page counter steps back. Otherwise any
+                // coupon rows left from a coupon tab are cleared and the page counter goes back
+                // to 1. The loading indicator is stopped either way.
+                if (!pageModel.isRefresh()) {
+                    InValidCardList.this.mPage--;
+                    xRecyclerView.loadMoreComplete();
+                } else if (couponListlist.size() > 0) {
                     couponListlist.clear();
                     InValidCardList.this.mPage = 1;
                     mCouponAdapter.refresh(couponListlist);
@@ -153,7 +167,7 @@ public class InValidCardList extends BaseListActivity {
         });
     }
 
-    protected void getCoupon(int mPage, String title, final XRecyclerView xRecyclerView) {
+    protected void getCoupon(final int mPage, String title, final XRecyclerView xRecyclerView) {
         // The status argument is fixed to "已使用" (used), so only used coupons of the tapped type
         // title are requested.
         ApiService.newInstance().getApiInterface().couponList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mPage + "", title, "", "已使用", "", categoryIdString,
@@ -161,9 +175,11 @@ public class InValidCardList extends BaseListActivity {
                 .enqueue(new OnResponseListener<ResultModel<List<Coupon>>>(InValidCardList.this) {
                     @Override
                     public void onSuccess(ResultModel<List<Coupon>> resultModel) {
-                        mCouponAdapter = new CouponListAdapter(InValidCardList.this);
-                        xRecyclerView.setAdapter(mCouponAdapter);
-                        couponListlist = resultModel.getInfo();
+                        if (mCouponAdapter == null || pageModel.isRefresh()) {
+                            mCouponAdapter = new CouponListAdapter(InValidCardList.this);
+                            xRecyclerView.setAdapter(mCouponAdapter);
+                        }
+                        couponListlist = resultModel.getInfo() != null ? resultModel.getInfo() : new ArrayList<Coupon>();
                         String msg = resultModel.getMessage();
                         // An empty or missing page shows the server's message in a dialog instead
                         // of rows. This applies to load more as well as refresh.
@@ -197,6 +213,22 @@ public class InValidCardList extends BaseListActivity {
                                 }
                                 xRecyclerView.loadMoreComplete();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResultModel<List<Coupon>>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        if (mPage > 1 && mPage == InValidCardList.this.mPage) {
+                            InValidCardList.this.mPage--;
+                        }
+                    }
+
+                    @Override
+                    protected void dealError(ResultModel<List<Coupon>> resultModel) {
+                        super.dealError(resultModel);
+                        if (mPage > 1 && mPage == InValidCardList.this.mPage) {
+                            InValidCardList.this.mPage--;
                         }
                     }
                 });
@@ -279,13 +311,17 @@ public class InValidCardList extends BaseListActivity {
                     pageModel.setRefresh(false);
                     mPage++;
                     getCoupon(mPage, title, xrecyclerView);
-                    mCouponAdapter.notifyDataSetChanged();
+                    if (mCouponAdapter != null) {
+                        mCouponAdapter.notifyDataSetChanged();
+                    }
                     xrecyclerView.refreshComplete();
                 } else {
                     pageModel.setRefresh(false);
                     mPage++;
                     getScreen(mPage, xrecyclerView);
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     xrecyclerView.refreshComplete();
                 }
             }
@@ -297,6 +333,7 @@ public class InValidCardList extends BaseListActivity {
                 // The tab position indexes listType, the same list given to CardTypeAdapter.
                 screen = listType.get(position).getIndex();
                 title = listType.get(position).getTitle();
+                pageModel.setRefresh(true);
                 // Coupon tabs restart at page 1, with the tab title sent as the coupon type title.
                 if (screen.equals("5") || screen.equals("6")) {
                     mPage = 1;
