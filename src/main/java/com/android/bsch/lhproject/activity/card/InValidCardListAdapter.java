@@ -101,21 +101,21 @@ public class InValidCardListAdapter extends BaseRecyAdapter<InValidCardListAdapt
         holder.license.setText("车牌号：" + mResponse.getLicence());
 
         // Status values other than 1, 2, 4 and 5 leave whatever text the view already had.
-        if (mResponse.getStatus().equals("1")) {
+        if ("1".equals(status)) {
             holder.red_voucher_use_view.setText("未使用");
-        } else if (mResponse.getStatus().equals("2")) {
+        } else if ("2".equals(status)) {
             holder.red_voucher_use_view.setText("使用中");
-        } else if (mResponse.getStatus().equals("4")) {
+        } else if ("4".equals(status)) {
             holder.red_voucher_use_view.setText("已使用");
-        } else if (mResponse.getStatus().equals("5")) {
+        } else if ("5".equals(status)) {
             holder.red_voucher_use_view.setText("已失效");
         }
 
         // A type "3" item with status "3" or "7" shows 4 litres and youtong10. Other statuses show
         // 0 litres. The type "3" branch below makes oil_num visible again, so its "0升" text can
         // still show.
-        if (type.equals("3")) {
-            if (status.equals("3") || status.equals("7")) {
+        if ("3".equals(type)) {
+            if ("3".equals(status) || "7".equals(status)) {
                 holder.oil_num.setText("润滑油升数：4升");
                 holder.oil_num.setVisibility(View.VISIBLE);
                 holder.youtong.setImageResource(R.mipmap.youtong10);
