@@ -137,6 +137,12 @@ public class CartActivity extends BaseActivity {
                                     }
                                 }
                                 if (flag==false){//可以加入商品清单
+                                    for (int i = 0; i < mSelectCartInfo.size(); i++) {
+                                        if (mSelectCartInfo.get(i).getShop_id().equals(mCartBean2.getShop_id())) {
+                                            mSelectCartInfo.remove(i);
+                                            i--;
+                                        }
+                                    }
                                     mSelectCartInfo.add(mCartBean2);
                                 }
                             } else if (mCartBean2.getDistributionType().equals("3")) {
@@ -581,9 +587,18 @@ public class CartActivity extends BaseActivity {
                 list.add(bean);
             }
             list0.addAll(list);
-            // The selection becomes one entry per shop. These entries are the displayed CartModel
-            // objects themselves, not copies.
-            mSelectCartInfo = list0;
+            // The selection becomes one entry per shop. Each entry is a copy with its own goods
+            // list that holds the same goods objects.
+            for (int i = 0; i < list0.size(); i++) {
+                CartModel bean = list0.get(i);
+                CartModel mCartBean2 = new CartModel();
+                mCartBean2.setGoods_info(new ArrayList<CartModel.GoodsInfo>(bean.getGoods_info()));
+                mCartBean2.setShop_id(bean.getShop_id());
+                mCartBean2.setCartIsSelect(bean.getCartIsSelect());
+                mCartBean2.setDistributionType(bean.getDistributionType());
+                mCartBean2.setShop_name(bean.getShop_name());
+                mSelectCartInfo.add(mCartBean2);
+            }
             // list0 is a separate list, so clearing mSearchCartInfo leaves the selection intact.
             mSearchCartInfo.clear();
             mSearchCartInfo.addAll(list0);
