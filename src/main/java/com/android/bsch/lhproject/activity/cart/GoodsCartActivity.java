@@ -68,7 +68,7 @@ public class GoodsCartActivity extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     OnCartAdd onCartAdd;
