@@ -392,7 +392,7 @@ public class StationselectionActivity extends BaseActivity implements FragmentCa
      * @param month   日期月
      * @param changeD 日期日
      */
-    private void shuaxong(String str, final String year, final String month, final String changeD) {
+    private void shuaxong(final String str, final String year, final String month, final String changeD) {
         // str is sent to the server, while year, month and changeD rebuild the same date for
         // TimeAdapter. The other filters come from the launching Intent extras shop_id, gwtypeid
         // and appoint.
@@ -410,6 +410,9 @@ public class StationselectionActivity extends BaseActivity implements FragmentCa
                 VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<XuanzheGwModle>>(this) {
             @Override
             public void onSuccess(ResultModel<XuanzheGwModle> result) {
+                if (!str.equals(timeyear)) {
+                    return;
+                }
                 //禁用：num3
                 //已预约：num2
                 //可用：num1
