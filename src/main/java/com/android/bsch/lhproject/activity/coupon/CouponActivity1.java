@@ -238,6 +238,7 @@ public class CouponActivity1 extends BaseListActivity {
                 pageModel.setRefresh(true);
                 mPage = 1;
                 selectList.clear();
+                flag = "0";
                 list.clear();
                 getData(1, xrecyclerView);
                 xrecyclerView.refreshComplete();
@@ -257,7 +258,7 @@ public class CouponActivity1 extends BaseListActivity {
             @Override
             public void confirm(Coupon coupon, int position) {
                 // Only usable coupons (canUse "0") react. Once flag is "1", an unselected coupon
-                // is refused with a toast and a selected one does nothing.
+                // is refused with a toast and a selected one is deselected, setting flag back to "0".
                 if (list.get(position).getCanUse().equals("0")) {
                     if (flag.equals("0")) {
                         if (list.get(position).getIs_default().equals("0")) {
@@ -297,6 +298,10 @@ public class CouponActivity1 extends BaseListActivity {
                             Toast.makeText(CouponActivity1.this, "优惠金额大于实付金额", Toast.LENGTH_LONG).show();
                             return;
                         }
+                        list.get(position).setIs_default("0");
+                        selectList.remove(list.get(position));
+                        flag = "0";
+                        couponAdapter.notifyDataSetChanged();
                     }
 
                 }
