@@ -58,6 +58,7 @@ public class CouponListAdapter extends BaseRecyAdapter<CouponListAdapter.Voucher
                 .placeholder(R.drawable.forum_default_img).into(holder.img);
         // Reset on every bind because holders are reused.
         holder.card_coupon.setVisibility(View.VISIBLE);
+        holder.transparent_img.setVisibility(View.GONE);
         //判断代金券状态
         if (status.equals("未使用")) {
             holder.use.setVisibility(View.VISIBLE);
@@ -67,7 +68,7 @@ public class CouponListAdapter extends BaseRecyAdapter<CouponListAdapter.Voucher
             //通用券不显示使用按钮
             if (result.getIn_goods().equals("all") || result.getIn_goods().contains(",")
                     || result.getIn_shop().equals("all") || result.getIn_shop().contains(",")
-                    || result.getIn_category().equals("all") || result.getIn_category().equals(",")) {
+                    || result.getIn_category().equals("all") || result.getIn_category().contains(",")) {
                 // A coupon open to all, or to several, goods, shops or categories has no single
                 // destination, so the state text replaces the use button.
                 holder.use.setVisibility(View.GONE);
@@ -85,7 +86,10 @@ public class CouponListAdapter extends BaseRecyAdapter<CouponListAdapter.Voucher
             holder.transparent_img.setVisibility(View.VISIBLE);
             holder.staut_use.setText("已使用");
         } else if (status.equals("已失效")) {
+            holder.use.setVisibility(View.GONE);
+            holder.staut_use.setVisibility(View.VISIBLE);
             holder.transparent_img.setVisibility(View.VISIBLE);
+            holder.staut_use.setText("已失效");
         }
 //判断代金券类型
         {
