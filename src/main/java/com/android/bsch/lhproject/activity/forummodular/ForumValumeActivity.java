@@ -167,7 +167,7 @@ public class ForumValumeActivity extends BaseActivity {
             // Request code 103 means the camera: it opens only while fewer than two photos are
             // chosen.
             case 103://相机权限处理
-                if (mSelectPath.size() < 2) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (mSelectPath.size() < 2)) {
                     photoWindow.showCameraAction();
                 }
 
