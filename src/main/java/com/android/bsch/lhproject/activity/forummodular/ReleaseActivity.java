@@ -124,11 +124,10 @@ public class ReleaseActivity extends BaseActivity implements LocationView, View.
     public void onCreateView(Bundle savedInstanceState) {
 //        获取传过来的分类集合
         ArrayList<Cates> tempList = getIntent().getParcelableArrayListExtra("cates");
-        for (int i = 0; i < tempList.size(); i++) {
+        for (int i = tempList.size() - 1; i >= 0; i--) {
             if (tempList.get(i).getId().equals("0")) {
                 tempList.remove(i);
-            }
-            if (tempList.get(i).getId().equals("99999")) {
+            } else if (tempList.get(i).getId().equals("99999")) {
                 tempList.remove(i);
             }
         }
@@ -281,14 +280,18 @@ public class ReleaseActivity extends BaseActivity implements LocationView, View.
                 }
                 break;
 
-            // Camera permission. It goes straight back to the photo window's camera action.
+            // Camera permission. The camera opens only when the first result is a grant.
             case 103:
                 //摄像头
-                photoWindow.showCameraAction();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoWindow.showCameraAction();
+                }
                 break;
             case SDK_PERMISSION_REQUEST:
                 //获取权限
-                getPersimmions();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    getPersimmions();
+                }
                 break;
             default:
                 break;
@@ -491,7 +494,7 @@ public class ReleaseActivity extends BaseActivity implements LocationView, View.
     @TargetApi(23)
     private void getPersimmions() {
         // Permissions are asked one at a time: fine location, then coarse location, then storage.
-        // Each answer re-enters here, so on API 23+ positioning starts only when all three are
+        // Each grant re-enters here, so on API 23+ positioning starts only when all three are
         // granted. Below 23 they are granted at install, so positioning starts at once.
         if (Build.VERSION.SDK_INT >= 23) {
         /***
