@@ -263,9 +263,9 @@ public class ForumDetailsActivity extends BaseActivity {
                 .enqueue(new OnResponseListener<ResultModel<ForumDetails>>(this) {
                     @Override
                     public void onSuccess(ResultModel<ForumDetails> postBaseModelResponse) {
-                        // An empty posts list is taken to mean the post no longer exists, so the
+                        // Missing post data is taken to mean the post no longer exists, so the
                         // screen shows a toast and closes instead of rendering.
-                        if(postBaseModelResponse.getInfo().getPosts().size() <= 0) {
+                        if(postBaseModelResponse.getInfo().getData() == null) {
                             ToastUtils.showToastLong(context, R.string.this_forum_is_del);
                             finish();
                             return;
@@ -345,10 +345,11 @@ public class ForumDetailsActivity extends BaseActivity {
                         }
                         mTieId = postBaseModelResponse.getInfo().getData().getId();
                         mTieTitle = postBaseModelResponse.getInfo().getData().getTitle();
-                        // Image and comment lists are emptied before the refill so repeated loads
-                        // do not stack entries.
+                        // Image, comment and liker lists are emptied before the refill so repeated
+                        // loads do not stack entries.
                         mImgList.clear();
                         mCommentList.clear();
+                        mForumZanListModel.clear();
                         forumDetailsModel = postBaseModelResponse.getInfo().getData();
                         if (postBaseModelResponse.getInfo().getData().getPic_params() != null) {
                             mImgList.addAll(postBaseModelResponse.getInfo().getData().getPic_params());
@@ -510,7 +511,7 @@ public class ForumDetailsActivity extends BaseActivity {
                 if (LoginCheck.checkLogin()) {
                     // "0" likes the post and "1" removes the like; any other value sends nothing.
                     // The reload then refreshes isZan and the icon.
-                    if (isZan.equals("0")) {
+                    if ("0".equals(isZan)) {
                         ApiServiceForForum.newInstance().getApiInterface()
                                 .addthumbUp(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
                                         mTieId)
@@ -527,7 +528,7 @@ public class ForumDetailsActivity extends BaseActivity {
                                     }
                                 });
 
-                    } else if (isZan.equals("1")) {
+                    } else if ("1".equals(isZan)) {
                         ApiServiceForForum.newInstance().getApiInterface()
                                 .deletethumbDn(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mTieId)
                                 .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
@@ -576,7 +577,7 @@ public class ForumDetailsActivity extends BaseActivity {
                     break;
                 case R.id.collection_img:
                     if (LoginCheck.checkLogin()) {
-                        if (isCollect.equals("0")){
+                        if ("0".equals(isCollect)){
                             ApiServiceForForum.newInstance().getApiInterface().addcollectUp(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),mTieId)
                                     .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
                                 @Override
@@ -588,7 +589,7 @@ public class ForumDetailsActivity extends BaseActivity {
                                     ToastUtils.showToastShort(ForumDetailsActivity.this,"收藏成功");
                                 }
                             });
-                        }else if (isCollect.equals("1")){
+                        }else if ("1".equals(isCollect)){
                             ApiServiceForForum.newInstance().getApiInterface().deletecollectDn(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),mTieId)
                                     .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
                                         @Override
@@ -608,7 +609,7 @@ public class ForumDetailsActivity extends BaseActivity {
                     break;
                 case R.id.tv_collection:
                     if (LoginCheck.checkLogin()) {
-                        if (isCollect.equals("0")){
+                        if ("0".equals(isCollect)){
                             ApiServiceForForum.newInstance().getApiInterface().addcollectUp(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),mTieId)
                                     .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
                                 @Override
@@ -622,7 +623,7 @@ public class ForumDetailsActivity extends BaseActivity {
                                     ToastUtils.showToastShort(ForumDetailsActivity.this,"收藏成功");
                                 }
                             });
-                        }else if (isCollect.equals("1")){
+                        }else if ("1".equals(isCollect)){
                             ApiServiceForForum.newInstance().getApiInterface().deletecollectDn(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),mTieId)
                                     .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
                                         @Override
@@ -642,7 +643,7 @@ public class ForumDetailsActivity extends BaseActivity {
                     break;
                 case R.id.tv_praise:
                     if (LoginCheck.checkLogin()) {
-                        if (isZan.equals("0")){
+                        if ("0".equals(isZan)){
                             ApiServiceForForum.newInstance().getApiInterface().addthumbUp(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),mTieId)
                                     .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
                                 @Override
@@ -654,7 +655,7 @@ public class ForumDetailsActivity extends BaseActivity {
                                     ToastUtils.showToastShort(ForumDetailsActivity.this,"点赞成功");
                                 }
                             });
-                        }else if (isZan.equals("1")){
+                        }else if ("1".equals(isZan)){
                             ApiServiceForForum.newInstance().getApiInterface().deletethumbDn(SharedPreferenceUtil.getInstance().getToken(),BaseApplication.getId(),mTieId)
                                     .enqueue(new OnResponseListener<ResultModel<Object>>(ForumDetailsActivity.this) {
                                         @Override
