@@ -220,6 +220,9 @@ public class ForumSoonValumMain extends BaseActivity {
                 break;
             case R.id.zan:
                 if (LoginCheck.checkLogin()) {
+                    if (mData == null) {
+                        break;
+                    }
                     // Same toggle as valumZan, but applied to the main reply's id.
                     if (mData.getTh_num().equals("0")) {
                         ApiServiceForForum.newInstance().getApiInterface().addValumthumbUp(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mForumId, mData.getId())
@@ -247,6 +250,9 @@ public class ForumSoonValumMain extends BaseActivity {
                 break;
             case R.id.button_valum:
                 if (LoginCheck.checkLogin()) {
+                    if (mData == null) {
+                        break;
+                    }
                     // ID and FORUMID are passed through, and the author's name is passed so the
                     // editor's hint reads "回复：" plus that name.
                     Intent intent = new Intent(this, ForumSoonValumeActivity.class);
@@ -261,6 +267,9 @@ public class ForumSoonValumMain extends BaseActivity {
                 break;
             case R.id.valum_soon:
                 if (LoginCheck.checkLogin()) {
+                    if (mData == null) {
+                        break;
+                    }
                     Intent intent = new Intent(this, ForumSoonValumeActivity.class);
                     intent.putExtra("ID", mId);
                     intent.putExtra("FORUMID", mForumId);
