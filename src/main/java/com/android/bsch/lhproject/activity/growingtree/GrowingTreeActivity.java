@@ -42,6 +42,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
 
@@ -77,8 +78,8 @@ public class GrowingTreeActivity extends BaseActivity {
         public void run() {
             mBluePlan.setVisibility(View.VISIBLE);
             mBlue();
-            // Reposts with a 900000000 ms delay, about 10.4 days. mBlue already removed pending
-            // callbacks before this line runs, so in practice the blue plane starts once.
+            // Reposts with a 900000000 ms delay, about 10.4 days. mBlue removes pending callbacks
+            // before this line runs, so the blue plane starts once; onDestroy removes the repost.
             handler.postDelayed(this, 900000000);
         }
     };
@@ -95,6 +96,12 @@ public class GrowingTreeActivity extends BaseActivity {
     @Override
     protected void onInit() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -165,7 +172,7 @@ public class GrowingTreeActivity extends BaseActivity {
         }
         // Server level "26" is still displayed as LV 25, and its background image uses the 25
         // prefix.
-        if (model.getInfo().getCar_level().equals("26")) {
+        if ("26".equals(model.getInfo().getCar_level())) {
             mLevel.setText("等级：LV 25");
         } else {
             mLevel.setText("等级：LV " + model.getInfo().getCar_level());
@@ -496,11 +503,20 @@ public class GrowingTreeActivity extends BaseActivity {
 
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
+        InputStream stream = null;
         try {
             // MalformedURLException is an IOException, so a bad URL or a network failure both
             // return null. onPostExecute then falls back to the day background.
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), null);
+            stream = new URL(imageUrl).openStream();
+            drawable = Drawable.createFromStream(stream, null);
         } catch (IOException e) {
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return drawable;
     }
@@ -557,7 +573,7 @@ public class GrowingTreeActivity extends BaseActivity {
         public void onDismiss() {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 1.0f;
-            GrowingTreeActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            GrowingTreeActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp);
             // giftPoint is the random value from the latest tree response, the same one sent with
             // the claim in getPoint.
@@ -574,7 +590,7 @@ public class GrowingTreeActivity extends BaseActivity {
         giftPoint = model.getInfo().getRandom();
         mAllCount.setText(model.getInfo().getTotal_point() + "");
 
-        if (model.getInfo().getCar_level().equals("26")) {
+        if ("26".equals(model.getInfo().getCar_level())) {
             mLevel.setText("等级：LV 25");
         } else {
             mLevel.setText("等级：LV " + model.getInfo().getCar_level());
