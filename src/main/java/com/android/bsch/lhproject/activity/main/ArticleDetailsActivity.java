@@ -64,7 +64,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     private String shareUrl;
     ArticleDetailsModel articleDetailsModel;
     /**
-     * Holds the most recently created instance, set in onCreateView.
+     * Holds the most recently created instance, set in onCreateView and cleared in onDestroy.
      */
     public static ArticleDetailsActivity INSTENTS;
     private ShareWindowImpl shareWindow;
@@ -133,6 +133,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 .enqueue(new OnResponseListener<ResultModel<ArticleDetailsModel>>(this) {
                     @Override
                     public void onSuccess(ResultModel<ArticleDetailsModel> result) {
+                        if (webview == null) {
+                            return;
+                        }
                         articleDetailsModel = result.getInfo();
                         articleAccount.setText(articleDetailsModel.getBr_num());
                         articleGoodAccount.setText(articleDetailsModel.getRe_num());
@@ -162,6 +165,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                     shareWindow.setOnShareOnClick(new ShareWindowImpl.OnShareOnClick() {
                         @Override
                         public void OnShare(SHARE_MEDIA share_media) {
+                            if (articleDetailsModel == null) {
+                                return;
+                            }
                             username = SharedPreferenceUtil.getInstance().getUserSharedPre("username");
                             password = SharedPreferenceUtil.getInstance().getUserSharedPre("password");
                             article_id = articleDetailsModel.getId();
@@ -190,6 +196,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             case R.id.article_praise_layout:
                 //点赞 取消点赞
                 if (LoginCheck.checkLogin()) {
+                    if (articleDetailsModel == null) {
+                        break;
+                    }
                     if ("1".equals(articleDetailsModel.getIf_re())) {
                         deletethumbDn();
 
@@ -395,6 +404,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         // The WebView is destroyed and released before the activity finishes tearing down.
         webview.destroy();
         webview = null;
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
         super.onDestroy();
 
     }
