@@ -40,7 +40,7 @@ public class ZxingActivity extends BaseActivity {
     private String typey;
     private AllocationModel model;
     /**
-     * Static, so the torch state carries across instances; onClick keeps it in step with
+     * Static; reset to false when a new camera is set up, and onClick keeps it in step with
      * CodeUtils.isLightEnable.
      */
     public static boolean isOpen;
@@ -63,6 +63,7 @@ public class ZxingActivity extends BaseActivity {
 
         //替换我们的扫描控件
         captureFragment = new CaptureFragment();
+        isOpen = false;
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
 
@@ -167,9 +168,8 @@ public class ZxingActivity extends BaseActivity {
                         System.out.println("==============================distributors_userId:" +distributors_userId);
                         System.out.println("==============================from:" +from);
 
-                        // Repeats the set_meal test so the intent filled in above is the one
-                        // started.
-                        if(output.contains("set_meal")){
+                        // Starts the intent that was filled in above.
+                        if(intent2.hasExtra("set_meal")){
                             startActivity(intent2);
                         }else{
                             startActivity(intent1);
@@ -247,6 +247,14 @@ public class ZxingActivity extends BaseActivity {
     @Override
     protected void onInit() {
         ZING = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ZING == this) {
+            ZING = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.linear1)

@@ -343,7 +343,9 @@ public class ZxingSuccessActivity extends BaseActivity {
 
                         // Closes the scanner screen through its static reference before closing
                         // this one, so the user does not land back on the camera.
-                        ZxingActivity.ZING.finish();
+                        if (ZxingActivity.ZING != null) {
+                            ZxingActivity.ZING.finish();
+                        }
                         finish();
                     }
 
@@ -392,7 +394,9 @@ public class ZxingSuccessActivity extends BaseActivity {
             // Closes this screen and the scanner, the same as after a successful confirm.
             case R.id.btn_canl:
                 finish();
-                ZxingActivity.ZING.finish();
+                if (ZxingActivity.ZING != null) {
+                    ZxingActivity.ZING.finish();
+                }
                 break;
             case R.id.title_tv1:
                 startActivity(new Intent(this, ZxingSweeprecordActivity.class).putExtra("qrcode_id", qrcode_id));
