@@ -237,6 +237,9 @@ public class ZxingSuccessActivity extends BaseActivity {
                 // replaced. Other voucher_type values do nothing. A non-zero quota first asks
                 // about creating a voucher of that amount, then applies the same voucher_type
                 // rule.
+                if (quota == null || voucher_type == null) {
+                    return;
+                }
                 if (quota.equals("0")) {
                     if (voucher_type.equals("0")) {
                         use(flag);
