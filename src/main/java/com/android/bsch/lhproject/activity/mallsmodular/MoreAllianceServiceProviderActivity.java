@@ -119,6 +119,7 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
         searchEt.setHintTextColor(getResources().getColor(R.color.white));
         searchEt.setHint("请输入地址");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(MoreAllianceServiceProviderActivity.this).colorResId(R.color.split_line).size(1).build());
         // Both callbacks end the spinner at once instead of waiting for the response. The list is
         // one page, so load-more only closes the footer.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -138,7 +139,7 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
             public void onClick(View v) {
                 // serviceProviderModel is whatever the adapter last reported through its select
                 // listener. It is returned under the MORE_ALLIANCE_SERVICE_PROVIDER result code.
-                if (moreServiceProviderAdapter.isDefault()) {
+                if (moreServiceProviderAdapter != null && moreServiceProviderAdapter.isDefault()) {
                     Intent data = new Intent();
                     data.putExtra("serviceProviderModel", serviceProviderModel);
                     setResult(SelectDistributionActivity.MORE_ALLIANCE_SERVICE_PROVIDER, data);
@@ -407,7 +408,6 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
                 //设置适配器
                 moreServiceProviderAdapter = new MoreServiceProviderAdapter(MoreAllianceServiceProviderActivity.this, loc, city, latlng1);
                 recyclerView.setAdapter(moreServiceProviderAdapter);
-                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(MoreAllianceServiceProviderActivity.this).colorResId(R.color.split_line).size(1).build());
                 moreServiceProviderAdapter.setOnSelectDefaultListener(new MoreServiceProviderAdapter.OnSelectDefaultListener() {
                     @Override
                     public void defaultItrm(ServiceProviderModel serviceProviderModel) {
