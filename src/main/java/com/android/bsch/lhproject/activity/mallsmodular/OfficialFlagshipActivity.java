@@ -503,7 +503,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
             case R.id.qq:
                 // Shop "1" opens the service-centre web page with type "8" instead of the chat
                 // dialog.
-                if (shopId.equals("1")) {
+                if ("1".equals(shopId)) {
                     Intent intent = new Intent(OfficialFlagshipActivity.this, ServiceCenterWeb.class);
                     intent.putExtra("type", "8");
                     startActivity(intent);
@@ -799,7 +799,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
     private void cartAdd(final String goodsId, final String specId, String cartId) {
 
         String id;
-        if (mShoppingCartDelModel.getCartData().size() == 0) {
+        if (mShoppingCartDelModel == null || mShoppingCartDelModel.getCartData().size() == 0) {
 
             id = "";
         } else {
@@ -928,6 +928,9 @@ public class OfficialFlagshipActivity extends BaseActivity {
      */
     @SuppressLint("NewApi")
     private void showBrandSelePop() {
+        if (mBrindModel == null) {
+            return;
+        }
         if (popBrandSeleWindow == null) {
             LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.setvice_brand_select_pop, null);
@@ -968,7 +971,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
 
                         view.setBackgroundColor(getResources().getColor(R.color.brind_select));
 
-                    } else {
+                    } else if (child != null) {
 
                         child.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -1001,7 +1004,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
 
                         view.setBackgroundColor(getResources().getColor(R.color.brind_select));
 
-                    } else {
+                    } else if (child != null) {
 
                         child.setBackgroundColor(getResources().getColor(R.color.white));
 
