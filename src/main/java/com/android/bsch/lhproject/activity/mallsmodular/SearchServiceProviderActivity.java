@@ -48,6 +48,8 @@ public class SearchServiceProviderActivity extends BaseActivity {
 
     ServiceProviderAdapter serviceProviderAdapter = new ServiceProviderAdapter(this, "", "", new LatLng(MainActivity.LONG, MainActivity.LATIN));
 
+    private String latestKey;
+
     @Override
     protected void onInit() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -101,24 +103,28 @@ public class SearchServiceProviderActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Load-more also closes with refreshComplete after the same 1000 ms delay.
+                // Load-more closes with loadMoreComplete after the same 1000 ms delay.
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
                     }
                 }, 1000);
             }
         });
     }
 
-    public void searchSErvice(String key) {
+    public void searchSErvice(final String key) {
+        latestKey = key;
         // MainActivity keeps the latitude in LONG and the longitude in LATIN.
         ApiService.newInstance().getApiInterface().searchShop(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), key,
                 MainActivity.LONG + "", MainActivity.LATIN + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<List<ServiceProviderModel>>>(this) {
                     @Override
                     public void onSuccess(ResultModel<List<ServiceProviderModel>> model) {
+                        if (!key.equals(latestKey)) {
+                            return;
+                        }
                         serviceProviderAdapter.refresh(model.getInfo());
                     }
                 });
