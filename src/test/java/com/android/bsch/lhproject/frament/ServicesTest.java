@@ -72,7 +72,7 @@ public class ServicesTest extends ServerTest {
         Activity d = Robolectric.buildActivity(ServiceDetailsActivity.class, details).setup().get();
         WebView page = d.findViewById(R.id.detils_web);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().matches(".*/phoneweb/shop/304\\.html\\?distance=\\d\\.\\dkm&services=快修,补胎&time=08:00-20:00"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().matches(".*/phoneweb/shop/304\\.html\\?distance=\\d\\.\\dkm&services=%E5%BF%AB%E4%BF%AE%2C%E8%A1%A5%E8%83%8E&time=08%3A00-20%3A00"));
     }
 
     private static ServiceProviderAdapter shops(Activity a) {

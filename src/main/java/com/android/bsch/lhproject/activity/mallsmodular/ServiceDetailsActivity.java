@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.activity.mallsmodular;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -207,9 +208,9 @@ public class ServiceDetailsActivity extends BaseActivity {
                     // JavaScript is enabled before loadUrl so that the page's scripts run on the
                     // first load.
                     detils_web.getSettings().setJavaScriptEnabled(true);
-                    // The three values are appended as-is. A missing "Services" or "Time" extra
-                    // appears as the text "null".
-                    detils_web.loadUrl(result.getInfo().getShop_url()+"?distance="+mDistance+"&services="+mServices+"&time="+mTime);
+                    // The three values are URL-encoded before being appended. A missing "Services"
+                    // or "Time" extra appears as the text "null".
+                    detils_web.loadUrl(result.getInfo().getShop_url()+"?distance="+Uri.encode(mDistance)+"&services="+Uri.encode(mServices)+"&time="+Uri.encode(mTime));
                     System.out.println("+++++++url+++++++" + result.getInfo().getShop_url()+"?distance="+mDistance+"&services="+mServices+"&time="+mTime);
                 }
 
