@@ -259,6 +259,8 @@ public class MyOrdersTest extends ServerTest {
                 && reopened.findViewById(R.id.dele4).getVisibility() == View.VISIBLE);
         click(picker.findViewById(R.id.save));
         shadowOf(confirm).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        rows.measure(0, 0); // the address header above the goods leaves the footer below a small window
+        rows.layout(0, 0, 720, 4000);
         assertEquals("纸质发票", text(confirm, R.id.invoice_tv));
     }
 

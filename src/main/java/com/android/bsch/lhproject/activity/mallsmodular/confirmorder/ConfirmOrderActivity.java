@@ -114,8 +114,7 @@ String  mInvoice_id;//绑定O单的发票的id
     LinearLayout linear_name;
     LinearLayout liner_address,liner_top3;
    /**
-    * Index of the group whose delivery row was last tapped, default 0. The 1003 result and the
-    * submit check read it.
+    * Index of the group whose delivery row was last tapped, default 0. The 1003 result reads it.
     */
    private int  ClickPosition;
 
@@ -183,6 +182,7 @@ String caename="";
         if (!orderResponsexd.getShop_info()) {//没有门店信息
             orderResponsexd.getShop_info();
         }
+        addHeaderView();
         addFooterView();
         fuwulist1=new ArrayList<>();
         putonglist=new ArrayList<>();
@@ -364,8 +364,10 @@ String caename="";
                 //车辆变更时清空已选配送
               if (memberOne!=null) {
                   if (memberOne.getCar_id() != null && !id.equals(memberOne.getCar_id())) {
-                      MemberOne memberOne = new MemberOne();
-                      ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setMemberOne(memberOne);
+                      memberOne = null;
+                      provider_id = null;
+                      type = null;
+                      ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setMemberOne(null);
                       ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setType("");
                       commodityOrderAdapter.notifyDataSetChanged();
                   }
@@ -510,9 +512,8 @@ String caename="";
 
     @OnClick({R.id.immediate_order_button})
     public void onClick() {
-       // The delivery check looks at the last tapped group, which is group 0 if nothing was
-       // tapped.
-       if(have_fuwu==1&&commodityOrderAdapter.list.get(ClickPosition).getMemberOne()==null) {
+       // The delivery check looks at group 0, where the 1002 result stores the choice.
+       if(have_fuwu==1&&commodityOrderAdapter.list.get(0).getMemberOne()==null) {
             ToastUtils.showToastShort(this, "您还未选择配送方式");
         }
         else    {
