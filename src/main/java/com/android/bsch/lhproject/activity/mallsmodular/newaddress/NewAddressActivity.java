@@ -134,9 +134,9 @@ public class NewAddressActivity extends BaseActivity {
 
     //数据校验
     public boolean doValidation() {
-        // The name must be 1 to 6 characters. It is not trimmed here, so spaces count: "  " passes
-        // with length 2.
-        if (recepicNameEt.getText().toString().toString().length() <= 0 || recepicNameEt.getText().toString().toString().length() >
+        // The name must be 1 to 6 characters. It must not be empty once trimmed, while the upper
+        // limit counts spaces.
+        if (recepicNameEt.getText().toString().trim().length() <= 0 || recepicNameEt.getText().toString().toString().length() >
                 6) {
             ToastUtils.showToastShort(this, getString(R.string.new_address_name));
             return false;
@@ -147,9 +147,9 @@ public class NewAddressActivity extends BaseActivity {
             return false;
         }
 
-        // The detail must be 1 to 80 characters before trimming. The value sent is the trimmed
-        // one.
-        if (recepicDetailedEt.getText().toString().toString().length() <= 0 ||
+        // The detail must not be empty once trimmed and must be at most 80 characters before
+        // trimming. The value sent is the trimmed one.
+        if (recepicDetailedEt.getText().toString().trim().length() <= 0 ||
                 recepicDetailedEt.getText().toString().toString().length() > 80) {
             ToastUtils.showToastShort(this, getString(R.string.new_address_detailed));
             return false;
