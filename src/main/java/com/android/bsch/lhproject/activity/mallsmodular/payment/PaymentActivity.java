@@ -548,6 +548,7 @@ public class PaymentActivity extends BaseActivity{
 
             @Override
             protected void dealError(ResultModel<Object> model) {
+                dialog2.dismiss();
                 super.dealError(model);
             }
         });
@@ -744,7 +745,7 @@ public class PaymentActivity extends BaseActivity{
                 System.out.println("++++++++++++in++++++++++++");
                double money= Double.parseDouble(ouble2);
                 money=money*100;
-                int i=(int)Math.floor(money);
+                int i=(int)Math.round(money);
                 getTsn(i+"");
                 payMode="0";
                 break;
@@ -860,20 +861,26 @@ public class PaymentActivity extends BaseActivity{
                         }
                     }else {
                         Intent  intent= new Intent(PaymentActivity.this,ZfhdJieguoActivity.class);
-                        startActivity(intent.putExtra("type",""));
                         intent.putExtra("TRAD","");
                         intent.putExtra("WAY","alierr");
+                        startActivity(intent.putExtra("type",""));
                         finish();
                         Toast.makeText(PaymentActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
+                    Intent  intent= new Intent(PaymentActivity.this,ZfhdJieguoActivity.class);
+                    intent.putExtra("TRAD","");
+                    intent.putExtra("WAY","alierr");
+                    startActivity(intent.putExtra("type",""));
+                    finish();
+                    Toast.makeText(PaymentActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (str.equalsIgnoreCase("fail")) {
             Intent  intent= new Intent(PaymentActivity.this,ZfhdJieguoActivity.class);
-            startActivity(intent.putExtra("type",""));
             intent.putExtra("TRAD","");
             intent.putExtra("WAY","alierr");
+            startActivity(intent.putExtra("type",""));
             finish();
             Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
         } else if (str.equalsIgnoreCase("cancel")) {
@@ -907,6 +914,9 @@ public class PaymentActivity extends BaseActivity{
         super.onDestroy();
         /* 注销事件 */
         EventBus.getDefault().unregister(this);
+        if (mPaymentActivity == this) {
+            mPaymentActivity = null;
+        }
     }
 
 
