@@ -41,8 +41,14 @@ public class SelectDistributionActivity$$ViewBinder<T extends com.android.bsch.l
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.alliance_service_provider_selete, "field 'allianceServiceProviderSelete'");
+        view = finder.findRequiredView(source, R.id.alliance_service_provider_selete, "field 'allianceServiceProviderSelete' and method 'onClick'");
         target.allianceServiceProviderSelete = finder.castView(view, R.id.alliance_service_provider_selete, "field 'allianceServiceProviderSelete'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.alliance_service_provider_address_tv, "field 'allianceServiceProviderAddressTv'");
         target.allianceServiceProviderAddressTv = finder.castView(view, R.id.alliance_service_provider_address_tv, "field 'allianceServiceProviderAddressTv'");
         view = finder.findRequiredView(source, R.id.alliance_service_provider_phone_tv, "field 'allianceServiceProviderPhoneTv'");
@@ -55,8 +61,14 @@ public class SelectDistributionActivity$$ViewBinder<T extends com.android.bsch.l
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.logistics_distribution_linear_selete, "field 'logisticsDistributionLinearSelete'");
+        view = finder.findRequiredView(source, R.id.logistics_distribution_linear_selete, "field 'logisticsDistributionLinearSelete' and method 'onClick'");
         target.logisticsDistributionLinearSelete = finder.castView(view, R.id.logistics_distribution_linear_selete, "field 'logisticsDistributionLinearSelete'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.logistics_distribution_name_tv, "field 'logisticsDistributionNameTv'");
         target.logisticsDistributionNameTv = finder.castView(view, R.id.logistics_distribution_name_tv, "field 'logisticsDistributionNameTv'");
         view = finder.findRequiredView(source, R.id.logistics_distribution_phone_tv, "field 'logisticsDistributionPhoneTv'");
@@ -71,8 +83,14 @@ public class SelectDistributionActivity$$ViewBinder<T extends com.android.bsch.l
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.municipal_center_selete, "field 'municipalCenterSelete'");
+        view = finder.findRequiredView(source, R.id.municipal_center_selete, "field 'municipalCenterSelete' and method 'onClick'");
         target.municipalCenterSelete = finder.castView(view, R.id.municipal_center_selete, "field 'municipalCenterSelete'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.municipal_center_address, "field 'municipalCenterAddress'");
         target.municipalCenterAddress = finder.castView(view, R.id.municipal_center_address, "field 'municipalCenterAddress'");
         view = finder.findRequiredView(source, R.id.municipal_center_phone, "field 'municipalCenterPhone'");

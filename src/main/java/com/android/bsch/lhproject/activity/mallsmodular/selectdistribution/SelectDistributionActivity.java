@@ -151,7 +151,7 @@ public class SelectDistributionActivity extends BaseActivity {
                         // back to the caller. It stays null until this reply arrives.
                         orderDistribution = model.getInfo();
                         if (orderDistribution.getMember0() != null
-                                && orderDistribution.getMember0().getIf_null().equals("1")) {
+                                && "1".equals(orderDistribution.getMember0().getIf_null())) {
                             serviceProviderLinear.setVisibility(View.VISIBLE);
                             if(model.getInfo().getMember0()!=null){
                                 if (model.getInfo().getMember0().getIf_null()!=null&&"1".equals(model.getInfo().getMember0().getIf_null())) {
@@ -177,7 +177,7 @@ public class SelectDistributionActivity extends BaseActivity {
                             serviceProviderLinear.setVisibility(View.GONE);
                         }
                         if (orderDistribution.getMember1() != null
-                                && orderDistribution.getMember1().getIf_null().equals("1")) {
+                                && "1".equals(orderDistribution.getMember1().getIf_null())) {
                             // shop_type "1" means regional operator delivery, and any other value
                             // means pickup. The same test picks the label in onActivityResult and
                             // turns mode "2" into "6" at confirm.
@@ -208,7 +208,7 @@ public class SelectDistributionActivity extends BaseActivity {
                             allianceServiceProviderLinear.setVisibility(View.GONE);
                         }
                         if (orderDistribution.getMember2() != null
-                                && orderDistribution.getMember2().getIf_null().equals("1")) {
+                                && "1".equals(orderDistribution.getMember2().getIf_null())) {
                             logisticsDistributionLinear.setVisibility(View.VISIBLE);
                             if("1".equals(model.getInfo().getMember2().getIf_null())){
 
@@ -227,7 +227,7 @@ public class SelectDistributionActivity extends BaseActivity {
                         }
 
                         if (orderDistribution.getMember3() != null
-                                && orderDistribution.getMember3().getIf_null().equals("1")) {
+                                && "1".equals(orderDistribution.getMember3().getIf_null())) {
                             municipalCenterLinear.setVisibility(View.VISIBLE);
                             if(model.getInfo().getMember3().getIf_null()!=null&&"1".equals(model.getInfo().getMember3().getIf_null())){
                                 // A municipal center without both an address and a phone stays
@@ -278,7 +278,7 @@ public class SelectDistributionActivity extends BaseActivity {
         if (requestCode == MORE_ALLIANCE_SERVICE_PROVIDER && resultCode == MORE_ALLIANCE_SERVICE_PROVIDER) {
             //从联盟商更多选择页面返回
             ServiceProviderModel model = (ServiceProviderModel) data.getSerializableExtra("serviceProviderModel");
-            if (model == null) {
+            if (model == null || orderDistribution == null || orderDistribution.getMember1() == null) {
                 return;
             }
              if("1".equals(model.getShop_type())){
@@ -312,12 +312,12 @@ public class SelectDistributionActivity extends BaseActivity {
         municipalCenterSelete.setChecked(4 == type);
     }
     /**
-     * service_provider_select is bound here but has no case below, so tapping it only flips the
-     * toggle itself.
+     * Each toggle is bound here and handled like a tap on its row.
      */
-    @OnClick({R.id.service_provider_select, R.id.service_provider_linear, R.id.alliance_service_provider_linear, R.id.logistics_distribution_linear, R.id.municipal_center_linear, R.id.new_address_bt,R.id.service_more})
+    @OnClick({R.id.service_provider_select, R.id.service_provider_linear, R.id.alliance_service_provider_selete, R.id.alliance_service_provider_linear, R.id.logistics_distribution_linear_selete, R.id.logistics_distribution_linear, R.id.municipal_center_selete, R.id.municipal_center_linear, R.id.new_address_bt,R.id.service_more})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.service_provider_select:
             case R.id.service_provider_linear:
                 // An option marked unavailable shows a toast, inverts its toggle's current state
                 // and leaves type unchanged. The same pattern repeats for modes 2 to 4.
@@ -329,6 +329,7 @@ public class SelectDistributionActivity extends BaseActivity {
                     type = "1";
                 isCheck(1);
                 break;
+            case R.id.alliance_service_provider_selete:
             case R.id.alliance_service_provider_linear:
                 if (!whether_optional_two){
                     ToastUtils.showToastShort(SelectDistributionActivity.this,"你附近没有联盟服务商");
@@ -339,6 +340,7 @@ public class SelectDistributionActivity extends BaseActivity {
                 isCheck(2);
 
                 break;
+            case R.id.logistics_distribution_linear_selete:
             case R.id.logistics_distribution_linear:
                 if (!whether_optional_three){
                     ToastUtils.showToastShort(SelectDistributionActivity.this,"你还没有添加收货地址");
@@ -348,6 +350,7 @@ public class SelectDistributionActivity extends BaseActivity {
                 type = "3";
                 isCheck(3);
                 break;
+            case R.id.municipal_center_selete:
             case R.id.municipal_center_linear:
                 if (!whether_optional_four){
                     ToastUtils.showToastShort(SelectDistributionActivity.this,"你所在区域还未有地市级中心");
@@ -359,13 +362,16 @@ public class SelectDistributionActivity extends BaseActivity {
                 break;
             case R.id.new_address_bt:
                 // At least one toggle must be checked, but the branch below follows type, not
-                // which toggle is checked. The two can differ after a toggle is tapped directly.
+                // which toggle is checked. Tapping a toggle directly also sets type.
                 if (!serviceProviderSelect.isChecked()
                         && !allianceServiceProviderSelete.isChecked()
                         && !logisticsDistributionLinearSelete.isChecked()
                         && !municipalCenterSelete.isChecked()
                         ) {
                     ToastUtils.showToastShort(SelectDistributionActivity.this, "请选择一种配送方式");
+                    return;
+                }
+                if (orderDistribution == null || "2".equals(type) && orderDistribution.getMember1() == null) {
                     return;
                 }
                 if("1".equals(type)){
