@@ -187,7 +187,7 @@ public class ServiceOfficialFlagshipActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Returning false below leaves the key unconsumed, so the field's own handling of
                 // the key still runs.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     KeyBoardUtils.closeKeybord(searchEt, ServiceOfficialFlagshipActivity.this);
                     // An empty query shows a toast instead of opening search.
                     if (TextUtils.isEmpty(searchEt.getText().toString())) {
@@ -491,6 +491,9 @@ public class ServiceOfficialFlagshipActivity extends BaseActivity {
         }
 
         // Requires mBrindModel from getBrind to have arrived.
+        if (mBrindModel == null) {
+            return;
+        }
         final BrindAdapter mBrindAdapter = new BrindAdapter(this, mBrindModel.getBrand());
         brandGrid.setAdapter(mBrindAdapter);
 
@@ -500,9 +503,9 @@ public class ServiceOfficialFlagshipActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
                 brandGrid.getAnimation();
-                for (int i = 0; i < adapterView.getCount(); i++) {
+                for (int i = 0; i < adapterView.getChildCount(); i++) {
                     View view1 = adapterView.getChildAt(i);
-                    if (index == i) {
+                    if (index == adapterView.getFirstVisiblePosition() + i) {
                         view.setBackgroundColor(getResources().getColor(R.color.brind_select));
                     } else {
                         view1.setBackgroundColor(getResources().getColor(R.color.white));
@@ -521,9 +524,9 @@ public class ServiceOfficialFlagshipActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
                 valumGrid.getAnimation();
-                for (int i = 0; i < adapterView.getCount(); i++) {
+                for (int i = 0; i < adapterView.getChildCount(); i++) {
                     View view1 = adapterView.getChildAt(i);
-                    if (index == i) {
+                    if (index == adapterView.getFirstVisiblePosition() + i) {
                         view.setBackgroundColor(getResources().getColor(R.color.brind_select));
                     } else {
                         view1.setBackgroundColor(getResources().getColor(R.color.white));
