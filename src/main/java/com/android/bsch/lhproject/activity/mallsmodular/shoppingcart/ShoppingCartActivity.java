@@ -279,13 +279,13 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartVi
                     String infoData[] = ShoppingCartBiz.getAllShoppingCount(myExpandableListAdapter.getmListGoods());
                     myExpandableListAdapter.setInfos(infoData);
                     settlementTvNum.setText("(" + infoData[0] + ")");
-                    // doubleValue() followed by string concatenation drops trailing zeros. 5.5
-                    // shows as ¥5.5, while the %.2f paths show ¥5.50.
-                    BigDecimal b = new BigDecimal(Double.parseDouble(infoData[1]));
-                    double ss = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    // Both totals are rounded half-up to two decimals, so 5.5 shows as ¥5.50,
+                    // as on the %.2f paths.
+                    BigDecimal b = BigDecimal.valueOf(Double.parseDouble(infoData[1]));
+                    String ss = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 
-                    BigDecimal sum2 = new BigDecimal(Double.parseDouble(ShoppingCartBiz.getCurrentShoppingCount(myExpandableListAdapter.getmListGoods())));
-                    double ss2 = sum2.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    BigDecimal sum2 = BigDecimal.valueOf(Double.parseDouble(ShoppingCartBiz.getCurrentShoppingCount(myExpandableListAdapter.getmListGoods())));
+                    String ss2 = sum2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                     CurrentLumpSumTv.setText("¥" + ss2);
                     allLumpSumTv.setText("¥" + ss);
                 }
