@@ -134,7 +134,7 @@ public class ShoppingCartPresenterImpl implements ShoppingCartPresenter {
                 }
             }
             if(shoppingCarts.get(i).getOrderList().size() == 0){
-                shoppingCarts.clear();
+                shoppingCarts.remove(i--);
             }
         }
     }
