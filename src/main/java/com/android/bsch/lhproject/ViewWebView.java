@@ -482,8 +482,10 @@ public class ViewWebView extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                ViewWebView.this.error.setVisibility(View.VISIBLE);
-                ViewWebView.this.webView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    ViewWebView.this.error.setVisibility(View.VISIBLE);
+                    ViewWebView.this.webView.setVisibility(View.GONE);
+                }
             }
         });
     }

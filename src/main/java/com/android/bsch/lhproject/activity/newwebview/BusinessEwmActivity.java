@@ -87,9 +87,11 @@ public class BusinessEwmActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError
                     error) {
                 super.onReceivedError(view, request, error);
-                // Any error this callback receives swaps the WebView for the error panel.
-                web.setVisibility(View.GONE);
-                errors.setVisibility(View.VISIBLE);
+                // An error on the main page swaps the WebView for the error panel.
+                if (request.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    errors.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -136,9 +138,6 @@ public class BusinessEwmActivity extends BaseActivity {
                 } else {
                     finish();
                 }
-                // Runs after either branch, so this button always closes the screen, even after
-                // stepping back.
-                finish();
                 break;
             case R.id.errors:
                 // Retry happens only when the network is open; otherwise the tap does nothing and

@@ -346,8 +346,10 @@ public class MyWalletActivity extends BaseActivity {
       @Override
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        webview.setVisibility(View.GONE);
-        errors.setVisibility(View.VISIBLE);
+        if (request.isForMainFrame()) {
+          webview.setVisibility(View.GONE);
+          errors.setVisibility(View.VISIBLE);
+        }
       }
     });
   }
