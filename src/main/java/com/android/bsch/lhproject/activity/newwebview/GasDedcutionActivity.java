@@ -190,8 +190,6 @@ public class GasDedcutionActivity extends BaseActivity {
                 } else {
                     finish();
                 }
-                // Runs after either branch, so this button always closes the screen.
-                finish();
                 break;
         }
     }
