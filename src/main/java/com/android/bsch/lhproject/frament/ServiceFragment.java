@@ -349,7 +349,9 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 			@Override
 			public void onRefresh() {
 				getData();
-				serviceProviderAdapter.notifyDataSetChanged();
+				if (serviceProviderAdapter != null) {
+					serviceProviderAdapter.notifyDataSetChanged();
+				}
 				recyclerView.refreshComplete();
 				dialog.dismiss();
 			}
@@ -536,11 +538,16 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 				mCurrentLat = String.valueOf(finalLocationList.get(position).getLat());
 				loc = finalLocationList.get(position).getName();
 				searchEt.setText(finalLocationList.get(position).getName());
-				// getData reads distance and order when it enqueues the request, so this query
-				// still uses the earlier filter. The reset below applies from the next query.
-				getData();
+				// getData reads distance and order when it enqueues the request, so they are
+				// reset before the query.
 				distance = "";// 筛选
 				order = "distanceAsc";
+				if (moren != null) {
+					status_2.setImageResource(0);
+					moren.setImageResource(R.mipmap.distance_select);
+					status_5.setImageResource(0);
+				}
+				getData();
 				// The gas-station page gets user id, login token and the picked coordinates, with
 				// sort=0.
 				mUrl = Constants.SERVER_URL + "phoneweb/gasStation/index.html?user_id=" + BaseApplication.getId()

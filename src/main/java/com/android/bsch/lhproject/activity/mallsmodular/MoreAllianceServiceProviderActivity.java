@@ -479,14 +479,18 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 popAddressWindow.dismiss();
                 // Picking an address moves the search point there. distance and order are reset
-                // only after getList has started, so this request still uses the old filter and
-                // sort, and later ones use the defaults.
+                // before getList, so this request and later ones use the defaults.
                 lon = String.valueOf(finalLocationList.get(position).getLng());
                 lat = String.valueOf(finalLocationList.get(position).getLat());
                 searchEt.setText(finalLocationList.get(position).getName());
-                getList();
                 distance = "";
                 order = "distanceAsc";
+                if (moren != null) {
+                    status_2.setImageResource(0);
+                    moren.setImageResource(R.mipmap.distance_select);
+                    status_5.setImageResource(0);
+                }
+                getList();
             }
         });
         popAddressWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

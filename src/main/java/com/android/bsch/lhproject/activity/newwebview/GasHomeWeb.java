@@ -321,10 +321,12 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
             @Override
             public void onRefresh() {
                 // getData only starts the request, and the adapter is notified with its current
-                // data. serviceProviderAdapter is assigned only in Getname's response, so this
-                // expects one response to have arrived.
+                // data. serviceProviderAdapter is assigned only in Getname's response, so it is
+                // notified only once one response has arrived.
                 getData();
-                serviceProviderAdapter.notifyDataSetChanged();
+                if (serviceProviderAdapter != null) {
+                    serviceProviderAdapter.notifyDataSetChanged();
+                }
                 recyclerView.refreshComplete();
             }
 
@@ -584,11 +586,16 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
                 mCurrentLat = String.valueOf(finalLocationList.get(position).getLat());
                 loc = finalLocationList.get(position).getName();
                 searchEt.setText(finalLocationList.get(position).getName());
-                // getData reads distance and order right away, so this request still carries the
-                // values set before the two resets below.
-                getData();
+                // getData reads distance and order right away, so they are reset before the
+                // request.
                 distance ="";
                 order = "distanceAsc";
+                if (moren != null) {
+                    status_2.setImageResource(0);
+                    moren.setImageResource(R.mipmap.distance_select);
+                    status_5.setImageResource(0);
+                }
+                getData();
                 // The page always opens with sort 0 at the picked coordinates. The user id and
                 // token go in the query string.
                 mUrl = Constants.SERVER_URL + "phoneweb/gasStation/index.html?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken() + "&sort=" + "0" + "&lat=" + mCurrentLat + "&lng=" + mCurrentLon;
@@ -709,11 +716,14 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
                     public void onSuccess(ResultModel<List<ServiceProviderModel>> result) {
                         // Every response applies a new adapter and layout setup, carrying the loc,
                         // city and latlng1 current at that moment.
+                        boolean firstLoad = serviceProviderAdapter == null;
                         serviceProviderAdapter = new ServiceProviderAdapter(GasHomeWeb.this, loc, city, latlng1);
                         recyclerView.setAdapter(serviceProviderAdapter);
-                        recyclerView.addItemDecoration(
-                                new HorizontalDividerItemDecoration.Builder(GasHomeWeb.this).colorResId(R.color.colorPrimary)
-                                        .build());
+                        if (firstLoad) {
+                            recyclerView.addItemDecoration(
+                                    new HorizontalDividerItemDecoration.Builder(GasHomeWeb.this).colorResId(R.color.colorPrimary)
+                                            .build());
+                        }
                         recyclerView.setLayoutManager(new LinearLayoutManager(GasHomeWeb.this));
                         recyclerView.setRefreshProgressStyle(22);
                         recyclerView.setLoadingMoreProgressStyle(7);
