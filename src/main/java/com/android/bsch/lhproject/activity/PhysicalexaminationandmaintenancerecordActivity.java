@@ -51,6 +51,14 @@ public class PhysicalexaminationandmaintenancerecordActivity extends BaseActivit
     }
 
     @Override
+    protected void onDestroy() {
+        if (NBFFFFF == this) {
+            NBFFFFF = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         physicalexaminatAdapter = new PhysicalexaminatAdapter();
         recive_id.setAdapter(physicalexaminatAdapter);

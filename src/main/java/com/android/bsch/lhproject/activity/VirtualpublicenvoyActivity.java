@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 
 public class VirtualpublicenvoyActivity extends BaseActivity {
     /**
-     * Points at the latest instance. It is set in onCreateView and never cleared in this class.
+     * Points at the latest instance. It is set in onCreateView and cleared when that instance is destroyed.
      */
     public static VirtualpublicenvoyActivity currentInstance;
     @Bind(R.id.title_tv)
@@ -34,6 +34,14 @@ public class VirtualpublicenvoyActivity extends BaseActivity {
     public void onCreateView(Bundle savedInstanceState) {
         currentInstance = this;
         ewm_img = getIntent().getStringExtra("ewm_img");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -33,6 +33,14 @@ public class GasPay extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGasPay == this) {
+            mGasPay = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         title_tv.setText("加油站详情");
         String urlTop = getIntent().getStringExtra("urlTop");

@@ -80,6 +80,14 @@ public class JiaYouZhanWeb extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mJiaYouZhanWeb == this) {
+            mJiaYouZhanWeb = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         title_tv.setText("加油站详情");
         mUrl = getIntent().getStringExtra("url");

@@ -183,6 +183,14 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
         mGoodsOrderConfirm = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoodsOrderConfirm == this) {
+            mGoodsOrderConfirm = null;
+        }
+        super.onDestroy();
+    }
+
     @Bind(R.id.total_amount)
     TextView total_amount;
     @Bind(R.id.red_amount)

@@ -181,6 +181,14 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGoodsOrderConfirm == this) {
+            mGoodsOrderConfirm = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (goFlag != null && goFlag != "") {

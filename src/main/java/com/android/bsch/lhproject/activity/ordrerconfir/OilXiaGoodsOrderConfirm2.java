@@ -55,7 +55,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
 
     private AlertDialog alertDialog;
     /**
-     * Set to the current instance in onCreateView and not cleared anywhere in this class.
+     * Set to the current instance in onCreateView and cleared when that instance is destroyed.
      */
     public static OilXiaGoodsOrderConfirm2 mGoodsOrderConfirm;
 
@@ -226,6 +226,14 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         mGoodsOrderConfirm = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoodsOrderConfirm == this) {
+            mGoodsOrderConfirm = null;
+        }
+        super.onDestroy();
     }
 
     @Override

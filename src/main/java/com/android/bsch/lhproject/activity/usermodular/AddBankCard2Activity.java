@@ -34,6 +34,14 @@ public class AddBankCard2Activity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.activity_add_bank_card2;
     }

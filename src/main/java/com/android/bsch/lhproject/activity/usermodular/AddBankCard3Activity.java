@@ -122,6 +122,14 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.activity_add_bank_card3;
     }

@@ -40,8 +40,8 @@ public class AddRefereeActivity extends BaseActivity implements EasyPermissions.
     EditText phone;
     String mPhone;
     /**
-     * Holds the most recently created instance, assigned in onCreateView and never cleared in this
-     * class.
+     * Holds the most recently created instance, assigned in onCreateView and cleared when that
+     * instance is destroyed.
      */
     public static AddRefereeActivity INTFG;
     @Bind(R.id.txt_sg)
@@ -55,6 +55,14 @@ public class AddRefereeActivity extends BaseActivity implements EasyPermissions.
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         INTFG = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (INTFG == this) {
+            INTFG = null;
+        }
+        super.onDestroy();
     }
 
     String mCarid;

@@ -139,6 +139,9 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
 
     @Override
     protected void onDestroy() {
+        if (mVoucherActivity == this) {
+            mVoucherActivity = null;
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

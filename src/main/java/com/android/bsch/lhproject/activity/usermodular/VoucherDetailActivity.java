@@ -101,6 +101,14 @@ public class VoucherDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         id = getIntent().getStringExtra(EXTRA_ID);
         type=getIntent().getStringExtra(EXTRA_TYPE);

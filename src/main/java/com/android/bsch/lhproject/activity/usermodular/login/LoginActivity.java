@@ -143,6 +143,14 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
     }
 
     @Override
+    protected void onDestroy() {
+        if (LOGING == this) {
+            LOGING = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInit() {
         flag =  getIntent().getStringExtra("EXIT");
         dialog = new LoadingDialog(LoginActivity.this);
