@@ -137,6 +137,7 @@ public class GasPayRusult extends BaseActivity {
                     temp=temp.replace("http://203.0.113.17","wx.example");
                     url=temp;
                 }
+                url = url.replaceAll("&login_token=[^&]*", "");
                 // 分享文字，图片和超链接
                 if (share.name().equals("SINA")) { // 新浪微博
                     try {
