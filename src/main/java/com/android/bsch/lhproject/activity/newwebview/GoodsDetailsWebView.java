@@ -176,10 +176,10 @@ public class GoodsDetailsWebView extends BaseActivity {
 
         webSettings.setAllowFileAccess(true);    // 是否可访问本地文件
         // 是否允许通过file url加载的Javascript读取本地文件
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
 
         // 是否允许通过file url加载的Javascript读取全部资源(包括文件,http,https)
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持js打开新窗口
         webSettings.setDomStorageEnabled(true);
@@ -238,8 +238,10 @@ public class GoodsDetailsWebView extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                web.setVisibility(View.GONE);
-                errors.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    errors.setVisibility(View.VISIBLE);
+                }
             }
         });
         getqy();
@@ -380,7 +382,7 @@ public class GoodsDetailsWebView extends BaseActivity {
                 break;
             case R.id.cart_img:
                 if (LoginCheck.checkLogin()) {
-                    if (mShoppingCartDelModel.getCartData().size() == 0) {
+                    if (mShoppingCartDelModel != null && mShoppingCartDelModel.getCartData().size() == 0) {
                         new CustomDialog.Builder(this).setTitle("温馨提示！").setMessage("购物车暂无商品，请去添加").setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -601,6 +603,7 @@ public class GoodsDetailsWebView extends BaseActivity {
                 intent.putExtra("FLAG", "order");
                 startActivity(intent);
                 finish();
+                return;
             } else if (mGoodsId.equals("2069") || mGoodsId.equals("2070") || mGoodsId.equals("2092") || "from".equals(mId)) {
                 intent = new Intent(this, OilXiaGoodsOrderConfirm.class);
             } else {
