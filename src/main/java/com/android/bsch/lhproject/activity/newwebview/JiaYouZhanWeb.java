@@ -113,14 +113,14 @@ public class JiaYouZhanWeb extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (url.contains("go")) {
+                if (url.contains("go") && url.contains("shop_addr=") && url.contains("&shop_name=") && url.contains("&city=") && url.contains("&lat=") && url.contains("&lng=")) {
                     URLDecoder decoder = null; // decode is static; newer Java hosts have no public constructor
                     String toLocation = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&shop_name="));
                     String endCity = url.substring(url.indexOf("city=") + 5, url.indexOf("&lat"));
                     String toLat = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));
                     String mName = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&city="));
                     String toLng = url.substring(url.indexOf("lng=") + 4);
-                    if (mCurrentLon!=null&&loc!=""&&city!=""&&toLat!=null&&toLng!=null){
+                    if (!TextUtils.isEmpty(mCurrentLon)&&!TextUtils.isEmpty(mCurrentLat)&&!TextUtils.isEmpty(loc)&&!TextUtils.isEmpty(city)&&!TextUtils.isEmpty(toLat)&&!TextUtils.isEmpty(toLng)){
                         Intent intentMap = new Intent(JiaYouZhanWeb.this, NavigationMain.class);
                         try {
                             intentMap.putExtra("LOCATION", URLDecoder.decode(toLocation,"UTF-8"));//终点
@@ -205,8 +205,10 @@ public class JiaYouZhanWeb extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                web.setVisibility(View.GONE);
-                JiaYouZhanWeb.this.error.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    JiaYouZhanWeb.this.error.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
