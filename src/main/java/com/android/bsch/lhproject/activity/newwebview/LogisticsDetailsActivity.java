@@ -71,7 +71,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && web.canGoBack()) {
-            finish();
+            web.goBack();
             return true;
         } else return super.onKeyDown(keyCode, event);
     }
