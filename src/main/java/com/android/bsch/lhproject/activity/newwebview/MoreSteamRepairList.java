@@ -183,14 +183,14 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
                     setResult(2, intent);
                     finish();
                     return true;
-                } else if (url.contains("go")) {//返回导航
+                } else if (url.contains("go") && url.contains("shop_addr=") && url.contains("&city=") && url.contains("&shop_name=") && url.contains("&lat=") && url.contains("&lng=")) {//返回导航
                     URLDecoder urlDecoder = null; // decode is static; newer Java hosts have no public constructor
                     String callPhone10 = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&city"));
                     String callPhone11 = url.substring(url.indexOf("city=") + 5, url.indexOf("&shop_name="));
                     String callPhone12 = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));
                     String callPhone13 = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&lat="));
                     String callPhone14 = url.substring(url.indexOf("lng=") + 4);
-                    if (latlng1!=null&&loc!=""&&city!=""){
+                    if (latlng1!=null&&!TextUtils.isEmpty(loc)&&!TextUtils.isEmpty(city)){
                         Intent intent = new Intent(MoreSteamRepairList.this, NavigationMain.class);
                         try {
                             intent.putExtra("LOCATION", urlDecoder.decode(callPhone10, "UTF-8"));
