@@ -47,6 +47,7 @@ public class MyOrderDetailsActivity2 extends BaseActivity {
                 }
             }
         };
+        web.setWebChromeClient(webChromeClient);
     }
 
     @Override
@@ -63,8 +64,8 @@ public class MyOrderDetailsActivity2 extends BaseActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setAllowContentAccess(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
@@ -75,8 +76,10 @@ public class MyOrderDetailsActivity2 extends BaseActivity {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                web.setVisibility(View.GONE);
-                errors.setVisibility(View.VISIBLE);
+                if (webResourceRequest.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    errors.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -92,7 +95,6 @@ public class MyOrderDetailsActivity2 extends BaseActivity {
                 } else {
                     finish();
                 }
-                finish();
                 break;
             case R.id.errors:
                 if (ApplicationUtils.isOpenNetwork()) {
