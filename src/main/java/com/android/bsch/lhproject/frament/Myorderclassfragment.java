@@ -196,7 +196,7 @@ public class Myorderclassfragment extends BaseListFragment {
         // Without CALL_PHONE the method asks for it and stops. The dialog is shown only once
         // onRequestPermissionsResult calls back in.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, DYNAMIC_CALL_PHONE);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, DYNAMIC_CALL_PHONE);
             return;
         }
         // The double-click guard comes after the permission check, so a permission request is

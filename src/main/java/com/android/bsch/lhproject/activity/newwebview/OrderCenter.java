@@ -89,6 +89,7 @@ public class OrderCenter extends BaseActivity {
                 if (share1.name().equals("WEIXIN") || (share1.name().equals("WEIXIN_CIRCLE")||share1.name().equals("WEIXIN_FAVORITE"))) {
                     mUrl = mUrl.replace("http://203.0.113.17","wx.share-host.example");
                 }
+                String shareUrl = mUrl.replaceAll("&login_token=[^&]*", "");
                 if (share1.name().equals("SINA")) {
                     try {
                         if (mUrl.contains("user_id")) {
@@ -96,7 +97,7 @@ public class OrderCenter extends BaseActivity {
                                     .setPlatform(share1)
                                     .withText(URLDecoder.decode("线上89折，线下折上折。让有信用的人享受更美好的车生活", "UTF-8"))
                                     .withTitle(web.getTitle())
-                                    .withTargetUrl(mUrl)
+                                    .withTargetUrl(shareUrl)
                                     .withMedia(getShareImg(share1))
                                     .setCallback(umShareListener)
                                     .share();
@@ -105,7 +106,7 @@ public class OrderCenter extends BaseActivity {
                                     .setPlatform(share1)
                                     .withText(URLDecoder.decode("", "UTF-8"))
                                     .withTitle(web.getTitle())
-                                    .withTargetUrl(mUrl)
+                                    .withTargetUrl(shareUrl)
                                     .withMedia(getShareImg(share1))
                                     .setCallback(umShareListener)
                                     .share();
@@ -120,7 +121,7 @@ public class OrderCenter extends BaseActivity {
                                     .setPlatform(share1)
                                     .withText(URLDecoder.decode("线上89折，线下折上折。让有信用的人享受更美好的车生活", "UTF-8"))
                                     .withTitle(web.getTitle())
-                                    .withTargetUrl(mUrl)
+                                    .withTargetUrl(shareUrl)
                                     .withMedia(getShareImg(share1))
                                     .setCallback(umShareListener)
                                     .share();
@@ -137,7 +138,7 @@ public class OrderCenter extends BaseActivity {
                                     .setPlatform(share1)
                                     .withText(URLDecoder.decode("", "UTF-8"))
                                     .withTitle(web.getTitle())
-                                    .withTargetUrl(mUrl)
+                                    .withTargetUrl(shareUrl)
                                     .withMedia(getShareImg(share1))
                                     .setCallback(umShareListener)
                                     .share();
@@ -228,8 +229,10 @@ public class OrderCenter extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                web.setVisibility(View.GONE);
-                OrderCenter.this.error.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    OrderCenter.this.error.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -401,7 +404,7 @@ public class OrderCenter extends BaseActivity {
                 }
 
 
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     mTel = url.substring(url.indexOf("tel:") + 4);
                     CallPhone();
                     return true;
@@ -614,6 +617,14 @@ public class OrderCenter extends BaseActivity {
     protected static final int DYNAMIC_CALL_PHONE = 101;
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == DYNAMIC_CALL_PHONE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            CallPhone();
+        }
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.order_center;
     }
@@ -622,5 +633,13 @@ public class OrderCenter extends BaseActivity {
     protected void onResume() {
         super.onResume();
         web.loadUrl(mUrl);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mOrderCenter == this) {
+            mOrderCenter = null;
+        }
+        super.onDestroy();
     }
 }

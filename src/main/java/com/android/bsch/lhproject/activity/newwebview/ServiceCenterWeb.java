@@ -353,8 +353,8 @@ public class ServiceCenterWeb extends BaseActivity {
     protected static final int DYNAMIC_CALL_PHONE = 101;
 
     /**
-     * Without CALL_PHONE this only requests the permission and returns. The number dialog appears
-     * only on a later call, after the permission is granted.
+     * Without CALL_PHONE this only requests the permission and returns. The number dialog follows
+     * from onRequestPermissionsResult once the permission is granted.
      */
     public void CallPhone() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -391,6 +391,14 @@ public class ServiceCenterWeb extends BaseActivity {
 
                 builder.build().show();
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == DYNAMIC_CALL_PHONE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            CallPhone();
         }
     }
 

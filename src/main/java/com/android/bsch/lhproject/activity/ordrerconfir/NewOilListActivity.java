@@ -205,12 +205,17 @@ public class NewOilListActivity extends BaseActivity {
      * Request code sent with the CALL_PHONE permission request.
      */
     protected static final int DYNAMIC_CALL_PHONE = 101;
+    /**
+     * The number waiting for the CALL_PHONE permission; onRequestPermissionsResult goes on with it.
+     */
+    private String mCallTel;
     //打电话
     public void CallPhone(final String tel) {
         //动态引用打电话
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // When permission is missing, only the request is made. The number is not dialled, and
-            // the user has to tap the link again after granting.
+            // When permission is missing, only the request is made. The dialog follows from
+            // onRequestPermissionsResult once it is granted.
+            mCallTel = tel;
             ActivityCompat.requestPermissions(NewOilListActivity.this, new String[]{Manifest.permission.CALL_PHONE}, DYNAMIC_CALL_PHONE);
             return;
         }
@@ -243,6 +248,14 @@ public class NewOilListActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 }).build().show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == DYNAMIC_CALL_PHONE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            CallPhone(mCallTel);
+        }
     }
     /**
      * 机油店铺详情
