@@ -117,8 +117,10 @@ public class PhysicalExaminationDetailsActivity2 extends BaseActivity {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                web.setVisibility(View.GONE);
-                errors.setVisibility(View.VISIBLE);
+                if (webResourceRequest.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    errors.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -135,7 +137,6 @@ public class PhysicalExaminationDetailsActivity2 extends BaseActivity {
                 } else {
                     finish();
                 }
-                finish();
                 break;
             case R.id.errors:
                 if (ApplicationUtils.isOpenNetwork()) {
