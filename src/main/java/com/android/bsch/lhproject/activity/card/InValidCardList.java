@@ -124,9 +124,9 @@ public class InValidCardList extends BaseListActivity {
                             xRecyclerView.setLoadingMoreEnabled(false);
                         }
                     } else {
-                        // Later pages use a threshold one below the page size. With a page size of
-                        // 10, 8 or fewer rows stop paging, while 9 or 10 keep it on.
-                        if (list.size() < pageModel.getCardPageSize() - 1) {
+                        // A later page shorter than the page size is the last one. With a page size
+                        // of 10, 9 or fewer rows stop paging.
+                        if (list.size() < pageModel.getCardPageSize()) {
                             mAdapter.loadMore(list);
                             xRecyclerView.setLoadingMoreEnabled(false);
                         } else {
@@ -205,7 +205,7 @@ public class InValidCardList extends BaseListActivity {
                                     xRecyclerView.setLoadingMoreEnabled(false);
                                 }
                             } else {
-                                if (couponListlist.size() < pageModel.getCardPageSize() - 1) {
+                                if (couponListlist.size() < pageModel.getCardPageSize()) {
                                     mCouponAdapter.loadMore(couponListlist);
                                     xRecyclerView.setLoadingMoreEnabled(false);
                                 } else {

@@ -171,9 +171,9 @@ public class RedPackageActivity extends BaseListActivity {
                         recyclerView.setLoadingMoreEnabled(false);
                     }
                 } else {
-                    // On load-more the threshold is one below the page size. With a page size of
-                    // 10, 8 items turn load-more off and 9 keep it on.
-                    if (list.size() < pageModel.getPageSize() - 1) {
+                    // On load-more the threshold is the page size. With a page size of
+                    // 10, 9 items turn load-more off and 10 keep it on.
+                    if (list.size() < pageModel.getPageSize()) {
                         mRedPackageAdapter.loadMore(list);
                         mRedPackageAdapter.notifyDataSetChanged();
                         recyclerView.setLoadingMoreEnabled(false);
@@ -275,12 +275,12 @@ public class RedPackageActivity extends BaseListActivity {
                                     }
                                     if (mResponse.getType1().equals("0")) {//红包
                                         // Red packets are capped by the sum of max_discount ×
-                                        // quantity. The check uses only the amounts already in
-                                        // selectList, not the tapped item. With a max_discount of
+                                        // quantity. The check adds the tapped item to the amounts
+                                        // already in selectList. With a max_discount of
                                         // 5.00 and quantity 2, the cap is 10.00. If 6.00 is
-                                        // already chosen, an 8.00 packet is still accepted, but
-                                        // once 10.00 is chosen any further packet is refused.
-                                        if (hbAmount >= maxAmount) {
+                                        // already chosen, an 8.00 packet is refused, while a
+                                        // 4.00 packet is accepted.
+                                        if (hbAmount + Double.parseDouble(mResponse.getAmount()) > maxAmount) {
                                             // A refused pick is set back to "0" so it shows as
                                             // unselected again, and it is never added to
                                             // selectList.
@@ -293,9 +293,9 @@ public class RedPackageActivity extends BaseListActivity {
                                     } else {
                                         // Vouchers are capped by the order total of price ×
                                         // quantity. With a price of 30 and quantity 2, the total
-                                        // is 60.00, and taps are refused once the chosen amounts
-                                        // reach 60.00.
-                                        if (hbAmount >= goodsAmount) {
+                                        // is 60.00, and taps are refused when the chosen amounts
+                                        // plus the tapped item would exceed 60.00.
+                                        if (hbAmount + Double.parseDouble(mResponse.getAmount()) > goodsAmount) {
                                             mResponse.setIs_default("0");
                                             mRedPackageAdapter.notifyDataSetChanged();
                                             Toast.makeText(RedPackageActivity.this, "商品总金额为：¥" + String.format("%.2f", goodsAmount), Toast.LENGTH_SHORT).show();
@@ -325,7 +325,7 @@ public class RedPackageActivity extends BaseListActivity {
                                 goodsAmount = goodsAmount + Double.parseDouble(mGoods.getPrice()) * Double.parseDouble(mGoods.getQuantity());
                             }
                             if (mResponse.getType1().equals("0")) {//红包
-                                if (hbAmount >= maxAmount) {
+                                if (hbAmount + Double.parseDouble(mResponse.getAmount()) > maxAmount) {
                                     mResponse.setIs_default("0");
                                     mRedPackageAdapter.notifyDataSetChanged();
                                     Toast.makeText(RedPackageActivity.this, "最大可抵扣金额：¥" + String.format("%.2f", maxAmount), Toast.LENGTH_SHORT).show();
@@ -333,7 +333,7 @@ public class RedPackageActivity extends BaseListActivity {
                                     setSelectDate(mResponse);
                                 }
                             } else {
-                                if (hbAmount >= goodsAmount) {
+                                if (hbAmount + Double.parseDouble(mResponse.getAmount()) > goodsAmount) {
                                     mResponse.setIs_default("0");
                                     mRedPackageAdapter.notifyDataSetChanged();
                                     Toast.makeText(RedPackageActivity.this, "商品总金额为：¥" + String.format("%.2f", goodsAmount), Toast.LENGTH_SHORT).show();

@@ -122,9 +122,9 @@ public class ApplicationRecordActivity extends BaseListActivity {
                                 }
 
                             } else {
-                                // When loading more, the threshold is one below the page size.
-                                // With a size of 10, 8 rows stop paging and 9 rows keep it on.
-                                if (models.size() < pageModel.getPageSize() - 1) {
+                                // When loading more, the threshold is the page size.
+                                // With a size of 10, 9 rows stop paging and 10 rows keep it on.
+                                if (models.size() < pageModel.getPageSize()) {
                                     mAdapter.loadMore(models);
                                     recyclerView.setLoadingMoreEnabled(false);
                                 } else {

@@ -227,10 +227,10 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                                     }
 
                                 } else {
-                                    // Load-more uses pageSize - 1 as its limit. With pageSize 10,
-                                    // a page of 9 items keeps load-more on; 8 or fewer turns it
+                                    // Load-more uses pageSize as its limit. With pageSize 10,
+                                    // a page of 10 items keeps load-more on; 9 or fewer turns it
                                     // off.
-                                    if (list.size() < pageModel.getPageSize() - 1) {
+                                    if (list.size() < pageModel.getPageSize()) {
                                         mAdapter.loadMore(list);
                                         recyclerView.setLoadingMoreEnabled(false);
                                         noMoreLayout.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                                     }
 
                                 } else {
-                                    if (list.size() < pageModel.getPageSize() - 1) {
+                                    if (list.size() < pageModel.getPageSize()) {
                                         mAdapter.loadMore(list);
                                         recyclerView.setLoadingMoreEnabled(false);
                                         noMoreLayout.setVisibility(View.VISIBLE);

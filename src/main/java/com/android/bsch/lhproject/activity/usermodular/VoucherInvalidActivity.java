@@ -141,9 +141,9 @@ public class VoucherInvalidActivity extends BaseListActivity {
                                     noMoreLayout.setVisibility(View.GONE);
                                 }
                             } else {
-                                // Load-more stops one row earlier than refresh does. With size 10,
-                                // 8 rows or fewer ends paging, while 9 or 10 keeps load-more on.
-                                if (voucherInfo.size() < pageModel.getPageSize() - 1) {
+                                // Load-more stops at the same size as refresh does. With size 10,
+                                // 9 rows or fewer ends paging, while 10 keeps load-more on.
+                                if (voucherInfo.size() < pageModel.getPageSize()) {
                                     mAdapter.loadMore(voucherInfo);
                                     xRecyclerView.setLoadingMoreEnabled(false);
                                     noMoreLayout.setVisibility(View.VISIBLE);
