@@ -274,6 +274,9 @@ public class ServiceCenterWeb extends BaseActivity {
                     }
                     return true;
                 } else if (url.contains("email")) {//邮箱
+                    if (mEmail == null) {
+                        return true;
+                    }
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
                     // ACTION_SENDTO needs a mailto: data uri, so the server's email field is used
                     // as the whole uri and must already be in that form.
@@ -324,9 +327,12 @@ public class ServiceCenterWeb extends BaseActivity {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // From API 23 this fires for failed subresources as well as the main page, so
-                // either kind of failure swaps in the error layout.
+                // From API 23 this fires for failed subresources as well as the main page; only a
+                // main page failure swaps in the error layout.
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 web.setVisibility(View.GONE);
                 errors.setVisibility(View.VISIBLE);
             }
