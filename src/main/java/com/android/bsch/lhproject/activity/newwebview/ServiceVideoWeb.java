@@ -77,8 +77,10 @@ public class ServiceVideoWeb extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                web.setVisibility(View.GONE);
-                ServiceVideoWeb.this.error.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    ServiceVideoWeb.this.error.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -113,7 +115,13 @@ public class ServiceVideoWeb extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        web.destroy();
+        web.onPause();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        web.onResume();
     }
 
     @Override
