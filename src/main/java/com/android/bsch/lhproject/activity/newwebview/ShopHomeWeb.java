@@ -176,11 +176,10 @@ public class ShopHomeWeb extends BaseActivity {
 
                     if (substring.contains("goods_id")) {
                         Intent intent = new Intent(ShopHomeWeb.this, GoodsDetailsWebView.class);
-                        // The first "goods_id=" match falls inside "have_goods_id=" itself, so the
-                        // id read here is everything between "have_goods_id=" and "&shopid". For
-                        // example, "have_goods_id=goods_id=7&shopid=5" gives "goods_id=7" and shop
-                        // id "5".
-                        String substring1 = url.substring(url.indexOf("goods_id=") + 9, url.indexOf("&shopid"));
+                        // The last "goods_id=" match is used, since the first one falls inside
+                        // "have_goods_id=" itself. For example,
+                        // "have_goods_id=goods_id=7&shopid=5" gives "7" and shop id "5".
+                        String substring1 = url.substring(url.lastIndexOf("goods_id=") + 9, url.indexOf("&shopid"));
                         String shopid = url.substring(url.indexOf("shopid=") + 7);
                         intent.putExtra("GOODSID", substring1);
                         intent.putExtra("SHOPID", shopid);
@@ -208,8 +207,10 @@ public class ShopHomeWeb extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                web.setVisibility(View.GONE);
-                ShopHomeWeb.this.error.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    web.setVisibility(View.GONE);
+                    ShopHomeWeb.this.error.setVisibility(View.VISIBLE);
+                }
             }
 
         });
