@@ -120,6 +120,7 @@ public class SteamRepairList extends BaseActivity implements LocationView {
                 break;
             case R.id.re_layout:
                 relocateRequested = 1;
+                searchEt.setText("");
                 locationPresenter.onlocation();
                 break;
             case R.id.location_icon:
@@ -215,7 +216,8 @@ public class SteamRepairList extends BaseActivity implements LocationView {
                     }
                     startActivity(intent);
                     return true;
-                } else if (url.contains("go")) {
+                } else if (url.contains("go") && url.contains("shop_addr=") && url.contains("&shop_name=")
+                        && url.contains("&city=") && url.contains("&lat=") && url.contains("&lng=")) {
                     // Expects the order shop_addr, shop_name, city, lat, lng, with lng last. Each
                     // added offset is the length of its key: 10, 5, 4, 4.
                     String end_addr = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&shop_name="));
@@ -302,6 +304,14 @@ public class SteamRepairList extends BaseActivity implements LocationView {
     @Override
     public void onDestroyView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSteamRepairList == this) {
+            mSteamRepairList = null;
+        }
+        super.onDestroy();
     }
     /**
      * 搜索地址
