@@ -238,7 +238,7 @@ public class OilActivity extends BaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(mOilPrice) && mOilPrice.length() == 1
-                        && "0".equals(s)) {
+                        && "0".equals(s.toString())) {
                     oilAllPriceEt.setText("");
                     return;
                 }
@@ -259,7 +259,7 @@ public class OilActivity extends BaseActivity {
                     // Until vouchers or coupons are chosen, the amount to pay equals the typed
                     // amount.
                     ouboue = mOilPrice;
-                    oil_change_price.setText("￥" + mOilPrice + ".00");
+                    oil_change_price.setText("￥" + String.format("%.2f", Double.parseDouble(mOilPrice)));
                     //输入变化时将红包和优惠都赋值为0；
                     selecHongBaoList.clear();
                     selecSubsidyList.clear();
@@ -267,6 +267,7 @@ public class OilActivity extends BaseActivity {
                     youhui = "0";
                     allSubsidyPrice = "";
                     hong_bao = "0";
+                    Subsidy_Price = "0";
                     mVoucherId = "";
                     oi_offers.setText("已优惠￥0.00 ");
                     getColors();
@@ -302,6 +303,7 @@ public class OilActivity extends BaseActivity {
                         oi_offers.setText("已优惠￥0.00 ");
                         allSubsidyPrice = "";
                         hong_bao = "0";
+                        Subsidy_Price = "0";
                         //刷新数量
                         mOilNum = "";
                         oilNumberEdit.setText(mOilNum);
@@ -459,6 +461,7 @@ public class OilActivity extends BaseActivity {
             String name = selectedOilTypeView.getText().toString().trim();
             // With several vouchers, the last one sets mVoucherId and voucherPrice, while the oil
             // types of all of them are collected into oilTypeList.
+            oilTypeList.clear();
             for (OilSubsidyModel oilSubsidyModel : selecSubsidyList) {
                 mVoucherId = oilSubsidyModel.getId();
                 voucherPrice = oilSubsidyModel.getVouch_gifprom();
@@ -533,7 +536,7 @@ public class OilActivity extends BaseActivity {
     public void getvoucherPrice() {
         // Voucher kind "1" caps the subsidy at 50 and "2" caps it at 100; any other kind caps it
         // at 25. For example, 63.20 under kind "1" becomes "50".
-        if (voucherPrice != null || !"".equals(voucherPrice)) {
+        if (voucherPrice != null && !"".equals(voucherPrice)) {
             System.out.println("======voucherPriceeeee:" + voucherPrice);
             if (voucherPrice.equals("1")) {
                 if (Double.parseDouble(TextUtils.isEmpty(allSubsidyPrice) ? "0" : allSubsidyPrice) > 50) {
@@ -641,7 +644,7 @@ public class OilActivity extends BaseActivity {
      * and shows "暂无可用".
      */
     public void getColors() {
-        if (!couponsl.equals("0") && !couponsl.equals("")) {
+        if (couponsl != null && !couponsl.equals("0") && !couponsl.equals("")) {
             hongbao.setEnabled(true);
             oil_chang_hongbao.setText(couponsl + "张未使用");
             oil_chang_hongbao.setTextColor(getResources().getColor(R.color.red));
@@ -650,7 +653,7 @@ public class OilActivity extends BaseActivity {
             oil_chang_hongbao.setTextColor(getResources().getColor(R.color.black));
             hongbao.setEnabled(false);
         }
-        if (!vouchersl.equals("0") && !vouchersl.equals("")) {
+        if (vouchersl != null && !vouchersl.equals("0") && !vouchersl.equals("")) {
             oil_subsidy.setEnabled(true);
             oil_chang_offer.setTextColor(getResources().getColor(R.color.red));
             oil_chang_offer.setText(vouchersl + "张可用");
@@ -719,13 +722,11 @@ public class OilActivity extends BaseActivity {
         if (allSubsidyPrice.equals("0") || allSubsidyPrice.equals("")) {
             allSubsidyPrice = "";
         }
-        if (mSubsidyPrice.equals("0")) {
-            mSubsidyPrice = "";
-        }
+        String subsidyPriceParam = mSubsidyPrice.equals("0") ? "" : mSubsidyPrice;
         // ouboue goes out with two decimals as the transfer amount, so "191.3" is sent as
         // "191.30".
         ApiService.newInstance().getApiInterface().getCreatOrder(SharedPreferenceUtil.getInstance().getToken(),
-                BaseApplication.getId(), mOiltypeid, mPrice,/*油品的挂价*/ mSubsidyPrice,
+                BaseApplication.getId(), mOiltypeid, mPrice,/*油品的挂价*/ subsidyPriceParam,
                 mOilPrice,/*加油金额*/
                 mOilNum,/*加油升数*/
                 String.format("%.2f" ,(Double.parseDouble(ouboue))),/*转账金额*/
