@@ -144,6 +144,7 @@ public class OilHongbaoActivity extends BaseListActivity {
                                         }
                                     }).build()
                                     .show();
+                            mOilHongbaoAdapter.refresh(list);
                             xRecyclerView.refreshComplete();
                         } else {
                             // The isRefresh flag decides between replacing and appending. A page
@@ -177,6 +178,9 @@ public class OilHongbaoActivity extends BaseListActivity {
                     @Override
                     public void onFailure(Call<ResultModel<List<Coupon>>> call, Throwable t) {
                         super.onFailure(call, t);
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         // Stop the header on failure so pull-to-refresh does not stay open.
                         xRecyclerView.refreshComplete();
                     }
@@ -184,6 +188,9 @@ public class OilHongbaoActivity extends BaseListActivity {
                     @Override
                     protected void dealError(ResultModel<List<Coupon>> resultModel) {
                         super.dealError(resultModel);
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         xRecyclerView.refreshComplete();
                     }
                 });
