@@ -189,6 +189,7 @@ public class CardListActivity extends BaseListActivity {
                             })
                             .build()
                             .show();
+                    mAdapter.refresh(list);
                     recyclerView.refreshComplete();
                 } else {
                     if (pageModel.isRefresh()) {

@@ -130,6 +130,7 @@ public class OilSubsidyActivity extends BaseListActivity {
                             })
                             .build()
                             .show();
+                    oilSubisdyAdapter.refresh(OilSubsidyActivity.this.list);
                     recyclerView.refreshComplete();
                 } else {
                     if (pageModel.isRefresh()) {
@@ -162,12 +163,18 @@ public class OilSubsidyActivity extends BaseListActivity {
             @Override
             public void onFailure(Call<ResultModel<List<OilSubsidyModel>>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
                 recyclerView.refreshComplete();
             }
 
             @Override
             protected void dealError(ResultModel<List<OilSubsidyModel>> model) {
                 super.dealError(model);
+                if (page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
                 recyclerView.refreshComplete();
             }
         });
