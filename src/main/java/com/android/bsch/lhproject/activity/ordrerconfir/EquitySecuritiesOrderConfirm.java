@@ -485,7 +485,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥0.00");
                     ouble = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin) + "");
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "");
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "" + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }
@@ -499,7 +499,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥0.00");
                     ouble = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin) + "");
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "");
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "" + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }
@@ -515,7 +515,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥0.00");
                     ouble = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin) + "");
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "");
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "" + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }

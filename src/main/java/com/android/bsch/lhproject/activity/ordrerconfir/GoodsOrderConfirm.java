@@ -56,7 +56,7 @@ import retrofit2.Call;
 public class GoodsOrderConfirm extends BaseActivity {
     /**
      * Static reference to the latest instance, assigned in onCreateView. It is overwritten by each
-     * new instance and is never cleared in the code shown.
+     * new instance and cleared when that instance is destroyed.
      */
     public static GoodsOrderConfirm mGoodsOrderConfirm;
     @Bind(R.id.total_amount)
@@ -143,6 +143,14 @@ public class GoodsOrderConfirm extends BaseActivity {
     public void onCreateView(Bundle savedInstanceState) {
         mGoodsOrderConfirm = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoodsOrderConfirm == this) {
+            mGoodsOrderConfirm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -241,7 +249,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                     // a referrer when the model has no hjuser_id, and the user may skip and order
                     // anyway.
                     if (shop_id.equals("1")) {
-                        if (mOrderConfirmNewModel.getHjuser_id() != "" && mOrderConfirmNewModel.getHjuser_id() != null) {
+                        if (!TextUtils.isEmpty(mOrderConfirmNewModel.getHjuser_id())) {
                             confirmOrder();
                         } else {
                             new CustomDialog.Builder(this)
@@ -262,6 +270,9 @@ public class GoodsOrderConfirm extends BaseActivity {
                                             intent.putExtra("FLAG", "user");
                                             startActivity(intent);
                                             dialog.dismiss();
+                                            GoodsOrderConfirm.this.dialog.dismiss();
+                                            cnfirm_order.setClickable(true);
+                                            cnfirm_order.setBackgroundColor(getResources().getColor(R.color.red));
                                         }
                                     }).build().show();
                         }
@@ -433,7 +444,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥0.00");
                     ouble = "0";
                 }else{
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                     red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }
@@ -448,18 +459,18 @@ public class GoodsOrderConfirm extends BaseActivity {
                         total_amount.setText("实付款:¥0.00");
                         ouble = "0";
                     }else{
-                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin));
+                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                         red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                     }
                 }else if(!in_goods.equals("all")){
-                    // Discount on one item, matched by goods id: s is item price × rate - coin,
+                    // Discount on one item, matched by goods id: s is item price × (1 - rate) + coin,
                     // and payable is amount minus s. E.g. amount 100, price 50, rate 0.8, coin 0
-                    // gives s = 40.00 and payable 60.00.
+                    // gives s = 10.00 and payable 90.00.
                     for (int i = 0; i < goods.size(); i++) {
                         if(goods.get(i).getId().equals(in_goods)){
-                            double dayExpense = Double.parseDouble(goods.get(i).getPrice()) * zhekouMoney;
-                            String s = String.format("%.2f", dayExpense-coin);
+                            double dayExpense = Double.parseDouble(goods.get(i).getPrice()) * (1 - zhekouMoney);
+                            String s = String.format("%.2f", dayExpense+coin);
                             ouble = String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(s));
                             if(Double.parseDouble(ouble) < 0){
                                 redpackage_num.setText("已优惠:¥" + goods.get(i).getPrice());
@@ -467,7 +478,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                                 total_amount.setText("实付款:¥0.00");
                                 ouble = "0";
                             }else{
-                                redpackage_num.setText("已优惠:¥" + s+coin);
+                                redpackage_num.setText("已优惠:¥" + s);
                                 red_amount.setText("-¥" + s + "(" + selectList.size() + "张)");
                                 total_amount.setText("实付款:¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(s))));
                             }
@@ -482,7 +493,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                         total_amount.setText("实付款:¥0.00");
                         ouble = "0";
                     }else{
-                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin));
+                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                         red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                     }
@@ -496,7 +507,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥0.00");
                     ouble = "0";
                 }else{
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)+coin));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                     red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }
@@ -782,6 +793,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                             addcar.setVisibility(View.GONE);
                         }
 
+                        Str = "";
                         for (int i = 0; i < model.getInfo().getGoods().size(); i++) {
                             Str += model.getInfo().getGoods().get(i).getId();
                             if (i != model.getInfo().getGoods().size() - 1) {

@@ -295,6 +295,9 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                                             intent.putExtra("FLAG", "user");
                                             startActivity(intent);
                                             dialog.dismiss();
+                                            OilXiaGoodsOrderConfirm.this.dialog.dismiss();
+                                            cnfirm_order.setClickable(true);
+                                            cnfirm_order.setBackgroundColor(getResources().getColor(R.color.red));
                                         }
                                     }).build().show();
                         } else {
@@ -449,7 +452,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥" + "0.00");
                     ouble = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble) + coin));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                     red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }
@@ -464,7 +467,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                         total_amount.setText("实付款:¥" + "0.00");
                         ouble = "0";
                     } else {
-                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble) + coin));
+                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                         red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                     }
@@ -472,7 +475,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                     for (int i = 0; i < goods.size(); i++) {
                         if (goods.get(i).getId().equals(in_goods)) {
                             String yhbMoney = "";
-                            yhbMoney = "" + String.format("%.2f", (Double.parseDouble(goods.get(i).getPrice()) * zhekouMoney - coin));
+                            yhbMoney = "" + String.format("%.2f", (Double.parseDouble(goods.get(i).getPrice()) * (1 - zhekouMoney) + coin));
                             ouble = String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(yhbMoney)));
                             if (Double.parseDouble(ouble) < 0) {    //小于0
                                 redpackage_num.setText("已优惠:¥" + goods.get(i).getPrice());
@@ -480,7 +483,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                                 total_amount.setText("实付款:¥" + "0.00");
                                 ouble = "0";
                             } else {  //不小于0
-                                redpackage_num.setText("已优惠:¥" + yhbMoney + coin);
+                                redpackage_num.setText("已优惠:¥" + yhbMoney);
                                 red_amount.setText("-¥" + yhbMoney + "(" + selectList.size() + "张)");
                                 total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(yhbMoney)));
                             }
@@ -497,7 +500,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                     total_amount.setText("实付款:¥" + "0.00");
                     ouble = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble) + coin));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
                     red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
                 }
@@ -745,6 +748,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
 
                 }
                 carSetFlag = "0";
+                Str = "";
                 carList.addAll(model.getInfo().getLicences());
                 if (carList.size() > 0) {
                     carId = carList.get(0).getId();
