@@ -52,7 +52,8 @@ public class NewOilDetailsActivity extends BaseActivity {
 
 
     /**
-     * Holds the most recently created instance; each new instance overwrites it in onCreateView.
+     * Holds the most recently created instance; each new instance overwrites it in onCreateView,
+     * and it is cleared when that instance is destroyed.
      */
     static NewOilDetailsActivity mNewOilDetailsActivity;
     OilGoodsDetailsModel mOilGoodsDetailsModel;
@@ -126,6 +127,14 @@ public class NewOilDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mNewOilDetailsActivity == this) {
+            mNewOilDetailsActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
 
         carId = getIntent().getStringExtra("CARID");
@@ -168,6 +177,9 @@ public class NewOilDetailsActivity extends BaseActivity {
                 break;
             case R.id.go_next://下一步
                 // Uses the model loaded by search(). It stays null until that reply arrives.
+                if (mOilGoodsDetailsModel == null) {
+                    break;
+                }
                 List<OilOrderJson> mList = new ArrayList<>();
                 OilOrderJson mOilOrderJson = new OilOrderJson();
                 mOilOrderJson.setId(mOilGoodsDetailsModel.getId());
