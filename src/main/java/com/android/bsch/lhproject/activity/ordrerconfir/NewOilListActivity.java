@@ -132,6 +132,14 @@ public class NewOilListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mNewOilListActivity == this) {
+            mNewOilListActivity = null;
+        }
+    }
+
+    @Override
     protected int getRootViewId() {
         return R.layout.new_oil_list_activity;
     }
@@ -519,7 +527,7 @@ public class NewOilListActivity extends BaseActivity {
         special_grid.setOnTagClickListener(new TagListView.OnTagClickListener() {
             @Override
             public void onTagClick(TagView view, Tag tag) {
-                if (mSelectlevel != "") {
+                if (mSelectcapacity != "") {
                     int position = special_grid.getCurrentPosition();
                     mSelectspecial = mspecialTags.get(position).getTitle();
                     special_select.setText(mSelectspecial);
