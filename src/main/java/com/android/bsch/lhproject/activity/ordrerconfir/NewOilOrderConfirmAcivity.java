@@ -154,6 +154,14 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mNewOilOrderConfirmAcivity == this) {
+            mNewOilOrderConfirmAcivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         // getStringExtra returns null when an extra is absent, which overwrites the "0.00" field
         // defaults.
@@ -372,7 +380,7 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        pay.setClickable(false);
+                        pay.setClickable(true);
                     }
                 });
     }
