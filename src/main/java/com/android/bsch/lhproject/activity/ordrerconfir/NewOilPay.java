@@ -276,6 +276,12 @@ public class NewOilPay extends BaseActivity {
   protected void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (activeInstance == this) {
+      activeInstance = null;
+    }
+    if (mNewOilPay == this) {
+      mNewOilPay = null;
+    }
   }
 
   @Override
@@ -368,6 +374,34 @@ public class NewOilPay extends BaseActivity {
         btn_go_var = (Button) view1.findViewById(R.id.btn_go_var);
         tv_message.setText("您的优惠套餐余额不足，不能以8折购买特供套餐，您准备继续以原价："+addAllPrice+"元购买特供套餐吗");
         popupSelectTimeWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        btn_confirm.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            popupSelectTimeWindow.dismiss();
+            psd_ly.setVisibility(View.GONE);
+            type_ly.setVisibility(View.VISIBLE);
+          }
+        });
+        btn_cancle.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            popupSelectTimeWindow.dismiss();
+            Intent intent = new Intent(NewOilPay.this, MyWalletActivity.class);
+            intent.putExtra("FLAG", "Pay");
+            startActivity(intent);
+            for (int i = 0; i < 6; i++) {
+              tvList[i].setText("");
+            }
+            currentIndex = -1;
+          }
+        });
+        btn_go_var.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            popupSelectTimeWindow.dismiss();
+            blhPay();
+          }
+        });
       }
       popupSelectTimeWindow.setFocusable(false);
       popupSelectTimeWindow.setOutsideTouchable(false);
