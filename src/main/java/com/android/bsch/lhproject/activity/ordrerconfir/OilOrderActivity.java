@@ -68,9 +68,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -536,6 +538,12 @@ public class OilOrderActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     // 支付
     private void goConfirm(String way) {
     }
@@ -597,7 +605,7 @@ public class OilOrderActivity extends BaseActivity {
         // Loads the brands and their products for this shop and card. The first brand becomes both
         // the selected one and mBrand.
         ApiService.newInstance().getApiInterface().hikeList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId()
-                , mShopId, mCardId, VersionCode.getphonetype(), VersionCode.getversion(this), VersionCode.getphonetype())
+                , mShopId, mCardId, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<List<HikeOilList>>>(this) {
                     @Override
                     public void onSuccess(ResultModel<List<HikeOilList>> model) {
@@ -777,7 +785,7 @@ public class OilOrderActivity extends BaseActivity {
      * 0.5.
      */
     private double getTwoDecimal(double d){
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(d));}
 
     /**
@@ -965,6 +973,12 @@ public class OilOrderActivity extends BaseActivity {
                 mSelectType = mFiltrateListModel.get(0).getType().get(i);
                 seleStatus = "1";
                 type_select.setText(mSelectType);
+                mSelectviscosity = "";
+                mSelectlevel = "";
+                mSelectcapacity = "";
+                viscosity_select.setText(mSelectviscosity);
+                level_select.setText(mSelectlevel);
+                capacity_select.setText(mSelectcapacity);
                 // Choosing a type reloads the viscosity grid. Each pick sets seleStatus to its
                 // depth, "1" to "4".
                 searchNextType(1);
@@ -977,7 +991,7 @@ public class OilOrderActivity extends BaseActivity {
                 // and capacity needs a level.
                 if (mSelectType != "") {
                     int i = viscosity_grid.getCurrentPosition();
-                    mSelectviscosity = mFiltrateListModel.get(1).getType().get(i);
+                    mSelectviscosity = tag.getTitle();
                     seleStatus = "2";
                     viscosity_select.setText(mSelectviscosity);
                     searchNextType(2);
@@ -992,7 +1006,7 @@ public class OilOrderActivity extends BaseActivity {
             public void onTagClick(TagView tagView, Tag tag) {
                 if (mSelectviscosity != "") {
                     int i = level_grid.getCurrentPosition();
-                    mSelectlevel = mFiltrateListModel.get(2).getType().get(i);
+                    mSelectlevel = tag.getTitle();
                     seleStatus = "3";
                     level_select.setText(mSelectlevel);
                     searchNextType(3);
@@ -1007,7 +1021,7 @@ public class OilOrderActivity extends BaseActivity {
             public void onTagClick(TagView tagView, Tag tag) {
                 if (mSelectlevel != "") {
                     int i = capacity_grid.getCurrentPosition();
-                    mSelectcapacity = mFiltrateListModel.get(3).getType().get(i);
+                    mSelectcapacity = tag.getTitle();
                     capacity_select.setText(mSelectcapacity);
                     // Capacity is the last step, so there is no next grid to load.
                     seleStatus = "4";
@@ -1237,7 +1251,7 @@ public class OilOrderActivity extends BaseActivity {
                         Tag tag = new Tag();
                         tag.setId(k);
                         tag.setChecked(true);
-                        tag.setTitle(model.getInfo().toString());
+                        tag.setTitle(model.getInfo().getName().get(k).toString());
                         mviscosityTags.add(tag);
                     }
                     viscosity_grid.setTags(mviscosityTags);
@@ -1248,7 +1262,7 @@ public class OilOrderActivity extends BaseActivity {
                         Tag tag = new Tag();
                         tag.setId(k);
                         tag.setChecked(true);
-                        tag.setTitle(model.getInfo().toString());
+                        tag.setTitle(model.getInfo().getName().get(k).toString());
                         mlevelTags.add(tag);
                     }
                     level_grid.setTags(mlevelTags);
@@ -1259,7 +1273,7 @@ public class OilOrderActivity extends BaseActivity {
                         Tag tag = new Tag();
                         tag.setId(k);
                         tag.setChecked(true);
-                        tag.setTitle(model.getInfo().toString());
+                        tag.setTitle(model.getInfo().getName().get(k).toString());
                         mcapacityTags.add(tag);
                     }
                     capacity_grid.setTags(mcapacityTags);
