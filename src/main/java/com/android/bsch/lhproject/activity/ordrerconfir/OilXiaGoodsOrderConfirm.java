@@ -272,6 +272,10 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 if (phone_ly.getVisibility() == View.VISIBLE) {
                     if (isMobileNO(phone_tvt.getText().toString())) {
                         confirmOrder();
+                    } else {
+                        dialog.dismiss();
+                        cnfirm_order.setClickable(true);
+                        cnfirm_order.setBackgroundColor(getResources().getColor(R.color.red));
                     }
                 } else {
                     //分配推荐人  第三方提交订单  用户没有推荐人都可以提交

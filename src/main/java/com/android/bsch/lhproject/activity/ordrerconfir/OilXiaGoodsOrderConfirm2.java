@@ -352,7 +352,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 break;
             case R.id.cnfirm_order:
                 // Lock and grey the button before validating so repeated taps cannot submit twice.
-                // Failure callbacks and a missing address unlock it.
+                // Failure callbacks, an invalid phone number and a missing address unlock it.
                 dialog.show();
                 cnfirm_order.setClickable(false);
                 cnfirm_order.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -360,6 +360,10 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 if (phone_ly.getVisibility() == View.VISIBLE) {
                     if (isMobileNO(phone_tvt.getText().toString())) {
                         confirmOrder();
+                    } else {
+                        dialog.dismiss();
+                        cnfirm_order.setClickable(true);
+                        cnfirm_order.setBackgroundColor(getResources().getColor(R.color.red));
                     }
                 } else {
                     confirmOrder();
@@ -541,12 +545,12 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                     }
                 } else if (!in_goods.equals("all")) {
                     // Otherwise only the goods whose id equals in_goods is discounted. The amount
-                    // taken off is its price times the multiplier, less coin: e.g. price 50 × 0.8
-                    // = 40.00 off a pay of 100, leaving 60.00. If no id matches, no text changes
+                    // taken off is its price times one minus the multiplier, plus coin: e.g. price
+                    // 50 × (1 - 0.8) = 10.00 off a pay of 100, leaving 90.00. If no id matches, no text changes
                     // and ouble keeps the full pay.
                     for (int i = 0; i < goods.size(); i++) {
                         if (goods.get(i).getId().equals(in_goods)) {
-                            double f = Double.parseDouble(goods.get(i).getPrice()) * zhekouMoney - coin;
+                            double f = Double.parseDouble(goods.get(i).getPrice()) * (1 - zhekouMoney) + coin;
                             String danjia = String.format("%.2f", f) + "";
                             ouble = String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(danjia)));
                             if (Double.parseDouble(ouble) < 0) {
@@ -555,7 +559,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                                 total_amount.setText("实付款:" + "¥" + "0.00");
                                 ouble = "0";
                             } else {
-                                redpackage_num.setText("已优惠:" + "¥" + danjia + coin);
+                                redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", Double.parseDouble(danjia) + coin));
                                 red_amount.setText("-" + "¥" + danjia + "(" + selectList.size() + "张)");
                                 total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(danjia)));
                             }
@@ -1012,6 +1016,9 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 }
                 // Reset so the next onResume does not refetch.
                 carSetFlag = "0";
+                Str = "";
+                ShopId = "";
+                goods.clear();
                 for (int i = 0; i < model.getInfo().getGoodsDtl().size(); i++) {
                     Str += model.getInfo().getGoodsDtl().get(i).getId();
                     if (i != model.getInfo().getGoodsDtl().size() - 1) {
