@@ -60,6 +60,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -261,6 +262,12 @@ public class RumenOrderConfirmActivity extends BaseActivity {
         return R.layout.rumen_order_confirm;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.pay,R.id.backbutton,R.id.ali,R.id.blh,R.id.wx,R.id.hb_ly})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -307,9 +314,9 @@ public class RumenOrderConfirmActivity extends BaseActivity {
             red_amount.setText("-¥" + mRedPackageAmount);
             redpackage_num.setText("已优惠：¥" + mRedPackageAmount);
             ouble = mGiftConfirmModel.getPrice();
-            double money = Double.parseDouble(ouble) - Double.parseDouble(mRedPackageAmount);
-            if (money >= 0.00) {
-                ouble = money + "";
+            BigDecimal money = BigDecimal.valueOf(Double.parseDouble(ouble)).subtract(BigDecimal.valueOf(Double.parseDouble(mRedPackageAmount)));
+            if (money.signum() >= 0) {
+                ouble = money.toPlainString();
             } else {
                 ouble = "0";
             }
@@ -585,6 +592,7 @@ public class RumenOrderConfirmActivity extends BaseActivity {
                             intent.putExtra("INTOWAY", wayFlag);
                             intent.putExtra("extra_flag", "order280");
                             startActivity(intent);
+                            dialog.dismiss();
                             finish();
 	                    }
 	                    @Override
