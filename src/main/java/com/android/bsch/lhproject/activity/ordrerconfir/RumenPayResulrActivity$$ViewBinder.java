@@ -21,14 +21,19 @@ public class RumenPayResulrActivity$$ViewBinder<T extends RumenPayResulrActivity
         View view;
         view = finder.findRequiredView(source, R.id.ll_bar, "field 'llBar'");
         target.llBar = finder.castView(view, R.id.ll_bar, "field 'llBar'");
-        view = finder.findRequiredView(source, R.id.back_button, "field 'backButton'");
+        view = finder.findRequiredView(source, R.id.back_button, "field 'backButton' and method 'OnClick'");
         target.backButton = finder.castView(view, R.id.back_button, "field 'backButton'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.OnClick(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.img_id, "field 'imgId'");
         target.imgId = finder.castView(view, R.id.img_id, "field 'imgId'");
         view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
         target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
-        // title_tv1 and buttona both route to the single OnClick method, which switches on the
-        // view id. back_button is bound here only as a field, with no listener attached.
+        // back_button, title_tv1 and buttona all route to the single OnClick method, which
+        // switches on the view id.
         view = finder.findRequiredView(source, R.id.title_tv1, "field 'titleTv1' and method 'OnClick'");
         target.titleTv1 = finder.castView(view, R.id.title_tv1, "field 'titleTv1'");
         // ButterKnife's debouncing listener drops a click that arrives before the previous one has

@@ -36,7 +36,7 @@ public class RumenPayResulrActivity extends BaseActivity {
     @Bind(R.id.back_button)
     BackButton backButton;
 
-    @OnClick({R.id.title_tv1, R.id.buttona})
+    @OnClick({R.id.title_tv1, R.id.buttona, R.id.back_button})
     public void OnClick(View v) {
 
         switch (v.getId()) {
