@@ -95,6 +95,14 @@ public class AddBankCard1Activity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInit() {
         dialog = new LoadingDialog(AddBankCard1Activity.this);
         isCheck = getIntent().getStringExtra(EXTRA_IS_CHECK);
@@ -210,10 +218,10 @@ public class AddBankCard1Activity extends BaseActivity {
                                 Intent intent = new Intent(AddBankCard1Activity.this, AddBankCard2Activity.class);
                                 intent.putExtra("extra_bank_type", cardType);
                                 intent.putExtra("extra_bank_name", cardName);
-                                // Card number and name are read again from the fields rather than
-                                // taken from num and owner.
-                                intent.putExtra("extra_card_num", cardNumber.getText().toString().trim());
-                                intent.putExtra("extra_true_name", cardOwner.getText().toString().trim());
+                                // Card number and name are taken from num and owner, the values
+                                // that were looked up.
+                                intent.putExtra("extra_card_num", num);
+                                intent.putExtra("extra_true_name", owner);
                                 // The caller's id card, check flag, phone and pay-password extras
                                 // are passed through unchanged.
                                 intent.putExtra("extra_id_card", idCard);
@@ -222,7 +230,6 @@ public class AddBankCard1Activity extends BaseActivity {
                                 intent.putExtra("extra_pay_password", isPayPassword);
 
                                 startActivity(intent);
-                                dialog.show();
                             } else {
                                 new CustomDialog.Builder(AddBankCard1Activity.this).setTitle("温馨提示！").setMessage(response.getShowapi_res_body().getMsg()).setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
                                     @Override
