@@ -353,7 +353,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
                 Notification notification = new Notification.Builder(this, "chId")
                         .setContentTitle("您有一条新消息！")
-                        .setContentText("添加成功")
+                        .setContentText(content)
                         .setSmallIcon(R.mipmap.logo)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)

@@ -137,6 +137,7 @@ public class AddBankCard4Activity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            AddBankCard4Activity.this.dialog.dismiss();
                             final CustomDialog dialog = new CustomDialog.Builder(AddBankCard4Activity.this)
                                     .setTitle("温馨提示！")
                                     .setMessage("压缩图片失败")
@@ -200,13 +201,14 @@ public class AddBankCard4Activity extends BaseActivity {
                 //设置通知出现时的震动
                 long[] vibrate = {0};
                 mChannel.setVibrationPattern(vibrate);
+                manager.createNotificationChannel(mChannel);
 
                 Intent intent = new Intent();
 
                 PendingIntent pendingIntent = PendingIntent.getActivity( this, 0, intent, 0 );
                 Notification notification = new Notification.Builder(this, id)
                         .setContentTitle("您有一条新消息！")
-                        .setContentText("添加成功")
+                        .setContentText(content)
                         .setSmallIcon(R.mipmap.logo)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)
