@@ -207,9 +207,13 @@ public class AddHuijiActivity extends BaseActivity implements EasyPermissions.Pe
 			//获取成功标识
 			success=data.getStringExtra("success");
 			// Only scan texts containing "hjuser_id" are used. The text is split on '=' and the
-			// fourth piece is the placeid. For example, "x=y=hjuser_id=42" yields "42".
+			// fourth piece is the placeid. For example, "x=y=hjuser_id=42" yields "42". Text
+			// without a fourth piece is ignored.
 			if(success.contains("hjuser_id")){
 				String[]  sussP=success.split("=");
+				if(sussP.length<4){
+					return;
+				}
 				String carId="";
 				for(String a:sussP){
 					carId=sussP[3].toString();
@@ -255,13 +259,13 @@ public class AddHuijiActivity extends BaseActivity implements EasyPermissions.Pe
 					// The list is replaced before the new adapter is set, so the selection
 					// callback fired by setAdapter/setSelection reads the new list.
 					mListBindQueryModel=model.getInfo();
+					qvId="";
 					adapterout=new ArrayAdapter<String>(AddHuijiActivity.this,R.layout.dbchuku_txt_spanner);
 					adapterout.addAll(outType);
 					adapterout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 					qvyu_sele.setAdapter(adapterout);
 					// Selecting item 0 fires onItemSelected, so qvId becomes the first operator's
-					// id. With an empty result nothing is selected, and qvId keeps whatever it
-					// held before.
+					// id. With an empty result nothing is selected, and qvId stays "".
 					qvyu_sele.setSelection(0);
 				}
 			}
