@@ -150,8 +150,11 @@ public class AddRefereeActivity extends BaseActivity implements EasyPermissions.
             // Only scanned text containing "hjuser_id" is used; other text is ignored.
             if (Url.contains("hjuser_id")) {
                 // The id is the fourth piece after splitting on "=", e.g. "a=b=c=42" gives "42".
-                // Text with fewer than three "=" makes parts[3] throw.
+                // Text without a fourth piece is ignored.
                 String[] parts = Url.split("=");
+                if (parts.length < 4) {
+                    return;
+                }
                 String mPar = "";
                 for (String part : parts) {
                     mPar = parts[3].toString();

@@ -546,6 +546,9 @@ public class MyOrderDetailsActivity extends BaseActivity implements EasyPermissi
             // 扫码结果中取出hjuser_id后查询
             if (stringExtra.contains("hjuser_id")) {
                 String[] split = stringExtra.split("=");
+                if (split.length < 4) {
+                    return;
+                }
                 String hjuserId = "";
                 for (String word : split) {
                     hjuserId = split[3].toString();
