@@ -29,7 +29,7 @@ public class ApplicationRecordActivity extends BaseListActivity {
     @Bind(R.id.xrecycler_view)
     XRecyclerView xrecyclerView;
     /**
-     * Starts at 1 and only grows. It is the page number the request actually sends.
+     * Starts at 1 and is set to the requested page by getData. It is the page number the request actually sends.
      */
     private int mPage = 1;
     private ApplicationRecordAdapter mAdapter;
@@ -41,9 +41,9 @@ public class ApplicationRecordActivity extends BaseListActivity {
         xrecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Only marks the next result as a refresh and stops the spinner. The list itself
-                // is reloaded in onResume.
+                // Marks the next result as a refresh and reloads the first page.
                 pageModel.setRefresh(true);
+                getData(1, xrecyclerView);
                 xrecyclerView.refreshComplete();
 
             }
@@ -90,8 +90,10 @@ public class ApplicationRecordActivity extends BaseListActivity {
 
 
     @Override
-    protected void getData(int page, final XRecyclerView recyclerView) {
-        // The request sends mPage; the page parameter is not read.
+    protected void getData(final int page, final XRecyclerView recyclerView) {
+        // The requested page is stored in mPage, which the request sends. Page 1 replaces the rows.
+        mPage = page;
+        pageModel.setRefresh(page == 1);
         ApiService.newInstance()
                 .getApiInterface()
                 .getApplicationRecordList(SharedPreferenceUtil.getInstance().getToken(),
@@ -101,10 +103,22 @@ public class ApplicationRecordActivity extends BaseListActivity {
                 .enqueue(new OnResponseListener<ResultModel<ApplicationRecordModel>>(this) {
                     @Override
                     public void onError(Throwable e) {
-                        // Ends the refresh spinner so it does not keep turning after a failed
-                        // request.
+                        // Ends the refresh and load-more spinners so they do not keep turning after
+                        // a failed request.
                         super.onError(e);
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                         recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                    }
+
+                    @Override
+                    protected void dealError(ResultModel<ApplicationRecordModel> model) {
+                        super.dealError(model);
+                        if (page > 1 && page == mPage) {
+                            mPage--;
+                        }
                     }
 
                     @Override
@@ -133,9 +147,13 @@ public class ApplicationRecordActivity extends BaseListActivity {
                                 recyclerView.loadMoreComplete();
                             }
                         } else {
-                            // A null or empty list leaves the existing rows in place and only ends
-                            // the refresh.
+                            // A null or empty list leaves the existing rows in place and ends the
+                            // refresh, or ends paging when loading more.
                             recyclerView.refreshComplete();
+                            if (!pageModel.isRefresh()) {
+                                recyclerView.loadMoreComplete();
+                                recyclerView.setLoadingMoreEnabled(false);
+                            }
                         }
 
                     }
