@@ -206,7 +206,10 @@ public class ApplyReturnsActivity extends BaseActivity {
                 }
                 break;
             case 103:
-                photoWindow.showCameraAction();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoWindow.showCameraAction();
+                }
+                break;
             default:
                 break;
 

@@ -835,13 +835,15 @@ public class EditUserInformationActivity extends BaseActivity {
         switch (requestCode) {
             case 101:
                 // Request 101 opens the image picker only if the first permission was granted.
-                // Request 103 opens the camera.
+                // Request 103 opens the camera, likewise only if it was granted.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     photoWindow.pickImage();
                 }
                 break;
             case 103:
-                photoWindow.showCameraAction();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoWindow.showCameraAction();
+                }
                 break;
         }
     }

@@ -273,12 +273,14 @@ public class MyOrderCommentActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request 103 always goes on to the camera action. Request 101 opens the picker only when
-        // the first grant result is granted. Both use photoWindow, which exists only once the
+        // Requests 103 and 101 go on to the camera action or the picker only when the first
+        // grant result is granted. Both use photoWindow, which exists only once the
         // picker has been opened.
         switch (requestCode) {
             case 103:
-                photoWindow.showCameraAction();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoWindow.showCameraAction();
+                }
                 break;
             case 101:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
