@@ -37,4 +37,8 @@ public class GeoCoder {
         });
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

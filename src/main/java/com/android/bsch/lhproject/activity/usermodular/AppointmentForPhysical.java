@@ -269,6 +269,7 @@ public class AppointmentForPhysical extends BaseActivity implements LocationView
         super.onDestroy();
         // After this the bound view fields are null.
         ButterKnife.unbind(this);
+        geoCoder.destroy();
     }
 
     @Override
@@ -279,6 +280,9 @@ public class AppointmentForPhysical extends BaseActivity implements LocationView
     String loc;
     @OnClick({R.id.back, R.id.navigation, R.id.more, R.id.tel, R.id.id_login_bt})
     public void onClick(View v) {
+        if (mGoodsTicketDetailModel == null && v.getId() != R.id.back && v.getId() != R.id.more) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.back:
                 finish();
@@ -468,7 +472,9 @@ public class AppointmentForPhysical extends BaseActivity implements LocationView
                     }
                 }
 
-                address = result.getAddress();
+                if (result != null) {
+                    address = result.getAddress();
+                }
 
             }
 
