@@ -119,7 +119,7 @@ public class BookingCarInspection extends BaseActivity implements LocationView {
 
             case R.id.tel: {
                 // A phone number must be present before the call dialog is shown.
-                if(TextUtils.isEmpty(mUserScanFunModel.getCtel())||mUserScanFunModel.getCtel()==null){
+                if(mUserScanFunModel==null||TextUtils.isEmpty(mUserScanFunModel.getCtel())||mUserScanFunModel.getCtel()==null){
                     ToastUtils.showToastShort(this, getString(R.string.no_phone_num));
                     return;
                 }
@@ -127,6 +127,9 @@ public class BookingCarInspection extends BaseActivity implements LocationView {
             }
             break;
             case R.id.navigation: {
+                if (mUserScanFunModel == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, NavigationMain.class);
                 intent.putExtra("LOCATION", mUserScanFunModel.getAddr());
                 intent.putExtra("START", loc);
@@ -153,7 +156,7 @@ public class BookingCarInspection extends BaseActivity implements LocationView {
             case R.id.id_login_bt: {
                 // An empty shop id means no shop has been chosen, so booking is refused with a
                 // prompt to choose one.
-                if ("".equals(mUserScanFunModel.getShop_id())){
+                if (mUserScanFunModel == null || "".equals(mUserScanFunModel.getShop_id())){
                     Toast.makeText(this, "请选择预约门店", Toast.LENGTH_SHORT).show();
 
                 }else {
