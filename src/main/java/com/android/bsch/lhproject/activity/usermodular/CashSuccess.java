@@ -31,10 +31,10 @@ public class CashSuccess extends BaseActivity {
         amount = (TextView) findViewById(R.id.amount);
         time = (TextView) findViewById(R.id.time);
         amount.setText(mCahsAmount + "元");
-        // The card number needs at least 14 characters, or substring throws. Only characters 11 to
-        // 14 are shown, e.g. "6222020200112233445" gives "62220202001122" and then "1122".
-        String num = mCardNum.substring(0, 14);
-        String s = num.substring(num.length() - 4, num.length());
+        // Only the last four characters of the card number are shown, e.g. "6222020200112233445"
+        // gives "3445".
+        String num = mCardNum;
+        String s = num.substring(Math.max(0, num.length() - 4), num.length());
         name.setText(mBankName + "(" + s + ")");
         Calendar a=Calendar.getInstance();
         int hour=a.get(Calendar.HOUR_OF_DAY);
