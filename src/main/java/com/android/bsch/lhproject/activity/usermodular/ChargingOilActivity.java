@@ -484,7 +484,7 @@ public class ChargingOilActivity extends BaseActivity {
                     oilAllPriceEt.setSelection(priceNum.length());
                 }
 
-                if (!TextUtils.isEmpty(mOilPrice) && mOilPrice.length() == 1 && ("0".equals(s))) {
+                if (!TextUtils.isEmpty(mOilPrice) && mOilPrice.length() == 1 && ("0".equals(s.toString()))) {
                     oilAllPriceEt.setText("");
                     return;
                 }
