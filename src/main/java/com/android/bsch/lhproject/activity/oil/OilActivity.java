@@ -47,6 +47,7 @@ import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.android.bsch.lhproject.utils.ToastUtils;
 import com.android.bsch.lhproject.utils.VersionCode;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -476,8 +477,7 @@ public class OilActivity extends BaseActivity {
             }
             // The subsidy is cut down to whole cents, not rounded: 0.30 per litre × 12.35 litres =
             // 3.705, times 100 is 370, so num2 is 3.7.
-            double numss = Double.parseDouble(mSubsidyPrice) * subsidyNum;
-            int num1 = (int) (numss * 100);
+            int num1 = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(subsidyNum)).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
             double num2 = num1 / 100.0;
             allSubsidyPrice = String.valueOf(num2);
             // num3 is the text from the dot onward, ".7" for 3.7. Fewer than three characters
@@ -679,7 +679,7 @@ public class OilActivity extends BaseActivity {
         subsidyNum = Double.parseDouble(tempOilNum);
         double numss = (Double.parseDouble(mSubsidyPrice)) * subsidyNum;
         System.out.println("======allSubsidyPrice1:" + numss);
-        int num1 = (int) (numss * 100);
+        int num1 = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(subsidyNum)).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
         double num2 = num1 / 100.0;
         System.out.println("======num2:" + num2);
         String subsidyPriceText = String.valueOf(num2);

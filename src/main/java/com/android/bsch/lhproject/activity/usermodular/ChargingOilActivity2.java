@@ -47,6 +47,7 @@ import com.android.bsch.lhproject.utils.ToastUtils;
 import com.android.bsch.lhproject.utils.VersionCode;
 import com.yuyh.library.EasyGuide;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -375,7 +376,7 @@ public class ChargingOilActivity2 extends BaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(mOilPrice)) {
-                    if (mOilPrice.length() == 1 && "0".equals(s)) {
+                    if (mOilPrice.length() == 1 && "0".equals(s.toString())) {
                         oilAllPriceEt.setText("");
                         return;
                     }
@@ -777,7 +778,7 @@ public class ChargingOilActivity2 extends BaseActivity {
         System.out.println("======allSubsidyPrice1:" + allSubsidyPrice1);
 
         //乘100取整后再除100，截断保留两位小数
-        allSubsidyPrice1 = (int) (allSubsidyPrice1 * 100);
+        allSubsidyPrice1 = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(num)).movePointRight(2).setScale(0, RoundingMode.DOWN).doubleValue();
         double num2 = allSubsidyPrice1 / 100;
 
         System.out.println("======num2:" + num2);
