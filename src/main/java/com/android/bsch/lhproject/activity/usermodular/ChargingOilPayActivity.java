@@ -80,6 +80,7 @@ public class ChargingOilPayActivity extends BaseActivity {
     private Handler handler = new Handler();
     private String mFlagList = "";
     private Runnable runnable;
+    private boolean expiredDialogShown = false;
     public static final String EXTRA_COUPON_DTCODE = "coupon_dtcode";
     public static final String EXTRA_VOUCHER_ID = "extra_voucher_id";
     public static final String EXTRA_LICENCE = "extra_licence";
@@ -116,6 +117,7 @@ public class ChargingOilPayActivity extends BaseActivity {
     @Override
     protected void onInit() {
         mFlag = getIntent().getStringExtra("FLAG");
+        mFlagList = getIntent().getStringExtra(EXTRA_FLAG_LIST);
         titleTv.setText("向加油站付钱");
         titleTv1.setVisibility(View.VISIBLE);
         titleTv1.setText("加油记录");
@@ -146,17 +148,18 @@ public class ChargingOilPayActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel<GetVoucherStatusResponse> model) {
                         final GetVoucherStatusResponse info = model.getInfo();
-                        final String status = info.getStatus();
-                        System.out.println("===jqjm状态: " + status);
                         if (info == null || "".equals(info)) {
                             return;
                         }
+                        final String status = info.getStatus();
+                        System.out.println("===jqjm状态: " + status);
                         // Status "1": polling keeps running, so this branch can be reached every 5
-                        // s. NoDoubleClickUtils gates the dialog so repeated polls do not each
+                        // s. expiredDialogShown gates the dialog so repeated polls do not each
                         // open one.
                         if ("1".equals(status)) {
                             System.out.println("===jqjm未使用: " + status);
-                            if (!NoDoubleClickUtils.isDoubleClick()) {
+                            if (!expiredDialogShown && !NoDoubleClickUtils.isDoubleClick()) {
+                                expiredDialogShown = true;
                                 CustomDialog.Builder cancelBuilder = new CustomDialog.Builder(ChargingOilPayActivity.this);
                                 cancelBuilder.setMessage("该电子券已过期，请重新生成！");
                                 cancelBuilder.setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
@@ -164,6 +167,7 @@ public class ChargingOilPayActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         SharedPreferenceUtil.getInstance().saveData("FLAG_1", "1");
                                         dialog.dismiss();
+                                        expiredDialogShown = false;
                                     }
                                 });
                                 cancelBuilder.build().show();
@@ -389,7 +393,6 @@ public class ChargingOilPayActivity extends BaseActivity {
 
         @Override
         public void onClick(View widget) {
-            EventBus.getDefault().post(new MessageEvent(""));
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 new CustomDialog.Builder(ChargingOilPayActivity.this)
                         .setTitle("温馨提示")
