@@ -365,6 +365,13 @@ public class EditUserActivity extends BaseActivity {
             }
 
             @Override
+            protected void dealError(ResultModel<Picparams> responseModel) {
+                super.dealError(responseModel);
+                lodingdialog.dismiss();
+                ToastUtils.showToastShort(EditUserActivity.this, getString(R.string.upload_error));
+            }
+
+            @Override
             public void onSuccess(ResultModel<Picparams> responseModel) {
                 getUserInfo(responseModel.getInfo().getImage_id());
 
