@@ -55,6 +55,7 @@ import com.umeng.socialize.utils.Log;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -128,6 +129,7 @@ public class EditUserInformationActivity extends BaseActivity {
     private boolean wbControl = false;
     SHARE_MEDIA platform = null;
     EditUserInfoModel mEditUserInfoModel;
+    private Map<String, String> boundIds = new HashMap<String, String>();
 
     Button button;
     Button cancel;
@@ -168,8 +170,8 @@ public class EditUserInformationActivity extends BaseActivity {
                 .enqueue(new OnResponseListener<ResultModel<EditUserInfoModel>>(EditUserInformationActivity.this) {
                     @Override
                     public void onSuccess(ResultModel<EditUserInfoModel> model) {
-                        // The unbind dialogs read their ids from mEditUserInfoModel, which stays
-                        // null until this call succeeds.
+                        // For accounts not bound on this screen, the unbind dialogs read their ids
+                        // from mEditUserInfoModel, which stays null until this call succeeds.
                         mEditUserInfoModel = model.getInfo();
                         // A non-null, non-empty id counts as bound. The control flags decide
                         // whether tapping the row asks to unbind or starts authorization.
@@ -338,7 +340,7 @@ public class EditUserInformationActivity extends BaseActivity {
                                         @Override
                                         public void onClick(DialogInterface di, int which) {
                                             di.dismiss();
-                                            untie("wx_id", mEditUserInfoModel.getWx_id());
+                                            untie("wx_id", boundIds.containsKey("wx_id") ? boundIds.get("wx_id") : mEditUserInfoModel.getWx_id());
                                         }
                                     })
 							.setPositiveButton("否", new android.content.DialogInterface.OnClickListener() {
@@ -378,7 +380,7 @@ public class EditUserInformationActivity extends BaseActivity {
                                         @Override
                                         public void onClick(DialogInterface di, int which) {
                                             di.dismiss();
-                                            untie("qq_id", mEditUserInfoModel.getQq_id());
+                                            untie("qq_id", boundIds.containsKey("qq_id") ? boundIds.get("qq_id") : mEditUserInfoModel.getQq_id());
                                         }
                                     })
                             .setPositiveButton("否", new android.content.DialogInterface.OnClickListener() {
@@ -413,7 +415,7 @@ public class EditUserInformationActivity extends BaseActivity {
                                         @Override
                                         public void onClick(DialogInterface di, int which) {
                                             di.dismiss();
-                                            untie("xl_id", mEditUserInfoModel.getXl_id());
+                                            untie("xl_id", boundIds.containsKey("xl_id") ? boundIds.get("xl_id") : mEditUserInfoModel.getXl_id());
                                         }
                                     })
                             .setPositiveButton("否", new android.content.DialogInterface.OnClickListener() {
@@ -454,7 +456,7 @@ public class EditUserInformationActivity extends BaseActivity {
         }
     }
     // 第三方进行绑定
-    private void binding(final String bindingType,String openId){
+    private void binding(final String bindingType,final String openId){
         // Flag "0" asks the server to bind, and untie sends "1" through the same call. On success
         // the matching row switches to 解绑.
         ApiService.newInstance().getApiInterface().bindAndUnbind(
@@ -468,6 +470,7 @@ public class EditUserInformationActivity extends BaseActivity {
                 VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<Object>>(this) {
             @Override
             public void onSuccess(ResultModel<Object> model) {
+                boundIds.put(bindingType, openId);
                 if ("wx_id".equals(bindingType)) {
                     wxControl = true;
                     wx_status.setText("解绑");
@@ -655,6 +658,13 @@ public class EditUserInformationActivity extends BaseActivity {
             }
 
             @Override
+            protected void dealError(ResultModel<Picparams> model) {
+                super.dealError(model);
+                lodingdialog.dismiss();
+                ToastUtils.showToastShort(EditUserInformationActivity.this, getString(R.string.upload_error));
+            }
+
+            @Override
             public void onFailure(Call<ResultModel<Picparams>> call, Throwable t) {
                 super.onFailure(call, t);
                 lodingdialog.dismiss();
@@ -675,7 +685,7 @@ public class EditUserInformationActivity extends BaseActivity {
                 userNameTv.getText().toString().trim(),
                 img_id,
                 usersex,
-                userBirthdayTv.getText().length() == 2 ? null : userBirthdayTv.getText().toString(),
+                "未设置".equals(userBirthdayTv.getText().toString()) ? null : userBirthdayTv.getText().toString(),
                 "",
                 userPhoneTv.getText().toString().trim(),
                 code,
@@ -977,7 +987,7 @@ public class EditUserInformationActivity extends BaseActivity {
                     if ("expires_in".equals(key)) {//获取失效时间
                         String time = data.get(key);
                     }
-                    Log.e("xxxxxx key = " + key + "    value= " + data.get(key));
+                    Log.e("xxxxxx key = " + key);
                 }
                 // The openid from the authorization result is the id bound to the account.
                 String qq_id = data.get("openid");
@@ -985,7 +995,7 @@ public class EditUserInformationActivity extends BaseActivity {
                 binding("qq_id", qq_id);
             } else if (platform == SHARE_MEDIA.WEIXIN) {
                 for (String key : data.keySet()) {
-                    Log.e("xxxxxx key = " + key + "    value= " + data.get(key));
+                    Log.e("xxxxxx key = " + key);
                 }
                 String wx_id = data.get("openid");
                 // 进行绑定 wx_id
@@ -995,7 +1005,7 @@ public class EditUserInformationActivity extends BaseActivity {
                 // 进行绑定 xl_id
                 binding("xl_id", xl_id);
             }
-            Log.i("BaiduLocationApiDem", data.toString());
+            Log.i("BaiduLocationApiDem", data.keySet().toString());
         }
 
         @Override
