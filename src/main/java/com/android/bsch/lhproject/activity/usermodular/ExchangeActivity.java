@@ -83,7 +83,8 @@ public class ExchangeActivity extends BaseActivity {
                 Integer maxCoin = Integer.parseInt(TextUtils.isEmpty(mMaxCoin) ? "0" : mMaxCoin);
                 if (coin > maxCoin) {
                     s.delete(exchangeEditText.getSelectionStart() - 1, exchangeEditText.getSelectionEnd());
-                    integralForExchangeView.setText(String.valueOf(coin * scale));
+                    String trimmedStr = s.toString().trim();
+                    integralForExchangeView.setText(String.valueOf(Integer.parseInt(TextUtils.isEmpty(trimmedStr) ? "0" : trimmedStr) * scale));
                     ToastUtils.showToastShort(ExchangeActivity.this, "您输入的汇币数量超出最大兑换汇币数量");
                 } else {
                     integralForExchangeView.setText(String.valueOf(coin * scale));
