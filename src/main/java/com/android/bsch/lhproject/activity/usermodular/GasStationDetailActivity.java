@@ -79,6 +79,9 @@ public class GasStationDetailActivity extends BaseActivity {
         goBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPoiInfo == null) {
+                    return;
+                }
                 // Passes the user's position from MainActivity and the station's position; an
                 // empty lat or lng falls back to 0.
                 MyDialogUtils.toNavigation(GasStationDetailActivity.this, SharedPreferenceUtil.getInstance().getMapType(),
@@ -94,7 +97,7 @@ public class GasStationDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // A call is offered only when the POI has a number; otherwise a toast says there
                 // is no contact.
-                if (!TextUtils.isEmpty(mPoiInfo.getPlane_number())) {
+                if (mPoiInfo != null && !TextUtils.isEmpty(mPoiInfo.getPlane_number())) {
                     CallPhone(mPoiInfo.getPlane_number());
                 } else {
                     ToastUtils.showToastShort(GasStationDetailActivity.this, "没有联系方式");
