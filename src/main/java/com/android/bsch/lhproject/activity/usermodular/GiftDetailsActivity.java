@@ -50,7 +50,7 @@ public class GiftDetailsActivity extends BaseActivity {
      */
     String         mGiftId, jifen;
 
-    int            mNeedJifen;                                   //该礼物兑换所需积分
+    int            mNeedJifen = -1;                              //该礼物兑换所需积分
     private RoundedImageView head;
     private TextView         mTitle, mContext, teJf;
     /**
@@ -127,7 +127,7 @@ public class GiftDetailsActivity extends BaseActivity {
                         mContext.setText("　　"+model.getInfo().getIntro());
 
                         mGiftId = model.getInfo().getId();
-                        // The server sends points as text. mNeedJifen stays 0 until this response
+                        // The server sends points as text. mNeedJifen stays -1 until this response
                         // arrives.
                         mNeedJifen =Integer.parseInt(model.getInfo().getPoint());
                     }
@@ -166,6 +166,9 @@ public class GiftDetailsActivity extends BaseActivity {
                         Toast.makeText(this, "请设置收货地址", Toast.LENGTH_SHORT);
                     }
                 } else {
+                    if (mNeedJifen < 0) {
+                        break;
+                    }
                     // The "carPoint" preference holds the user's point balance as text.
                     int totalJifen = Integer.parseInt(SharedPreferenceUtil.getInstance().getUserSharedPre
                             ("carPoint"));
