@@ -146,7 +146,7 @@ public class InformationCentreActivity extends BaseActivity {
         imdorCenterXrecycler.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if(list.size() >= position){
+                if(list.size() > position){
                 if (list.get(position).getStatus().equals("0")) {
                     readMsg(list.get(position).getId(), position);
                 } else {
@@ -296,9 +296,11 @@ public class InformationCentreActivity extends BaseActivity {
         if(list!=null){
             list.clear();
         }
-        shoewImg();
-        scan_btn.setTextColor(getResources().getColor(R.color.cc));
-        scan_view.setVisibility(View.VISIBLE);
+        if (!ingress.equals("2")) {
+            shoewImg();
+            scan_btn.setTextColor(getResources().getColor(R.color.cc));
+            scan_view.setVisibility(View.VISIBLE);
+        }
         from = 1;
         page = 1;
         getPack(page);
