@@ -46,7 +46,7 @@ public class MyBankDetailActivity extends BaseActivity {
     private String mBankTrueNum;
 
     /**
-     * Set to the latest created instance in onCreate; nothing shown here clears it.
+     * Set to the latest created instance in onCreate; cleared in onDestroy if still this one.
      */
     public static MyBankDetailActivity instance = null;
     @Override
@@ -67,6 +67,14 @@ public class MyBankDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     @Override
     protected void onInit() {
