@@ -156,7 +156,7 @@ public class MyMembershipManagerActivity1 extends BaseActivity {
 
                         userPhoneTv.setText(info.getMobile() != null ? info.getMobile() : "");
                         // Slashes are removed from the area, e.g. "A/B/C" is shown as "ABC".
-                        userAddresssTv.setText(info.getArea().replace("/", ""));
+                        userAddresssTv.setText(info.getArea() != null ? info.getArea().replace("/", "") : "");
 
                         // A null avatar url becomes an empty string, starting from the default
                         // avatar placeholder.
