@@ -299,8 +299,9 @@ public class MyOrderCommentActivity extends BaseActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results with no Intent return here, before super is called.
-        if (data == null) return;
+        // Results with no Intent return here, before super is called, except camera results,
+        // which write to a preset file and may carry no Intent.
+        if (data == null && requestCode != 100) return;
         super.onActivityResult(requestCode, resultCode, data);
         // 选择图片返回
         if (requestCode == 2 && resultCode == RESULT_OK) {
