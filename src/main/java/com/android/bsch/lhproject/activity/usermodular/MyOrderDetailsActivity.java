@@ -446,13 +446,13 @@ public class MyOrderDetailsActivity extends BaseActivity implements EasyPermissi
                 if (!body.getInfo().getIs_evaluation().equals("0")) {
                     relatBottom.setVisibility(View.VISIBLE);
                 }
+                if (qrCodeLinear.getVisibility() == View.VISIBLE) {
+                    qrCodeTv.setText("出示下方二维码，扫码完成后，即可成功领取产品。");
+                } else {
+                    qrCodeTv.setText("您好，您已成功领取产品，很高心为您服务。");
+                }
             }
         });
-        if (qrCodeLinear.getVisibility() == View.VISIBLE) {
-            this.qrCodeTv.setText("出示下方二维码，扫码完成后，即可成功领取产品。");
-        } else {
-            this.qrCodeTv.setText("您好，您已成功领取产品，很高心为您服务。");
-        }
     }
 
     /**
@@ -461,7 +461,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements EasyPermissi
      * comes back, and the QR section replaces the appointment and binding sections.
      */
     public void putApplyGoods() {
-        if (tupe.equals("0")) {
+        if ("0".equals(tupe)) {
             System.out.print("+++++++++num++++++++++++" + mountView.getText());
             ApiService.newInstance().getApiInterface().putApplyGoods(BaseApplication.getUserName(), SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), mountView.getText()+"", orderSubscribeTimeTv.getText().toString(), order_id, shipping_userId, "", "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()).enqueue(new
                     OnResponseListener<ResultModel<PickUpModel>>(this) {
@@ -644,13 +644,13 @@ public class MyOrderDetailsActivity extends BaseActivity implements EasyPermissi
                 System.out.println("+++++++invoiceMark++++++++++" + invoiceMark);
                 // invoiceMark comes from the last response. "1" edits the existing invoice, "0"
                 // opens a new one prefilled from the order, and any other value does nothing.
-                if (invoiceMark.equals("1")) {//1 有发票信息跳转编辑页面
+                if ("1".equals(invoiceMark)) {//1 有发票信息跳转编辑页面
                     Intent intent = new Intent(this, OrderDetailsInvoiceSetting.class);
                     intent.putExtra("mVatInvoiceId", mInvoiceId);
                     intent.putExtra("mOrderId", mOrderDetails.getTrade_id());
                     intent.putExtra("audit_status", mOrderDetails.getAudit_status());
                     startActivity(intent);
-                } else if (invoiceMark.equals("0")) {// 0 无发票信息跳转新建页面
+                } else if ("0".equals(invoiceMark)) {// 0 无发票信息跳转新建页面
                     InvoicesettingModel invoicesettingModel = new InvoicesettingModel();
                     invoicesettingModel.setInvoice_title_type(mOrderDetails.getInvoice_title_type());
                     invoicesettingModel.setInvoice_title(mOrderDetails.getInvoice_title());
