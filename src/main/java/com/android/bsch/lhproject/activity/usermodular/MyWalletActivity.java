@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyWalletActivity extends BaseActivity {
   public static final String TAG = "MyWalletActivity";
   /**
-   * Holds the most recently created instance.
+   * Holds the most recently created instance until it is destroyed.
    */
   public static MyWalletActivity instance;
   @Bind(R.id.title_tv)
@@ -137,7 +137,7 @@ public class MyWalletActivity extends BaseActivity {
         // Below API 23 the WebResourceRequest overload of onReceivedError is not delivered, so
         // error pages are detected from their title text instead.
         if (Build.VERSION.SDK_INT < 23) {
-          if (title.contains("4040") || title.contains("500") || title.contains("Error") || title.contains("找不到网页") || title.contains("网页无法打开")) {
+          if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页") || title.contains("网页无法打开")) {
             webview.setVisibility(View.GONE);
             errors.setVisibility(View.VISIBLE);
           }
@@ -151,6 +151,9 @@ public class MyWalletActivity extends BaseActivity {
   protected void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (instance == this) {
+      instance = null;
+    }
   }
 
   @Override
