@@ -332,8 +332,8 @@ public class OrderDetailsInvoiceSetting extends BaseActivity {
 
                     //单位
                     showImg2();
-                    special_VAT_invoice.setBackgroundResource(R.mipmap.redimg);
-                    special_VAT_invoice.setTextColor(getResources().getColor(R.color.red));
+                    value_added_nvoice.setBackgroundResource(R.mipmap.redimg);
+                    value_added_nvoice.setTextColor(getResources().getColor(R.color.red));
 
                     showImg3();
                     enterprise_nvoice.setBackgroundResource(R.mipmap.redimg);
@@ -450,6 +450,7 @@ public class OrderDetailsInvoiceSetting extends BaseActivity {
                 opener_invoice = "1";
                 invoice_type = "1";
                 invoice_title_type = "1";
+                mSecondSelection = "1";
                 renzheng.setVisibility(View.GONE);
                 second_selection.setVisibility(View.VISIBLE);
                 third_selection.setVisibility(View.VISIBLE);
@@ -478,6 +479,7 @@ public class OrderDetailsInvoiceSetting extends BaseActivity {
                 opener_invoice = "2";
                 invoice_type = "1";
                 invoice_title_type = "1";
+                mSecondSelection = "1";
 
                 second_selection.setVisibility(View.VISIBLE);
                 third_selection.setVisibility(View.VISIBLE);
@@ -845,9 +847,9 @@ public class OrderDetailsInvoiceSetting extends BaseActivity {
         if (data != null) {
             mImage = data.getStringExtra("IMAGE");
         }
-        // Any result for request code 0, including a cancel, replaces mInvoiceId with mImage,
-        // which may be null.
-        if (requestCode == 0) {
+        // Any result for request code 0, including a cancel, replaces mInvoiceId with mImage
+        // once an id has been returned.
+        if (requestCode == 0 && mImage != null) {
             System.out.println("+++++++++++++++++++++++++" + mImage);
             mInvoiceId = mImage;
         }
