@@ -316,7 +316,7 @@ public class InformationCentreActivity extends BaseActivity {
      * Appends the page's results to list. An empty page adds nothing, but the adapter is still
      * refreshed.
      */
-    private void getPack(int page) {
+    private void getPack(final int page) {
         System.out.println("+++++++page+++++++++++" + page);
         Call<ResultModel<List<GetPackModle>>> resultModelCall;
         // This endpoint takes the stored ID and uses neither from nor source.
@@ -339,6 +339,23 @@ public class InformationCentreActivity extends BaseActivity {
                 imdorCenterXrecycler.setAdapter(informationCentreAdapter);
                 informationCentreAdapter.setmList(list);
                 informationCentreAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The page was not loaded, so the next bottom reach asks for it again.
+                if (InformationCentreActivity.this.page == page) {
+                    InformationCentreActivity.this.page = page - 1;
+                }
+            }
+
+            @Override
+            protected void dealError(ResultModel<List<GetPackModle>> model) {
+                super.dealError(model);
+                if (InformationCentreActivity.this.page == page) {
+                    InformationCentreActivity.this.page = page - 1;
+                }
             }
         });
     }

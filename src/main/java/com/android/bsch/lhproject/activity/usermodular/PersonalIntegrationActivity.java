@@ -81,7 +81,7 @@ public class PersonalIntegrationActivity extends BaseActivity implements View.On
     }
 
     // Loads one page of the points history; page 1 starts the list over.
-    private void getji(int page) {
+    private void getji(final int page) {
         if(page==1){
             integraModelists.clear();
         }
@@ -126,6 +126,10 @@ public class PersonalIntegrationActivity extends BaseActivity implements View.On
             @Override
             public void onError(String strMsg) {
                 super.onError(strMsg);
+                // The page was not loaded, so the next bottom reach asks for it again.
+                if (PersonalIntegrationActivity.this.page == page) {
+                    PersonalIntegrationActivity.this.page = page - 1;
+                }
 
             }
         });
@@ -155,8 +159,9 @@ public class PersonalIntegrationActivity extends BaseActivity implements View.On
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Resets paging and redisplays the held list; no request is made here.
+                // Resets paging and reloads the list from the first page.
                 page=1;
+                getji(page);
                 personalIntegrationAdapter.refresh(integraModelists);
                 recyclerview.refreshComplete();
             }
