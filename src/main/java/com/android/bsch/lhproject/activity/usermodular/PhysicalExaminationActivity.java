@@ -283,7 +283,6 @@ public class PhysicalExaminationActivity extends BaseActivity {
      */
     public void bindingDialog() {
         getBoundVehicleEdit("", SharedPreferenceUtil.getInstance().getUserSharedPre("phone"), lince);
-        vehicle_information_bt.setText("确定预约");
     }
 
     /**
@@ -401,6 +400,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
                         user_name = name;
                         user_phone = phone;
                         user_car_Num = carId;
+                        vehicle_information_bt.setText("确定预约");
                     }
                 });
     }
@@ -427,8 +427,8 @@ public class PhysicalExaminationActivity extends BaseActivity {
                 Intent intent = new Intent(PhysicalExaminationActivity.this, StationselectionActivity.class).putExtra("shop_id", physicalExaminationAdapter.getShopId()).putExtra("gwtypeid", "").putExtra("appoint","appoint");
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     startActivityForResult(intent, 1008);
+                    isfist = false;
                 }
-                isfist = false;
                 System.out.println("|-cejqjm   跳转到页面的请求执行啦");
             }
         });
@@ -446,6 +446,9 @@ public class PhysicalExaminationActivity extends BaseActivity {
             }
         });
         recyclerView.setAdapter(physicalExaminationAdapter);
+        // intentData must run before getData, footerView and any Flag check below, since all of
+        // them read Flag.
+        intentData();
         // getData only runs when both longitude and latitude are non-zero; otherwise a
         // location-failure toast is shown.
         if (MainActivity.LONG+"" != null && MainActivity.LONG+"" != "" && MainActivity.LONG != 0.0) {
@@ -459,10 +462,6 @@ public class PhysicalExaminationActivity extends BaseActivity {
         }
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadingMoreEnabled(false);
-        // intentData must run before footerView and before any Flag check below, since both read
-        // Flag.
-        intentData();
-
         footerView();
 
         if(Flag.equals("成长树")) {
@@ -609,6 +608,14 @@ public class PhysicalExaminationActivity extends BaseActivity {
         ButterKnife.bind(this);
         INFTYR = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (INFTYR == this) {
+            INFTYR = null;
+        }
     }
 
     @Override
