@@ -136,6 +136,9 @@ public class SettingActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (INSTENTS == this) {
+            INSTENTS = null;
+        }
     }
 
     @OnClick({R.id.passdward, R.id.clear_cache_linear, R.id.about_linear, R.id.exit_login_bt,
