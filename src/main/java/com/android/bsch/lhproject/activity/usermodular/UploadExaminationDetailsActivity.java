@@ -508,10 +508,9 @@ public class UploadExaminationDetailsActivity extends BaseActivity {
             case R.id.driving_license_picture_img:
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    // The limit of 1 is applied only when the window is created here. Later opens
-                    // reuse the window's current limit.
-                    photoWindow.setMaxNum(1);//单图添加
                 }
+                // The window is shared with the grid, so the limit of 1 is set on every open.
+                photoWindow.setMaxNum(1);//单图添加
 
                 // Marks which target onActivityResult fills.
                 isDrivingLicense = 1;
@@ -523,8 +522,8 @@ public class UploadExaminationDetailsActivity extends BaseActivity {
             case R.id.driving_ybp_picture_img:
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), this);
-                    photoWindow.setMaxNum(1);//单图添加
                 }
+                photoWindow.setMaxNum(1);//单图添加
                 isDrivingLicense = 2;
                 photoWindow.setmSelectPath(mYbpPath);
                 photoWindow.showPopWindow();

@@ -270,11 +270,12 @@ public class VehicleAppealActivity extends BaseActivity {
 
 
     /**
-     * A null Intent ends handling before any of the branches below.
+     * A null Intent ends handling before any of the branches below, except for a camera result,
+     * which may arrive without one.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (data == null) {
+        if (data == null && requestCode != 100) {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -412,8 +413,8 @@ public class VehicleAppealActivity extends BaseActivity {
             case R.id.driving_license_picture_img:
                 if (photoWindow == null) {
                     photoWindow = new PhotoWindowImpl(getWindow(), VehicleAppealActivity.this);
-                    photoWindow.setMaxNum(1);
                 }
+                photoWindow.setMaxNum(1);
                 // The next picker result is the license image, and it replaces any earlier one.
                 isDrivingLicense = true;
                 photoWindow.setmSelectPath(mDrivingLicensePath);
