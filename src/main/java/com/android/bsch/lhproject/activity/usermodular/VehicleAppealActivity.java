@@ -166,6 +166,7 @@ public class VehicleAppealActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mCardId)){
             etVehicleTransferCarNum.setText(mCardId);
             etVehicleTransferCarNum.setClickable(false);
+            etVehicleTransferCarNum.setFocusable(false);
         }
 
     }

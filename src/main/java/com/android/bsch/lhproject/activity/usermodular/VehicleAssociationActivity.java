@@ -46,6 +46,7 @@ public class VehicleAssociationActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mCardId)) {
             userCarNumEt.setText(mCardId);
             userCarNumEt.setClickable(false);
+            userCarNumEt.setFocusable(false);
         }
     }
 
@@ -79,7 +80,7 @@ public class VehicleAssociationActivity extends BaseActivity {
     public void getBoundVehicleEdit() {
         ApiService.newInstance().getApiInterface().putrelCa(SharedPreferenceUtil.getInstance().getToken()
                 , BaseApplication.getId(), mCarIdModel.getCat_id(), userNameEt.getText().toString().trim()
-                , userPhoneEt.getText().toString().trim(), userCarNumEt.getText().toString()
+                , userPhoneEt.getText().toString().trim(), userCarNumEt.getText().toString().trim()
                 , VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
 
                 .enqueue(new OnResponseListener<ResultModel<Object>>(this) {
