@@ -65,13 +65,13 @@ public class VehicleDetailsActivity extends BaseListActivity {
 
                     break;
                 case R.id.driving_license_picture_img:
-                    if (drivingInfo.getDriving_image_url() == null) return;
+                    if (drivingInfo == null || drivingInfo.getDriving_image_url() == null) return;
                     List<String> arrayList = new ArrayList<>();
                     arrayList.add(drivingInfo.getDriving_image_url().getUrl());
                     IntentUtils.startPhoneDetails(VehicleDetailsActivity.this, arrayList, 0, view);
                     break;
                 case R.id.driving_ybp_picture_img:
-                    if (drivingInfo.getDash_board_url() == null) return;
+                    if (drivingInfo == null || drivingInfo.getDash_board_url() == null) return;
                     List<String> arrayList1 = new ArrayList<>();
                     arrayList1.add(drivingInfo.getDash_board_url());
                     IntentUtils.startPhoneDetails(VehicleDetailsActivity.this, arrayList1, 0, view);
