@@ -304,9 +304,8 @@ public class VehicleTransferActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result without an Intent is ignored completely, including a camera result for
-        // requestCode 100.
-        if (data == null) {
+        // A result without an Intent is ignored, except a camera result for requestCode 100.
+        if (data == null && requestCode != 100) {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
