@@ -14,9 +14,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
@@ -30,6 +32,8 @@ import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.adapter.MyoderAdapter;
 import com.android.bsch.lhproject.model.MemberOne;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -163,6 +167,36 @@ public class MallTest extends ServerTest {
         String mine = "主订单号：" + toPay.getStringExtra("tradesn");
         waitFor(() -> texts(orders, mine).startsWith(mine));
         assertTrue(texts(orders, mine).matches(".*车载应急工具包X1.*\\|129\\.00\\|.*取消订单.*"));
+    }
+
+    /** A good picked alone and then its whole shop counts once; after picking all, a good taken off stays in the cart. */
+    @Test
+    public void cartSelectionCountsEachGoodOnceAndKeepsWhatIsTakenOff() throws Exception {
+        logIn();
+        String token = SharedPreferenceUtil.getInstance().getToken(), user = BaseApplication.getId();
+        for (String goods : new String[]{"2001", "2002"}) { // 机油保养套餐 ¥199.00 and 标准洗车券 ¥25.00 of shop 301
+            ApiService.newInstance().getApiInterface().getaddReduceCart(token, user, goods, "301", "1", "0", "android", "1.0", "test").execute();
+        }
+        try {
+            CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+            ExpandableListView list = cart.findViewById(R.id.cart_list);
+            waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+            ExpandableListAdapter goods = list.getExpandableListAdapter();
+            goods.getChildView(0, 0, false, null, list).findViewById(R.id.selete_img).performClick();
+            assertEquals("¥199.00", text(cart, R.id.cart_amount));
+            goods.getGroupView(0, false, null, list).findViewById(R.id.pt_select_sattus).performClick();
+            assertEquals("¥224.00", text(cart, R.id.cart_amount));
+            assertEquals("去结算(2)", text(cart, R.id.go_next));
+
+            click(cart, R.id.select_all); // all picked already: clears
+            click(cart, R.id.select_all);
+            goods.getChildView(0, 0, false, null, list).findViewById(R.id.selete_img).performClick();
+            assertEquals(2, goods.getChildrenCount(0));
+            assertEquals("¥25.00", text(cart, R.id.cart_amount));
+        } finally {
+            ApiService.newInstance().getApiInterface().cartDel(token, user, "android", "1.0", "test",
+                    "[{\"shop_id\":\"301\",\"goods_id\":\"2001\"},{\"shop_id\":\"301\",\"goods_id\":\"2002\"}]").execute();
+        }
     }
 
     /** The texts of the order rows on the tab shown now, from the row showing {@code start} on. */
