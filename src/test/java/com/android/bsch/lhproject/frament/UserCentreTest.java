@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The "me" tab and its entries (addresses, orders) for the logged-in demo user against the stand-in server. */
 public class UserCentreTest extends ServerTest {
@@ -65,6 +66,12 @@ public class UserCentreTest extends ServerTest {
         click(add.findViewById(R.id.recepic_region_tv));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.city_confrim).performClick();
         String region = ((TextView) add.findViewById(R.id.recepic_region_tv)).getText().toString();
+        // A name of spaces only is no name.
+        ((TextView) add.findViewById(R.id.recepic_name_et)).setText("  ");
+        click(add.findViewById(R.id.new_address_bt));
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        ((TextView) add.findViewById(R.id.recepic_name_et)).setText("李四");
         click(add.findViewById(R.id.sb_custom));
         click(add.findViewById(R.id.new_address_bt));
         waitFor(add::isFinishing);
