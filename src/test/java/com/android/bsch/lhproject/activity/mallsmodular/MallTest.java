@@ -34,6 +34,7 @@ import com.android.bsch.lhproject.adapter.MyoderAdapter;
 import com.android.bsch.lhproject.model.MemberOne;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import com.google.gson.Gson;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -151,8 +152,13 @@ public class MallTest extends ServerTest {
         confirm.findViewById(R.id.select_distribution_mode).performClick();
         Intent toDelivery = shadowOf(confirm).getNextStartedActivity();
         assertEquals("7001", toDelivery.getStringExtra("car_id"));
-        MemberOne shop = new MemberOne();
-        shop.setId("303");
+        MemberOne shop = new Gson().fromJson("{\"id\":\"303\",\"car_id\":\"7001\"}", MemberOne.class); // as the picker gives it
+        shadowOf(confirm).receiveResult(toDelivery, 1002, new Intent().putExtra("type", "1").putExtra("memberOne", shop));
+        idle(1000);
+        // Another car: the delivery picked for the first one is to be picked again.
+        shadowOf(confirm).receiveResult(toCars, 1005, new Intent().putExtra("name", "丰田 卡罗拉").putExtra("carid", "7002"));
+        confirm.findViewById(R.id.immediate_order_button).performClick();
+        assertEquals("您还未选择配送方式", ShadowToast.getTextOfLatestToast());
         shadowOf(confirm).receiveResult(toDelivery, 1002, new Intent().putExtra("type", "1").putExtra("memberOne", shop));
         idle(1000);
         confirm.findViewById(R.id.immediate_order_button).performClick();
