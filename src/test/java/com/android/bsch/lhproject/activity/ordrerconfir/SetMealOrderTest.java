@@ -50,12 +50,26 @@ public class SetMealOrderTest extends ServerTest {
         assertNull(shadowOf(none).getNextStartedActivity());
     }
 
-    /** The goods page as the set meal's gift list opens it, its buy button, and the screen it hands on to. */
-    private static OilXiaGoodsOrderConfirm2 confirm() throws Exception {
+    @Test
+    public void setMealBuyOpensItsConfirmationOnce() throws Exception {
+        logIn();
+        GoodsDetailsWebView page = page();
+        page.findViewById(R.id.go_next2).performClick();
+        assertEquals("set_meal", shadowOf(page).getNextStartedActivity().getStringExtra("id"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** The goods page as the set meal's gift list opens it. */
+    private static GoodsDetailsWebView page() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsWebView.class)
                 .putExtra("GOODSID", "2005").putExtra("CARTID", "").putExtra("QUANTITY", "").putExtra("SHOPID", "303")
                 .putExtra("price", "129.00").putExtra("id", "set_meal").putExtra("set_meal", "1").putExtra("distributors_userId", "1");
-        GoodsDetailsWebView page = Robolectric.buildActivity(GoodsDetailsWebView.class, open).setup().get();
+        return Robolectric.buildActivity(GoodsDetailsWebView.class, open).setup().get();
+    }
+
+    /** The goods page's buy button, and the screen it hands on to. */
+    private static OilXiaGoodsOrderConfirm2 confirm() throws Exception {
+        GoodsDetailsWebView page = page();
         page.findViewById(R.id.go_next2).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(OilXiaGoodsOrderConfirm2.class.getName(), next.getComponent().getClassName());
