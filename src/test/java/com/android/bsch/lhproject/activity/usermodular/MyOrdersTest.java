@@ -292,6 +292,17 @@ public class MyOrdersTest extends ServerTest {
         });
     }
 
+    @Test
+    public void deliveryWayTickedOnItsToggleIsTheOneReturned() throws Exception {
+        Activity delivery = Robolectric.buildActivity(SelectDistributionActivity.class,
+                new Intent().putExtra("addr_show", "1").putExtra("type", "3").putExtra("car_id", "7001")).setup().get();
+        waitFor(() -> text(delivery, R.id.logistics_distribution_name_tv).equals("张明"));
+        click(delivery.findViewById(R.id.alliance_service_provider_selete));
+        click(delivery.findViewById(R.id.new_address_bt));
+        assertEquals("2", shadowOf(delivery).getResultIntent().getStringExtra("type"));
+        assertEquals("301", ((MemberOne) shadowOf(delivery).getResultIntent().getSerializableExtra("memberOne")).getId());
+    }
+
     /** A click, then the main looper runs so that ButterKnife's click guard lets the next one through. */
     private static void click(View v) {
         v.performClick();
