@@ -16,9 +16,11 @@ import com.android.bsch.lhproject.activity.card.CardListActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.newwebview.GasDedcutionActivity;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilPayActivity;
+import com.android.bsch.lhproject.model.Coupon;
 import com.android.bsch.lhproject.model.GetCouponResponse;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Before;
@@ -66,6 +68,44 @@ public class OilSubsidyTest extends ServerTest {
         Intent toPay = shadowOf(oil).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("95.62", toPay.getStringExtra("money"));
+    }
+
+    /** A new amount drops the chosen voucher: a red packet picked after it takes off only its own amount. */
+    @Test
+    public void subsidyDroppedByANewAmountIsNotTakenOffAgain() throws Exception {
+        Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
+        EditText amount = oil.findViewById(R.id.oil_all_price);
+        amount.requestFocus();
+        amount.setText("100");
+        click(oil, R.id.oil_subsidy);
+        Intent toSubsidy = shadowOf(oil).getNextStartedActivity();
+        Activity pick = Robolectric.buildActivity(OilSubsidyActivity.class, toSubsidy).setup().get();
+        XRecyclerView list = pick.findViewById(R.id.xrecycler_view);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 4000);
+            return list.findViewById(R.id.tv_upper) != null;
+        });
+        list.findViewById(R.id.tv_upper).performClick();
+        click(pick, R.id.confirm);
+        shadowOf(oil).receiveResult(toSubsidy, 11, shadowOf(pick).getResultIntent());
+        assertEquals("￥95.62", text(oil, R.id.oil_change_price));
+
+        amount.setText("200");
+        click(oil, R.id.hongbao);
+        Intent toPackets = shadowOf(oil).getNextStartedActivity();
+        Activity packets = Robolectric.buildActivity(OilHongbaoActivity.class, toPackets).setup().get();
+        XRecyclerView packetList = packets.findViewById(R.id.xrecycler_view);
+        waitFor(() -> packetList.getAdapter() != null && packetList.getAdapter().getItemCount() > 2);
+        packetList.measure(0, 0);
+        packetList.layout(0, 0, 720, 4000);
+        packetList.findViewById(R.id.tv_upper).performClick();
+        click(packets, R.id.confirm);
+        Intent picked = shadowOf(packets).getResultIntent();
+        shadowOf(oil).receiveResult(toPackets, 12, picked);
+        Coupon packet = ((List<Coupon>) picked.getSerializableExtra("OIL_HONGBAO")).get(0);
+        assertEquals(String.format("￥%.2f", 200 - Double.parseDouble(packet.getAmount())), text(oil, R.id.oil_change_price));
     }
 
     /**
