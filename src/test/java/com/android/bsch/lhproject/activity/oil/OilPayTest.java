@@ -57,4 +57,17 @@ public class OilPayTest extends ServerTest {
         assertEquals("90.00", toPay.getStringExtra("money"));
         assertNotNull(toPay.getStringExtra("tradesn"));
     }
+
+    /** An amount with decimals is shown to pay as money, two places. */
+    @Test
+    public void decimalAmountIsShownAsMoney() throws Exception {
+        logIn();
+
+        Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
+        EditText amount = oil.findViewById(R.id.oil_all_price);
+        amount.requestFocus();
+        amount.setText("12.5");
+        assertEquals("￥12.50", text(oil, R.id.oil_change_price));
+    }
 }
