@@ -11,11 +11,14 @@ import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
+import com.android.bsch.lhproject.model.Coupon;
 import com.android.bsch.lhproject.model.ResultModel;
 import com.android.bsch.lhproject.model.UserInfo;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.MD5;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +51,24 @@ public class SetMealOrderTest extends ServerTest {
         none.findViewById(R.id.cnfirm_order).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    /** A discount coupon for the set meal's goods takes its share off that goods: 20% of 129.00. */
+    @Test
+    public void discountCouponOfTheGoodsTakesItsShareOff() throws Exception {
+        logIn();
+        OilXiaGoodsOrderConfirm2 confirm = confirm();
+        confirm.findViewById(R.id.hb_ly).performClick();
+        Intent picker = shadowOf(confirm).getNextStartedActivity();
+        Coupon coupon = new Coupon();
+        coupon.setId("9106");
+        coupon.setType_en("zhekouquan");
+        coupon.setIs_default("1");
+        coupon.setAmount("0.8");
+        coupon.setIn_goods("2005");
+        shadowOf(confirm).receiveResult(picker, 1, new Intent().putExtra("SELECT_GOODS", new ArrayList<>(List.of(coupon))));
+        assertEquals("实付款:¥103.20", text(confirm, R.id.total_amount));
+        assertEquals("已优惠:¥25.80", text(confirm, R.id.redpackage_num));
     }
 
     @Test
