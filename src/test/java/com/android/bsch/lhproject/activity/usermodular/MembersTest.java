@@ -74,6 +74,22 @@ public class MembersTest extends ServerTest {
         assertEquals("建国路88号", text(plain, R.id.user_addresss_tv));
     }
 
+    /** A scanned code with the member's id but without the parts of a member's code is passed over. */
+    @Test
+    public void shortScannedCodeIsPassedOver() throws Exception {
+        AddRefereeActivity add = Robolectric.buildActivity(AddRefereeActivity.class, new Intent().putExtra("FLAG", "user")).setup().get();
+        click(add.findViewById(R.id.scan_btn));
+        Intent scan = shadowOf(add).getNextStartedActivity();
+        ZxingActivity scanner = Robolectric.buildActivity(ZxingActivity.class, scan).setup().get();
+        idle();
+        ViewGroup frame = scanner.findViewById(R.id.fl_my_container);
+        ((EditText) find(frame, EditText.class, null)).setText("http://wx.shop.example/bsp/phoneweb/share/envoy.html?hjuser_id=6001");
+        find(frame, TextView.class, "确定").performClick();
+        shadowOf(add).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
+        assertFalse(add.isFinishing());
+    }
+
     @Test
     public void scannedDistributorShowsItsGifts() throws Exception {
         ZxingActivity scanner = Robolectric.buildActivity(ZxingActivity.class, new Intent().putExtra("Flag", "MAIN")).setup().get();
