@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilActivity;
+import com.android.bsch.lhproject.activity.usermodular.ChargingOilActivity2;
 import com.android.bsch.lhproject.activity.usermodular.ChargingOilPayActivity;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,5 +55,18 @@ public class ChargingOilTest extends ServerTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(pay).peekNextStartedActivity());
+    }
+
+    /** The second fuel-card page: 150 of 92 at 6.85 are 21.90 litres, which at 0.30 a litre give 6.57 off. */
+    @Test
+    public void subsidyOfTheTypedAmountIsCutToTheCent() throws Exception {
+        logIn();
+        Activity oil = Robolectric.buildActivity(ChargingOilActivity2.class).setup().get();
+        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
+        EditText amount = oil.findViewById(R.id.oil_all_price);
+        amount.requestFocus();
+        amount.setText("150");
+        assertEquals("21.90", text(oil, R.id.oil_number_edit));
+        assertEquals("6.57", text(oil, R.id.oil_subsidy_price));
     }
 }
