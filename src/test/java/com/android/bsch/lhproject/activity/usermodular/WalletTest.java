@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
@@ -71,6 +72,18 @@ public class WalletTest extends ServerTest {
         waitFor(() -> text(again, R.id.balance_integral_view).equals("您的剩余积分：70"));
         assertEquals("35", ApiService.newInstance().getApiInterface().getOilInfo(SharedPreferenceUtil.getInstance().getToken(),
                 "1001", "", "android", "1.0", "test").execute().body().getInfo().getBalance());
+    }
+
+    /** A digit that takes the amount past the most coins is taken back, and the points shown follow the amount kept. */
+    @Test
+    public void amountPastTheMostCoinsShowsThePointsOfTheAmountKept() throws Exception {
+        Activity a = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        waitFor(() -> text(a, R.id.max_exchange_num).startsWith("最多可兑换"));
+        EditText amount = a.findViewById(R.id.exchange_edit_text);
+        amount.getText().append("1");
+        amount.getText().append("5");
+        assertEquals("1", amount.getText().toString());
+        assertEquals("10", text(a, R.id.integral_for_exchange_view));
     }
 
     /** Top-up by UnionPay: the field keeps an amount of money; the server hands out a trade number, the plugin answers cancelled. */
