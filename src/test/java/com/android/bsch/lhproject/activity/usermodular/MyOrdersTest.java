@@ -264,6 +264,20 @@ public class MyOrdersTest extends ServerTest {
         assertEquals("纸质发票", text(confirm, R.id.invoice_tv));
     }
 
+    /** Special VAT wants the certification papers; after going back to an ordinary paper invoice an enterprise title does not. */
+    @Test
+    public void certificationFollowsTheInvoiceTypeChosenLast() throws Exception {
+        Activity invoice = Robolectric.buildActivity(OrderDetailsInvoiceSetting.class,
+                new Intent().putExtra("mOrderId", "3002")).setup().get();
+        click(invoice.findViewById(R.id.paper_invoice));
+        click(invoice.findViewById(R.id.special_VAT_invoice));
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.renzheng).getVisibility());
+        click(invoice.findViewById(R.id.electronic_invoice));
+        click(invoice.findViewById(R.id.paper_invoice));
+        click(invoice.findViewById(R.id.enterprise_nvoice));
+        assertEquals(View.GONE, invoice.findViewById(R.id.renzheng).getVisibility());
+    }
+
     @Test
     public void buyNowPickersAndTheOrderListAreServed() throws Exception {
         Activity cars = Robolectric.buildActivity(Vehiclelistactivity.class, new Intent().putExtra("type", "京A12345")).setup().get();
