@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity.usermodular;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -276,6 +277,22 @@ public class MyOrdersTest extends ServerTest {
         click(invoice.findViewById(R.id.paper_invoice));
         click(invoice.findViewById(R.id.enterprise_nvoice));
         assertEquals(View.GONE, invoice.findViewById(R.id.renzheng).getVisibility());
+    }
+
+    /** Special VAT papers of a new record: a picture picked for one slot only is saved under that slot's field. */
+    @Test
+    public void papersPickedForSomeSlotsAreSavedUnderTheirOwnFields() throws Exception {
+        logIn("city01", "city1234");
+        Activity papers = Robolectric.buildActivity(QualificationCertification.class).setup().get();
+        click(papers.findViewById(R.id.third_image));
+        findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        shadowOf(papers).receiveResult(shadowOf(papers).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(CarServicesTest.photo("permit")))));
+        click(papers.findViewById(R.id.submit));
+        waitFor(papers::isFinishing);
+        String saved = post("cart", "carinvoice", "");
+        assertTrue(saved.contains("1020_permit_image.png"));
+        assertFalse(saved.contains("_business_image.png"));
     }
 
     @Test
