@@ -31,6 +31,7 @@ import com.android.bsch.lhproject.activity.newwebview.LogisticsDetailsActivity;
 import com.android.bsch.lhproject.activity.newwebview.MyOrderDetailsActivity2;
 import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
+import com.android.bsch.lhproject.model.InvoicesettingModel;
 import com.android.bsch.lhproject.model.MemberOne;
 import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
@@ -293,6 +294,24 @@ public class MyOrdersTest extends ServerTest {
         String saved = post("cart", "carinvoice", "");
         assertTrue(saved.contains("1020_permit_image.png"));
         assertFalse(saved.contains("_business_image.png"));
+    }
+
+    /** A paper invoice chosen earlier, opened again in the picker and saved unchanged, keeps its region. */
+    @Test
+    public void aReopenedPaperInvoiceKeepsItsRegion() throws Exception {
+        InvoicesettingModel chosen = new InvoicesettingModel();
+        chosen.setOpener_invoice("1");
+        chosen.setInvoice_type("1");
+        chosen.setInvoice_title_type("1");
+        chosen.setInvoice_title("张明");
+        chosen.setIn_area_province("北京市");
+        chosen.setIn_area_city("北京市");
+        chosen.setIn_area_zone("朝阳区");
+        Activity picker = Robolectric.buildActivity(InvoicesettingActivity.class, new Intent().putExtra("mVatInvoice", chosen)).setup().get();
+        click(picker.findViewById(R.id.save));
+        InvoicesettingModel saved = (InvoicesettingModel) shadowOf(picker).getResultIntent().getSerializableExtra("INVOICE");
+        assertEquals("北京市", saved.getIn_area_province());
+        assertEquals("朝阳区", saved.getIn_area_zone());
     }
 
     @Test
