@@ -39,20 +39,10 @@ public class OilSubsidyTest extends ServerTest {
     /** Confirming with no voucher chosen is refused; the chosen one takes 0.30 a litre off, and the order carries it. */
     @Test
     public void subsidyApplies() throws Exception {
-        Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
-        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
-        EditText amount = oil.findViewById(R.id.oil_all_price);
-        amount.requestFocus();
-        amount.setText("100");
-        click(oil, R.id.oil_subsidy);
+        Activity oil = oilPageFor100();
         Intent toSubsidy = shadowOf(oil).getNextStartedActivity();
-        Activity pick = Robolectric.buildActivity(OilSubsidyActivity.class, toSubsidy).setup().get();
+        Activity pick = subsidyPicker(toSubsidy);
         XRecyclerView list = pick.findViewById(R.id.xrecycler_view);
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 720, 4000);
-            return list.findViewById(R.id.tv_upper) != null;
-        });
         click(pick, R.id.confirm);
         assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
         list.findViewById(R.id.tv_upper).performClick();
@@ -73,26 +63,16 @@ public class OilSubsidyTest extends ServerTest {
     /** A new amount drops the chosen voucher: a red packet picked after it takes off only its own amount. */
     @Test
     public void subsidyDroppedByANewAmountIsNotTakenOffAgain() throws Exception {
-        Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
-        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
-        EditText amount = oil.findViewById(R.id.oil_all_price);
-        amount.requestFocus();
-        amount.setText("100");
-        click(oil, R.id.oil_subsidy);
+        Activity oil = oilPageFor100();
         Intent toSubsidy = shadowOf(oil).getNextStartedActivity();
-        Activity pick = Robolectric.buildActivity(OilSubsidyActivity.class, toSubsidy).setup().get();
+        Activity pick = subsidyPicker(toSubsidy);
         XRecyclerView list = pick.findViewById(R.id.xrecycler_view);
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 720, 4000);
-            return list.findViewById(R.id.tv_upper) != null;
-        });
         list.findViewById(R.id.tv_upper).performClick();
         click(pick, R.id.confirm);
         shadowOf(oil).receiveResult(toSubsidy, 11, shadowOf(pick).getResultIntent());
         assertEquals("￥95.62", text(oil, R.id.oil_change_price));
 
-        amount.setText("200");
+        ((EditText) oil.findViewById(R.id.oil_all_price)).setText("200");
         click(oil, R.id.hongbao);
         Intent toPackets = shadowOf(oil).getNextStartedActivity();
         Activity packets = Robolectric.buildActivity(OilHongbaoActivity.class, toPackets).setup().get();
@@ -142,6 +122,29 @@ public class OilSubsidyTest extends ServerTest {
     }
 
     /** Picks the 加油券 type in the card list and taps its newest card; returns the screen it starts. */
+    /** The oil page with 100 typed as the amount and its subsidy picker asked for. */
+    private static Activity oilPageFor100() throws InterruptedException {
+        Activity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        waitFor(() -> text(oil, R.id.oil_price).equals("6.85"));
+        EditText amount = oil.findViewById(R.id.oil_all_price);
+        amount.requestFocus();
+        amount.setText("100");
+        click(oil, R.id.oil_subsidy);
+        return oil;
+    }
+
+    /** The subsidy picker the oil page opened, once its vouchers are listed. */
+    private static Activity subsidyPicker(Intent toSubsidy) throws InterruptedException {
+        Activity pick = Robolectric.buildActivity(OilSubsidyActivity.class, toSubsidy).setup().get();
+        XRecyclerView list = pick.findViewById(R.id.xrecycler_view);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 4000);
+            return list.findViewById(R.id.tv_upper) != null;
+        });
+        return pick;
+    }
+
     private static Intent tapFirstOfFuelTab(Activity cards) throws InterruptedException {
         AdapterView<?> types = cards.findViewById(R.id.card_type);
         XRecyclerView list = cards.findViewById(R.id.xrecycler_view);
