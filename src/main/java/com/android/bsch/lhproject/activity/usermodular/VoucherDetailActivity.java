@@ -65,7 +65,8 @@ public class VoucherDetailActivity extends BaseActivity {
     private String voucherId;
     private String carId;
     /**
-     * Assigned in onCreate, so it points at the most recently created instance of this screen.
+     * Assigned in onCreate and cleared in onDestroy, so it points at the most recently created
+     * instance of this screen while that instance is alive.
      */
     public static VoucherDetailActivity instance;
     @Override
