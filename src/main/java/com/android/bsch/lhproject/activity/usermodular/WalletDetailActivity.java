@@ -55,6 +55,14 @@ public class WalletDetailActivity extends BaseActivity {
         instance=this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onInit() {
