@@ -153,7 +153,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
         mPayPassword = getIntent().getStringExtra(EXTRA_PAY_PASSWORD);
         mTrueName = getIntent().getStringExtra(EXTRA_TRUE_NAME);
         mSelectPath = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
-        mUrl = com.android.bsch.lhproject.ui.Constants.SERVER_URL + "phone.php?app=sms&act=createCode&user_id=" + "2143" + "&login_token=" + "1111";
+        mUrl = com.android.bsch.lhproject.ui.Constants.SERVER_URL + "phone.php?app=sms&act=createCode&user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
         getPicture();
 
         titleTv.setText("验证银行卡信息");
@@ -192,14 +192,20 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                     mHandler.sendMessage(msg);
 
                     System.out.println("+++++++++++222response.body()" + response.body().string() );
+                } else {
+                    response.body().close();
                 }
 
                 Headers headers = response.headers();
                 System.out.println("+++++++header:" + headers);
                 List<String> list = headers.values("Set-Cookie");
+                if (list.isEmpty()) {
+                    return;
+                }
                 String s0 = list.get(0);
                 System.out.println("+++++++onResponse-size:" + list);
-                mSession = s0.substring(0, s0.indexOf(";"));
+                int end = s0.indexOf(";");
+                mSession = end < 0 ? s0 : s0.substring(0, end);
                 System.out.println("+++++++session is:" + mSession);
             }
         });
@@ -223,7 +229,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.squared_img:
-                mUrl = com.android.bsch.lhproject.ui.Constants.SERVER_URL + "phone.php?app=sms&act=createCode&user_id=" + "2143" + "&login_token=" + "1111";
+                mUrl = com.android.bsch.lhproject.ui.Constants.SERVER_URL + "phone.php?app=sms&act=createCode&user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken();
                 getPicture();
                 System.out.println("++++++++++>>>>>>>>>>>>>>>>>>>>>>>" + mUrl);
                 break;

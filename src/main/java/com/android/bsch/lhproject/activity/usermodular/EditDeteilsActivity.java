@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.base.BaseActivity;
 import com.android.bsch.lhproject.interfaces.VerificationView;
@@ -27,6 +28,7 @@ import com.android.bsch.lhproject.ui.CustomDialog;
 import com.android.bsch.lhproject.ui.EditTextContent;
 import com.android.bsch.lhproject.ui.ForgetTimeButton;
 import com.android.bsch.lhproject.utils.Constants;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -104,7 +106,7 @@ public class EditDeteilsActivity extends BaseActivity implements VerificationVie
         }else if ("3".equals(type)){
             titleTv.setText("修改邮箱");
         }
-        mUrl=com.android.bsch.lhproject.ui.Constants.SERVER_URL+"phone.php?app=sms&act=createCode&user_id=2143&login_token=1111";
+        mUrl=com.android.bsch.lhproject.ui.Constants.SERVER_URL+"phone.php?app=sms&act=createCode&user_id="+BaseApplication.getId()+"&login_token="+SharedPreferenceUtil.getInstance().getToken();
         getPicture();
     }
     public void getPicture(){
@@ -127,11 +129,17 @@ public class EditDeteilsActivity extends BaseActivity implements VerificationVie
                     message.obj=bitmap;
                     mHandler.sendMessage(message);
                     System.out.println("+++++++++++222response.body()" + response.body().string());
+                }else {
+                    response.body().close();
                 }
                 Headers headers=response.headers();
                 List<String> cookies=headers.values("Set-Cookie");
+                if (cookies.isEmpty()){
+                    return;
+                }
                 String session=cookies.get(0);
-                sessionCookie=session.substring(0,session.indexOf(";"));
+                int end=session.indexOf(";");
+                sessionCookie=end<0?session:session.substring(0,end);
             }
         });
     }
@@ -212,7 +220,7 @@ public class EditDeteilsActivity extends BaseActivity implements VerificationVie
                 }
                 break;
             case R.id.squared_img:
-                mUrl=com.android.bsch.lhproject.ui.Constants.SERVER_URL+"phone.php?app=sms&act=createCode&user_id=2143&login_token=1111";
+                mUrl=com.android.bsch.lhproject.ui.Constants.SERVER_URL+"phone.php?app=sms&act=createCode&user_id="+BaseApplication.getId()+"&login_token="+SharedPreferenceUtil.getInstance().getToken();
                 getPicture();
                 System.out.println("++++++++++>>>>>>>>>>>>>>>>>>>>>>>"+mUrl);
                 break;

@@ -130,7 +130,7 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
             messageLayout.setVisibility(View.GONE);
         }
 
-        mUrl = new StringBuilder().append(com.android.bsch.lhproject.ui.Constants.SERVER_URL).append("phone.php?app=sms&act=createCode&user_id=2143&login_token=1111").toString();
+        mUrl = new StringBuilder().append(com.android.bsch.lhproject.ui.Constants.SERVER_URL).append("phone.php?app=sms&act=createCode&user_id=").append(BaseApplication.getId()).append("&login_token=").append(SharedPreferenceUtil.getInstance().getToken()).toString();
         getPicture();
 
         phone = SharedPreferenceUtil.getInstance().getUserSharedPre("phone");
@@ -169,15 +169,21 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
                     mHandler.sendMessage(msg);
 
                     System.out.println("+++++++++++222response.body()" + response.body().string());
+                } else {
+                    response.body().close();
                 }
 
                  /*获取header信息*/
                 Headers headers = response.headers();
                 System.out.println("+++++++header:" + headers.size());
                 List<String> cookies = headers.values("Set-Cookie");
+                if (cookies.isEmpty()) {
+                    return;
+                }
                 String session = cookies.get(0);
                 System.out.println("+++++++onResponse-size:" + cookies.size());
-                s = session.substring(0, session.indexOf(";"));
+                int end = session.indexOf(";");
+                s = end < 0 ? session : session.substring(0, end);
             }
         });
     }
@@ -200,7 +206,7 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
         int i = v.getId();
         if (i == R.id.squared_img) {
 
-            mUrl = new StringBuilder().append(com.android.bsch.lhproject.ui.Constants.SERVER_URL).append("phone.php?app=sms&act=createCode&user_id=2143&login_token=1111").toString();
+            mUrl = new StringBuilder().append(com.android.bsch.lhproject.ui.Constants.SERVER_URL).append("phone.php?app=sms&act=createCode&user_id=").append(BaseApplication.getId()).append("&login_token=").append(SharedPreferenceUtil.getInstance().getToken()).toString();
             getPicture();
             System.out.println("++++++++++>>>>>>>>>>>>>>>>>>>>>>>" + mUrl);
         } else if (i == R.id.vehicle_information_bt) {

@@ -96,13 +96,19 @@ public class ThirdPartyBindingActivity extends BaseActivity implements Verificat
                     mHandler.sendMessage(msg);
 
                     System.out.println("+++++++++++222response.body()" + response.body().string());
+                } else {
+                    response.body().close();
                 }
                 Headers headers = response.headers();
                 System.out.println("+++++++header:"+headers);
                 List<String> cookies = headers.values("Set-Cookie");
+                if (cookies.isEmpty()) {
+                    return;
+                }
                 String session = cookies.get(0);
                 System.out.println("+++++++onResponse-size:"+cookies);
-                sessionCookie = session.substring(0, session.indexOf(";"));
+                int end = session.indexOf(";");
+                sessionCookie = end < 0 ? session : session.substring(0, end);
                 System.out.println("+++++++session is:" + sessionCookie);
             }
         });
