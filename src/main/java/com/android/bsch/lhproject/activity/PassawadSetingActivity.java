@@ -124,7 +124,7 @@ public class PassawadSetingActivity extends BaseActivity {
     }
 
     private void init() {
-        FileInputStream fis;
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         try {
             fis = openFileInput("account.obj");
@@ -136,6 +136,12 @@ public class PassawadSetingActivity extends BaseActivity {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -502,10 +502,11 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
      */
     private void init() {
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         try {
             // On first use the file does not exist. The exception is caught, mList keeps its
             // current value and img1 visibility is left unchanged.
-            FileInputStream fileIn = openFileInput("accountt.obj");
+            fileIn = openFileInput("accountt.obj");
             in = new ObjectInputStream(fileIn);
             try {
                 // The file only ever holds a serialized list of CarModle objects written by this
@@ -526,6 +527,11 @@ public class CarIllegalActivity extends BaseActivity implements CarIllegalView, 
             // 如果文件流对象不为空则关闭数据流对象
             if (in != null) try {
                 in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (in == null && fileIn != null) try {
+                fileIn.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

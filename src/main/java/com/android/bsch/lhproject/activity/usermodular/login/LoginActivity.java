@@ -591,7 +591,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             dialog.dismiss();
-            new CustomDialog.Builder(getApplicationContext())
+            new CustomDialog.Builder(LoginActivity.this)
                     .setTitle("温馨提示！")
                     .setMessage("授权失败")
                     .setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
@@ -701,8 +701,9 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
     private void init() {
         ObjectInputStream ois =null;
+        FileInputStream fis1 = null;
         try{
-            FileInputStream fis1 = openFileInput("account.obj");
+            fis1 = openFileInput("account.obj");
             ois = new ObjectInputStream(fis1);//在反序列化时注意，输入流中的顺序必须与输出流中写入的顺序一致
             mList = (ArrayList<Rememberpassword>) ois.readObject();
             if (mList.size()>0){
@@ -716,6 +717,12 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis1 != null) {
+                try {
+                    fis1.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
