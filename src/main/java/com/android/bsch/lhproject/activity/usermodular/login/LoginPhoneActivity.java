@@ -151,13 +151,19 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
                     mHandler.sendMessage(msg);
                     System.out.println("+++++++++++222response.body()" + response.body().string());
                    
+                } else {
+                    response.body().close();
                 }
                 Headers header = response.headers();
                 System.out.println("+++++++header:" + header.names());
                 List<String> values = header.values("Set-Cookie");
+                if (values.isEmpty()) {
+                    return;
+                }
                 String session = values.get(0);
                 System.out.println("+++++++onResponse-size:" + values.size());
-                sessionCookie = session.substring(0, session.indexOf(";"));
+                int end = session.indexOf(";");
+                sessionCookie = end >= 0 ? session.substring(0, end) : session;
                 System.out.println("+++++++session is set");
             }
         });
@@ -493,7 +499,7 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             dialog.dismiss();
-            new CustomDialog.Builder(getApplicationContext()).setTitle("温馨提示！").setMessage("授权失败")
+            new CustomDialog.Builder(LoginPhoneActivity.this).setTitle("温馨提示！").setMessage("授权失败")
                     .setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface di, int i) {
