@@ -115,7 +115,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
     }
 
     /**
-     * Renders a weather response. Any exception thrown here is caught and dropped by
+     * Renders a weather response. Any exception thrown here is caught and logged by
      * WeatherPresenterImpl, so a throw partway leaves earlier views updated and later ones stale.
      */
     @Override

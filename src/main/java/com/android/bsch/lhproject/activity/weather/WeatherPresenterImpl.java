@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity.weather;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.android.bsch.lhproject.model.JuHeResultModel;
 import com.android.bsch.lhproject.model.ShowapiResBody;
@@ -28,14 +29,15 @@ public class WeatherPresenterImpl implements WeatherPresenter {
     }
 
     /**
-     * Swallows every exception from the view, including the checked one WeatherView declares. A
-     * failed render therefore leaves no trace.
+     * Catches every exception from the view, including the checked one WeatherView declares. A
+     * failed render is logged.
      */
     @Override
     public void onSuccessWeather(JuHeResultModel<ShowapiResBody> juHeResultModel) {
         try {
             weatherView.onSuccessWeather(juHeResultModel);
         } catch (Exception e) {
+            Log.e("WeatherPresenterImpl", "Failed to render weather result", e);
         }
     }
 }
