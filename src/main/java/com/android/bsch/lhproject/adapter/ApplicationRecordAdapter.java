@@ -14,8 +14,8 @@ import com.android.bsch.lhproject.base.BaseViewHolder;
 import com.android.bsch.lhproject.model.ApplicationRecordModel;
 
 /**
- * Binds one application record per row. Only non-empty fields are written, so an empty field
- * leaves that TextView's current text unchanged.
+ * Binds one application record per row. An empty time, name or remark field clears that
+ * TextView's text.
  */
 public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordAdapter.AppRecordViewHolder, ApplicationRecordModel.ListBean>{
 
@@ -32,10 +32,14 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
 
         if(!TextUtils.isEmpty(model.getAdd_time())){
             holder.tv_apprecord_time.setText(model.getAdd_time());
+        }else{
+            holder.tv_apprecord_time.setText("");
         }
 
         if(!TextUtils.isEmpty(model.getGoods_name())){
             holder.tv_apprecord_name.setText("商品名称:"+model.getGoods_name());
+        }else{
+            holder.tv_apprecord_name.setText("");
         }
 
         if(!TextUtils.isEmpty(""+model.getNum())){
@@ -46,6 +50,8 @@ public class ApplicationRecordAdapter extends BaseRecyAdapter<ApplicationRecordA
 
         if(!TextUtils.isEmpty(model.getContent())){
             holder.tv_apprecord_remark.setText(model.getContent());
+        }else{
+            holder.tv_apprecord_remark.setText("");
         }
 
         if(!TextUtils.isEmpty(""+model.getStatus())){
