@@ -20,8 +20,8 @@ import java.util.List;
 public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter.CommodityOrderHolder, OrdierListModel> {
     OnConfirmOrderChangeListener onConfirmOrderChangeListener;
     /**
-     * Overwritten on every bind, and read again by the click handlers only when a click happens. A
-     * handler therefore gets whatever value the most recent bind left here.
+     * Overwritten on every bind, and read again by the invoice click handler only when a click
+     * happens. That handler therefore gets whatever value the most recent bind left here.
      */
     int selectedPosition;
 
@@ -35,9 +35,9 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
     }
     @Override
     protected void bindView(final CommodityOrderHolder holder, final OrdierListModel shoppingCart, final int position) {
-        // Hides the bottom divider only when position equals list.size(). Any other position shows
-        // it.
-        if (position == list.size()){
+        // Hides the bottom divider only when position equals list.size() - 1. Any other position
+        // shows it.
+        if (position == list.size() - 1){
             holder.viewBottom.setVisibility(View.GONE);
         }else {
             holder.viewBottom.setVisibility(View.VISIBLE);
@@ -60,6 +60,8 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
         }
         if ("1".equals(shoppingCart.getListmodels().get(selectedPosition).getShop_id())){//"1"商品  2服务
             holder.distributionLinear.setVisibility(View.VISIBLE);
+            holder.distributionModeTv.setVisibility(View.VISIBLE);
+            holder.selectDistributionMode.setVisibility(View.VISIBLE);
             holder.productTypeTv.setText("选择配送方式");
             holder.distributionModeTv.setText("在线支付");
             holder.distributionCentreTv.setText("请选择配送方式");
@@ -93,13 +95,14 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
             holder.selectDistributionMode.setVisibility(View.GONE);
         }
 
-        // The tag records the index in use at bind time. One shared listener serves every row.
-        holder.selectDistributionMode.setTag(selectedPosition);
+        // The tag records the row position at bind time. One shared listener serves every row.
+        holder.selectDistributionMode.setTag(position);
         holder.selectDistributionMode.setOnClickListener(listener);
+        final int editPosition = selectedPosition;
         holder.relat_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onConfirmOrderChangeListener.onEdit(selectedPosition,shoppingCart.getListmodels());
+                onConfirmOrderChangeListener.onEdit(editPosition,shoppingCart.getListmodels());
             }
         });
 
@@ -123,6 +126,8 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
 
         if(eff.size()>0&&holder.liner_top3!=null){
             holder.liner_top3.setVisibility(View.VISIBLE);
+        }else if(holder.liner_top3!=null){
+            holder.liner_top3.setVisibility(View.GONE);
         }
 
         holder.liner_top3.setOnClickListener(new View.OnClickListener() {
@@ -162,15 +167,17 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
     }
 
     /**
-     * Reacts only to select_distribution_mode. selectedPosition serves as both the group index in
-     * list and the item index inside that group.
+     * Reacts only to select_distribution_mode. The tag gives the group index in list; the item
+     * index inside that group follows the same rule as in bindView.
      */
     View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.select_distribution_mode) {
                 int tag = Integer.parseInt(String.valueOf(v.getTag()));
-                onConfirmOrderChangeListener.onDistribution(selectedPosition,list.get(selectedPosition).getListmodels().get(selectedPosition));
+                List<OrderListmodel> items = list.get(tag).getListmodels();
+                int item = items.size() == 1 ? 0 : tag;
+                onConfirmOrderChangeListener.onDistribution(tag,items.get(item));
             }
         }
     };
