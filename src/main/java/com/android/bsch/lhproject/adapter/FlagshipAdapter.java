@@ -56,6 +56,7 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipSearchHolder,Commod
         holder.add.setTag(position + "");
         holder.delete.setTag(position + "");
         holder.buy_now.setTag(position + "");
+        holder.buy_now.setTag(R.id.buy_now, commodity.getId());
 
         holder.buy_now.setOnClickListener(onClickListener);
         holder.add.setOnClickListener(new View.OnClickListener() {
@@ -98,8 +99,8 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipSearchHolder,Commod
         return R.layout.item_commodity_list;
     }
     /**
-     * Dispatches on view id. Only buy_now is wired to it here, and it reports the goodsid of the
-     * last bound row.
+     * Dispatches on view id. Only buy_now is wired to it here, and it reports the goods id tagged
+     * on the clicked row.
      */
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
@@ -111,7 +112,7 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipSearchHolder,Commod
                 onClickDeleItem.dele(goodsid,"add",id); //需要赋值的值
             }
             if (v.getId() == R.id.buy_now) {
-                onClickConfirmItem.confirm(goodsid);  //需要赋值的值
+                onClickConfirmItem.confirm((String) v.getTag(R.id.buy_now));  //需要赋值的值
             }
         }
     };
