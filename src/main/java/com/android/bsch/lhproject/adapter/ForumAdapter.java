@@ -55,15 +55,16 @@ public class ForumAdapter extends BaseRecyAdapter<ForumHolder, CardList> {
         holder.forumNameTv.setText(cardList.getUsername() != null ? cardList.getUsername().toString() : "");
         holder.forumTitleTv.setText("【" + (cardList.getTitle() != null ? cardList.getTitle().toString() : "") + "】");
         holder.forumTimeTv.setText(cardList.getAdd_time() != null ? cardList.getAdd_time().toString() : "");
+        String str = cardList.getContent() != null ? cardList.getContent() : "";
         try {
-            String str = cardList.getContent();
             // Content arrives URL-encoded: %XX sequences decode as UTF-8 and '+' becomes a space.
-            // If decoding throws, the content text keeps whatever the recycled holder showed
-            // before.
+            // Content that does not decode, such as a bare '%', is shown as it came.
             String content = URLDecoder.decode(str, "UTF-8");
             holder.forumContentTv.setText("【" + cardList.getTitle() + "】" + content);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            holder.forumContentTv.setText("【" + cardList.getTitle() + "】" + str);
         }
         /**********文本**********/
 

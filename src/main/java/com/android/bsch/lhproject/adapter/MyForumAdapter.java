@@ -84,15 +84,19 @@ public class MyForumAdapter extends BaseRecyAdapter<MyForumHolder, CardList> {
         holder.forumMeasseNumTv.setText(cardList.getRe_num() != null ? cardList.getRe_num().toString() : "0");//评论数
         holder.zan_num.setText(cardList.getFabulous_num() != null ? cardList.getFabulous_num().toString() : "0");//赞数
 
+        String str = cardList.getContent() != null ? cardList.getContent() : "";
         try {
             // Content arrives URL-encoded. Decoding turns '+' into a space and %XX into UTF-8
             // bytes, e.g. "hi%20there+all" becomes "hi there all". UTF-8 is always supported, so
-            // the catch is not expected to run.
-            String content=URLDecoder.decode(cardList.getContent(),"UTF-8");
+            // the first catch is not expected to run; content that does not decode, such as a
+            // bare '%', is shown as it came.
+            String content=URLDecoder.decode(str,"UTF-8");
             // The title is shown again inside 【】 ahead of the decoded body.
             holder.forumContentTv.setText("【"+cardList.getTitle()+"】"+content);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            holder.forumContentTv.setText("【"+cardList.getTitle()+"】"+str);
         }
         // The placeholder covers the load, so a recycled row does not keep showing the previous
         // avatar while the new one loads.

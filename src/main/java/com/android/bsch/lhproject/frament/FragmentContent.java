@@ -328,12 +328,14 @@ public class FragmentContent extends BaseListFragment {
                         // Content is URL-decoded as UTF-8 before sharing. The checked exception
                         // only stops this share, and the callback never runs.
                         new ShareAction(getActivity()).setPlatform(share_media)
-                                .withText(URLDecoder.decode(cardList1.getContent(), "UTF-8"))
+                                .withText(URLDecoder.decode(cardList1.getContent() != null ? cardList1.getContent() : "", "UTF-8"))
                                 .withTitle(cardList1.getTitle())
                                 .withTargetUrl(shareUrl)
                                 .withMedia(getShareImg(share_media))
                                 .setCallback(umShareListener).share();
                     } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     break;

@@ -302,7 +302,7 @@ public class SearchForumActivity extends BaseActivity {
                     }
                     new ShareAction(SearchForumActivity.this)
                             .setPlatform(share_media)
-                            .withText(URLDecoder.decode(cardList1.getContent(), "UTF-8"))
+                            .withText(URLDecoder.decode(cardList1.getContent() != null ? cardList1.getContent() : "", "UTF-8"))
                             .withTitle(cardList1.getTitle())
                             .withTargetUrl(shareUrl)
                             .withMedia(getShareImg(share_media))
@@ -310,6 +310,8 @@ public class SearchForumActivity extends BaseActivity {
                             .share();
 
                 } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }

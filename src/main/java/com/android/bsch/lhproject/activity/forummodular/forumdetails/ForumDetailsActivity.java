@@ -375,12 +375,14 @@ public class ForumDetailsActivity extends BaseActivity {
                         forum_title_tv.setText(postBaseModelResponse.getInfo().getData().getTitle() != null ? postBaseModelResponse.getInfo().getData().getTitle() : "");
                         // Carriage returns become line breaks before decoding. URLDecoder also
                         // turns each '+' into a space.
-                        String string = postBaseModelResponse.getInfo().getData().getContent().replace("\r", "\n");
+                        String string = (postBaseModelResponse.getInfo().getData().getContent() != null ? postBaseModelResponse.getInfo().getData().getContent() : "").replace("\r", "\n");
                         try {
                             String st11 = URLDecoder.decode(string, "UTF-8");
                             forum_content_tv.setText(st11 == null ? "" : st11);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
+                            forum_content_tv.setText(string);
                         }
                     }
 
@@ -798,11 +800,11 @@ public class ForumDetailsActivity extends BaseActivity {
                             shareMedia.name().equals("WEIXIN_FAVORITE")) {
                         url = url.replace("http://203.0.113.10","wx.share.example");
                     }
-                    // Every Java platform supports UTF-8, so the catch branches are not reached in
-                    // practice.
+                    // Every Java platform supports UTF-8, so the UnsupportedEncodingException
+                    // branch is not reached in practice.
                     try {
                         new ShareAction(ForumDetailsActivity.this).setPlatform(shareMedia)
-                                .withText(URLDecoder.decode(forumDetailsModel.getContent(), "UTF-8")).withTitle(forumDetailsModel.getTitle())
+                                .withText(URLDecoder.decode(forumDetailsModel.getContent() != null ? forumDetailsModel.getContent() : "", "UTF-8")).withTitle(forumDetailsModel.getTitle())
                                 .withTargetUrl(url)
                                 .withMedia(getShareImg(shareMedia))
                                 .setCallback(umShareListener).share();
@@ -818,6 +820,8 @@ public class ForumDetailsActivity extends BaseActivity {
                             e2.printStackTrace();
 
                         }
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
                     }
                 }
             });
