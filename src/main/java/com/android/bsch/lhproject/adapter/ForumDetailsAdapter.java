@@ -169,10 +169,14 @@ public class ForumDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutParams.width = (mImgList.get(pos).getWidth() == 0 ? width : mImgList.get(pos).getWidth());
             layoutParams.height = (mImgList.get(pos).getHeight() == 0 ? width : mImgList.get(pos).getHeight());
             viewHolder_img.detailsImg.setLayoutParams(layoutParams);
+            viewHolder_img.detailsImg.setTag(R.id.details_img, pos);
             Glide.with(mContext).load(mImgList.get(pos).getImgurl().toString())
                     .asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                 @Override
                 public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (!Integer.valueOf(pos).equals(viewHolder_img.detailsImg.getTag(R.id.details_img))) {
+                        return;
+                    }
                     // 按屏幕宽度等比缩放图片高度
                     int realHeight = bitmap.getHeight() * width / bitmap.getWidth();
 
