@@ -171,7 +171,7 @@ public class GasStationAdapter2 extends BaseRecyAdapter<GasStationAdapter2.Addre
                         + Math.cos(radLat1) * Math.cos(radLat2)
                         * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
-        s = Math.round(s * 10000) / 10000;
+        s = Math.round(s * 10000) / 10000.0;
         return s;
     }
 
