@@ -24,7 +24,7 @@ public class GetCashAdapter extends BaseRecyAdapter<GetCashAdapter.Holder, GetCa
     }
 
     private final Context context;
-    private final Set<Integer> checkedPositions = new HashSet<>();
+    private final Set<String> checkedIds = new HashSet<>();
     private OnClickCashItem onClickCashItem;
 
     public GetCashAdapter(Context context) {
@@ -50,14 +50,14 @@ public class GetCashAdapter extends BaseRecyAdapter<GetCashAdapter.Holder, GetCa
         holder.name.setText(item.getName());
         holder.money.setText("¥" + item.getPositive_money());
         holder.check.setOnCheckedChangeListener(null);
-        holder.check.setChecked(checkedPositions.contains(position));
+        holder.check.setChecked(checkedIds.contains(item.getId()));
         holder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    checkedPositions.add(position);
+                    checkedIds.add(item.getId());
                 } else {
-                    checkedPositions.remove(position);
+                    checkedIds.remove(item.getId());
                 }
                 if (onClickCashItem != null) {
                     onClickCashItem.checked(item.getPositive_money(), isChecked ? "1" : "0", item.getId(), position);
