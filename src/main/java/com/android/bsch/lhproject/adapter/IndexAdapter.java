@@ -95,8 +95,8 @@ public class IndexAdapter extends BaseAdapter {
                 holder.view_center.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.img_1.setVisibility(View.VISIBLE);
-            holder.view_center.setVisibility(View.VISIBLE);
+            holder.img_1.setVisibility(View.GONE);
+            holder.view_center.setVisibility(View.GONE);
         }
         //--------------------------------------------
         if (list2.size() >= position && list2.size() != 0) {
@@ -115,8 +115,8 @@ public class IndexAdapter extends BaseAdapter {
                 holder.view_center.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.img_2.setVisibility(View.VISIBLE);
-            holder.view_center.setVisibility(View.VISIBLE);
+            holder.img_2.setVisibility(View.GONE);
+            holder.view_center.setVisibility(View.GONE);
         }
 
         // A final copy lets the anonymous click listeners capture the holder.
