@@ -57,9 +57,11 @@ public class KeyboardAdapter extends BaseAdapter {
         }  
         // The label is reset on every bind, so a recycled cell shows its new key.
         holder.btnKey.setText(valueList.get(position).get("name"));
-        // Only the tenth cell (position 9) is disabled. Nothing in this method re-enables a cell.
+        // Only the tenth cell (position 9) is disabled. Every other cell is enabled on each bind.
         if (position == 9) {
 			holder.btnKey.setEnabled(false);
+		} else {
+			holder.btnKey.setEnabled(true);
 		}
         return convertView; 
     }  
