@@ -128,6 +128,7 @@ public class MainGoodsRecyAdapter extends BaseAdapter {
             });
 
             if (itemList.size() > 1) {
+                holder.relay1.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(itemList.get(1).getImg() != null ? itemList.get(1).getImg() : "")
                         .asBitmap()
@@ -148,6 +149,8 @@ public class MainGoodsRecyAdapter extends BaseAdapter {
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                holder.relay1.setVisibility(View.INVISIBLE);
             }
 
             // Hides the right half when its title text is empty.
