@@ -358,9 +358,10 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                         group = Integer.parseInt(strings[0]);
                         child = Integer.parseInt(strings[1]);
 
-                        // Any non-null promotion id, even an empty one, opens the package page;
-                        // only null opens the product page.
-                        if (mListGoods.get(group).getOrderList().get(child).getPromotion_id() != null) {
+                        // A non-empty promotion id opens the package page; a null or empty one
+                        // opens the product page.
+                        if (mListGoods.get(group).getOrderList().get(child).getPromotion_id() != null
+                                && !"".equals(mListGoods.get(group).getOrderList().get(child).getPromotion_id())) {
                             intent = new Intent(mContext, PackagedetailspageActivity.class);
                             intent.putExtra("id", mListGoods.get(group).getOrderList().get(child).getPromotion_id());
                             intent.putExtra("rates_num", mListGoods.get(group).getOrderList().get(child).getRates_num());
@@ -447,7 +448,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                 // order keeps its old quantity and the total is left unchanged.
                 order.setQuantity(num);
 
-                if (mChangeListener != null && infos != null) {
+                if (mChangeListener != null && infos != null && order.isChildSelected()) {
                     infos[1] = DecimalUtil.add(infos[1], creacemoney);
 
                     mChangeListener.onDataChange(infos[0], infos[1], true);
