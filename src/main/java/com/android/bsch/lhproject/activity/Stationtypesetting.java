@@ -116,15 +116,13 @@ public class Stationtypesetting extends BaseActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
+                                        final WorksMole item = list.get(position);
                                         ApiService.newInstance().getApiInterface().drop(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), typeId,
                                                 VersionCode.getsystemtype(),VersionCode.getversion(Stationtypesetting.this),VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<Object>>(Stationtypesetting.this) {
                                             @Override
                                             public void onSuccess(ResultModel<Object> model) {
                                                 ToastUtils.showToastShort(Stationtypesetting.this,model.getMessage());
-                                                // Removes by the position captured when delete was
-                                                // tapped. This assumes the list has not been
-                                                // reloaded since.
-                                                list.remove(position);
+                                                list.remove(item);
                                                 stationtypesettingAdapter.refresh(list);
                                                 stationtypesettingAdapter.notifyDataSetChanged();
                                             }

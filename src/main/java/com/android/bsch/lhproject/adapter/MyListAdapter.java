@@ -139,6 +139,7 @@ public class MyListAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
+                                    final WorksMole item = list.get(position);
                                     // Sends the token, user id, station id and device info. The
                                     // row leaves the list only in onSuccess, so a failed request
                                     // changes nothing on screen.
@@ -148,7 +149,7 @@ public class MyListAdapter extends BaseAdapter {
                                                 @Override
                                                 public void onSuccess(ResultModel<Object> model) {
                                                     ToastUtils.showToastShort(context, model.getMessage());
-                                                    list.remove(position);
+                                                    list.remove(item);
                                                     notifyDataSetChanged();
                                                 }
                                             });

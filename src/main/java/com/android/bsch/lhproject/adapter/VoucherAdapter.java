@@ -286,8 +286,6 @@ public class VoucherAdapter extends BaseRecyAdapter<VoucherAdapter.VoucherHolder
                             }).setNegativeButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // Passes the position captured when this row was bound. The row is
-                            // removed at that index once the server replies.
                             cancelCoupon(result.getId(), position);
                             dialog.dismiss();
                         }
@@ -441,6 +439,7 @@ public class VoucherAdapter extends BaseRecyAdapter<VoucherAdapter.VoucherHolder
      * the row in place.
      */
     void cancelCoupon(String id, final int position) {
+        final VoucherResponse.ListBean item = list.get(position);
         ApiService.newInstance().getApiInterface().cancelCoupons2(
                 SharedPreferenceUtil.getInstance().getToken(),
                 BaseApplication.getId(),
@@ -452,8 +451,7 @@ public class VoucherAdapter extends BaseRecyAdapter<VoucherAdapter.VoucherHolder
                     @Override
                     public void onSuccess(ResultModel<Object> model) {
                         ToastUtils.showToastShort(context, "注销成功！");
-                        // Removes by the bind-time index and then redraws the whole list.
-                        list.remove(position);
+                        list.remove(item);
                         notifyDataSetChanged();
                     }
                 });
