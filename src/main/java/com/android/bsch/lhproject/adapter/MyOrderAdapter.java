@@ -113,6 +113,7 @@ public class MyOrderAdapter extends BaseRecyAdapter<MyOrderHolder,MyOrder>{
     protected void bindView(MyOrderHolder holder, final MyOrder myOrder, final int grouppostion) {
         // Only WAIT_BUYER_PAY shows and wires the payment button, and only TRADE_FINISHED shows
         // the buy-again button.
+        holder.bay_ange.setVisibility(View.GONE);
         if("WAIT_SELLER_SEND_GOODS".equals(myOrder.getStatus_member())){
             holder.shopComment.setText("等待取货");
             setNoBiankuang(holder.shopComment);
