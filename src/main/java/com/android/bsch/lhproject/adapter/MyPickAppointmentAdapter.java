@@ -89,7 +89,7 @@ public class MyPickAppointmentAdapter extends BaseAdapter implements View.OnClic
         holder.time.setText(infoModel.getAdd_time());
         holder.goods_num.setText(infoModel.getNum());
         String url = infoModel.getUrl();
-        Log.w("yrl",url);
+        Log.w("yrl",String.valueOf(url));
 
         Glide.with(holder.goods_pic.getContext())
                 .load(url)
