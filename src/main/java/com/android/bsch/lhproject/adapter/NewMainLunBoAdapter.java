@@ -24,6 +24,7 @@ import com.android.bsch.lhproject.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +166,14 @@ public class NewMainLunBoAdapter extends PagerAdapter {
         //获取资源图片。
         InputStream cur = context.getResources().openRawResource(resId);
         //返回阅读的图片。
-        return BitmapFactory.decodeStream(cur, null, opt);
+        try {
+            return BitmapFactory.decodeStream(cur, null, opt);
+        } finally {
+            try {
+                cur.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 }
