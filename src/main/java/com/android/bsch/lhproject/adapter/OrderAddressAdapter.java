@@ -65,6 +65,8 @@ public class OrderAddressAdapter extends RecyclerView.Adapter {
                 }
             }
             addressViewHolder.phone.setText(phone.toString());
+        } else {
+            addressViewHolder.phone.setText("");
         }
         // Only the exact string "1" marks the default address.
         if (mList.get(position).getDef_addr().equals("1")) {
