@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.model.OrderConfirmNewModel;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,11 @@ public class OrderCarLunBoAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         return list.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
@@ -111,7 +117,14 @@ public class OrderCarLunBoAdapter extends PagerAdapter {
         opt.inPurgeable = true;
         opt.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
 }
