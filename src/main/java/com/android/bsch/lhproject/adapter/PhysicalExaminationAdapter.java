@@ -68,7 +68,7 @@ public class PhysicalExaminationAdapter extends BaseRecyAdapter<PhysicalExaminat
             if (distance > 1000) {
                 // Keeps two digits after the point by cutting, not rounding. For example 1234 m
                 // gives 1.234 and shows 1.23Km.
-                holder.distanceTv.setText("(距你 " + String.valueOf(distance / 1000).substring(0, String.valueOf(distance / 1000).indexOf(".") + 3) + "Km)");
+                holder.distanceTv.setText("(距你 " + String.valueOf(distance / 1000).substring(0, Math.min(String.valueOf(distance / 1000).length(), String.valueOf(distance / 1000).indexOf(".") + 3)) + "Km)");
             } else {
                 serviceProviderModel.getCompany_area();
                 holder.distanceTv.setText("(距你 " + String.valueOf(distance) + "m)");
@@ -139,7 +139,7 @@ public class PhysicalExaminationAdapter extends BaseRecyAdapter<PhysicalExaminat
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) +
                 Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
-        s = Math.round(s * 10000) / 10000;
+        s = Math.round(s * 10000) / 10000.0;
         return s;
     }
 
