@@ -141,7 +141,6 @@ public class RedPackageAdapter extends BaseRecyAdapter<RedPackageAdapter.Voucher
         } else if (mResponse.getStatus().equals("5")) {
             holder.voucher_use_view.setText("已失效");
         }
-        holder.voucher_use_view.setVisibility(View.GONE);
     }
 
     @Override
