@@ -117,6 +117,8 @@ public class ResercenAdapter extends BaseAdapter{
                 viewholder.sm_button.setVisibility(View.GONE);
             }
 
+        }else {
+            viewholder.sm_button.setVisibility(View.GONE);
         }
         // A new listener is set on every bind, so a recycled button always acts for the position
         // it currently shows.
