@@ -262,7 +262,7 @@ public class ServiceProviderAdapter extends BaseRecyAdapter<VideoHolder, Service
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-
+                    return;
                 } else {
 
                 }

@@ -220,7 +220,8 @@ public class CarExamBusinessListAdapter extends BaseRecyAdapter<CarExamBusinessL
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                if (null != reverseGeoCodeResult && reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                if (null == reverseGeoCodeResult || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
                 }
                 address = reverseGeoCodeResult.getAddress();
             }
