@@ -50,7 +50,7 @@ public class ServiceValumAdapter extends BaseRecyAdapter<SeriviceCommentListHold
         holder.sbvStarbar.setStarRating(Float.parseFloat(list.get(position).getGoods_desc_score() != null ? list.get(position).getGoods_desc_score() : "1"));
 
         holder.orderTimeTv.setText(list.get(position).getAdd_time() != null ? list.get(position).getAdd_time() : "");
-        holder.commentTimeTv.setText("评价日期：" + list.get(position).getTrade_time());
+        holder.commentTimeTv.setText("评价日期：" + (list.get(position).getTrade_time() != null ? list.get(position).getTrade_time() : ""));
 
         holder.serivice_name.setText("服务：" + list.get(position).getGoods_title());
 
