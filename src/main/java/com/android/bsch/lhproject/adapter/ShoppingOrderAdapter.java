@@ -18,20 +18,20 @@ public class ShoppingOrderAdapter extends BaseRecyAdapter<ShoppingOrderlHolder, 
         Glide.with(holder.orderImg.getContext()).load(model.getUrl().toString()).asBitmap().placeholder(R.drawable.dian_pu).into(holder.orderImg);
         holder.shopName.setText(model.getTitle().toString());
         holder.mountView.setAmount(Integer.parseInt(model.getQuantity()));
-        // Only is_checked "1" changes state here. Any other value leaves the toggle and the model
-        // flag as they were.
+        // is_checked "1" marks the model and toggle selected. Any other value clears the toggle
+        // and leaves the model flag as it was.
         if ("1".equals(model.getIs_checked())) {
             model.setIsChildSelected(true);
             holder.shopSelect.setChecked(true);
+        } else {
+            holder.shopSelect.setChecked(false);
         }
         holder.shopSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reports only when the toggle ends up checked, using the position from bind time.
+                // Reports the toggle's new state, using the position from bind time.
                 // setOnItemCheckListener must have been called first.
-                if (holder.shopSelect.isChecked()) {
-                    mOnItemClickListener.onItemClick(position, holder.shopSelect.isChecked());
-                }
+                mOnItemClickListener.onItemClick(position, holder.shopSelect.isChecked());
 
             }
         });
