@@ -45,6 +45,7 @@ public class StationtypesettingAdapter extends BaseRecyAdapter<Stationtypesettin
         holder.gw_name.setText(wrksMole.getName()!=null?"工位类型名称："+wrksMole.getName():"工位类型名称：");
         holder.gw_ms1.setText(wrksMole.getDescription()!=null?wrksMole.getDescription():"");
         holder.gw_time.setText(wrksMole.getWork_time()!=null?"预计时间段："+wrksMole.getWork_time()+"h":"预计时间段：");
+        holder.list_view.setTag(wrksMole);
         // The type field doubles as the expand state and is toggled by gw_relay below.
         if(wrksMole.getType().equals("0")){
             holder.list_view.setVisibility(View.GONE);
@@ -61,6 +62,7 @@ public class StationtypesettingAdapter extends BaseRecyAdapter<Stationtypesettin
                     .enqueue(new OnResponseListener<ResultModel<List<WorksMole>>>(holder.img.getContext()) {
                         @Override
                         public void onSuccess(final ResultModel<List<WorksMole>> model) {
+                            if(holder.list_view.getTag()!=wrksMole||wrksMole.getType().equals("0")){ return;}
                             // list1 is shared by all rows, so it holds only the children from
                             // whichever response arrived last.
                             if(list1!=null){ list1.clear();}

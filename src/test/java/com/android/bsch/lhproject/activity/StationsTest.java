@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
+import com.android.bsch.lhproject.adapter.BaseRecyAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.time.Duration;
 import org.junit.Before;
@@ -65,10 +66,11 @@ public class StationsTest extends ServerTest {
         ((TextView) station.findViewById(R.id.et_fwjs)).setText("带平衡机");
         click(station.findViewById(R.id.button));
         waitFor(station::isFinishing);
+        Object typeRow = ((BaseRecyAdapter<?, ?>) list.getAdapter().getInnerAdapter()).getItem(2);
         shadowOf(settings).receiveResult(stationForm, shadowOf(station).getResultCode(), shadowOf(station).getResultIntent());
 
-        // The new type's row, opened, lists its station.
-        waitFor(() -> list.getAdapter().getInnerAdapter().getItemCount() == 3);
+        // The new type's row, opened once the list is fetched again, lists its station.
+        waitFor(() -> ((BaseRecyAdapter<?, ?>) list.getAdapter().getInnerAdapter()).getItem(2) != typeRow);
         layOut(list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
