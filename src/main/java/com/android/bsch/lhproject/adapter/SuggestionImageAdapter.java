@@ -66,7 +66,7 @@ public class SuggestionImageAdapter extends BaseAdapter{
         }
         SuggestionRetroactionUrlModel mBean=aList.get(position);
         System.out.println("++++++++++mBean.getImage_url()++++++++++++++++++"+mBean.getImage_url());
-        // A null or empty URL skips the load, so a reused row keeps its previous image. Inside
+        // A null or empty URL skips the load and clears the image of a reused row. Inside
         // this branch the URL is never null.
         if(mBean.getImage_url()!=null&&!mBean.getImage_url().equals("")) {
             Glide.with(context)
@@ -74,6 +74,9 @@ public class SuggestionImageAdapter extends BaseAdapter{
                     .asBitmap()
                     .placeholder(R.mipmap.default_avatar)
                     .into(holer.img);
+        } else {
+            Glide.clear(holer.img);
+            holer.img.setImageDrawable(null);
         }
         // The avatar comes from the "head" preference and is the same for every row. A null value
         // is replaced by an empty string.
