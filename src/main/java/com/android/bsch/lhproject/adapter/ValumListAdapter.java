@@ -157,17 +157,17 @@ public class ValumListAdapter extends BaseAdapter {
             holer.valum_soon = (ImageView) convertView.findViewById(R.id.valum_soon);
             holer.zan = (ImageView) convertView.findViewById(R.id.zan);
             holer.zannum = (TextView) convertView.findViewById(R.id.zannum);
-            holer.valum_soon.setTag("" + position);
             holer.valum_soon.setOnClickListener(onClickListener);
-            holer.zan.setTag("" + position);
             holer.zan.setOnClickListener(onClickzanListener);
-            holer.soon_num.setTag("" + position);
             holer.soon_num.setOnClickListener(onClicknumListener);
             convertView.setTag(holer);
         } else {
             holer = (ViewHoler) convertView.getTag();
         }
         ForumCommentDetalis item = aList.get(position);
+        holer.valum_soon.setTag("" + position);
+        holer.zan.setTag("" + position);
+        holer.soon_num.setTag("" + position);
 
         // Comment text is stored URL-encoded and decoded as UTF-8. If UnsupportedEncodingException
         // is thrown, the content view keeps the text it already had.
