@@ -83,8 +83,8 @@ public class VehiclemAdapter extends BaseAdapter {
         holder.yu_phone.setText(list.get(position).getPhone());
         holder.yu_time.setText(list.get(position).getAppointment_time());
         holder.dd_number.setText(list.get(position).getTradesn());
-        // An empty completion time hides the completion block, and any other value shows it with
-        // the time. A null time skips both branches.
+        // A null or empty completion time hides the completion block, and any other value shows it
+        // with the time.
         if (list.get(position).getComplete_time()!=null){
             if (list.get(position).getComplete_time().equals("")){
                 holder.relay.setVisibility(View.GONE);
@@ -92,6 +92,8 @@ public class VehiclemAdapter extends BaseAdapter {
                 holder.relay.setVisibility(View.VISIBLE);
                 holder.time_wc.setText(list.get(position).getComplete_time());
             }
+        } else {
+            holder.relay.setVisibility(View.GONE);
         }
         System.out.println("+++++++++++++error++++++++++++++++++++++" + list.get(position).getLube_type());
         holder.rly.setVisibility(View.VISIBLE);
