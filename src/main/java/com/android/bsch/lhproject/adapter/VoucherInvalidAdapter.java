@@ -53,6 +53,9 @@ public class VoucherInvalidAdapter extends BaseRecyAdapter<VoucherInvalidAdapter
         // Hidden before the type branches. Only type 2 shows it again, so every other type leaves
         // it hidden.
         holder.tv_itemvouvher_gasnot.setVisibility(View.GONE);
+        // Reset what type 4 changes, so a reused holder starts from the default layout.
+        holder.line_img.setVisibility(View.VISIBLE);
+        holder.yyy_lay.setVisibility(View.GONE);
 
         if ("1".equals(vouch_type)) {
             holder.youtong.setVisibility(View.GONE);
