@@ -48,6 +48,7 @@ public abstract class BaseFragment extends Fragment {
         try {
             ButterKnife.bind(this, rootView);
         } catch (Exception e) {
+            throw new RuntimeException("View binding failed for " + getClass().getName(), e);
         }
         return rootView;
     }
