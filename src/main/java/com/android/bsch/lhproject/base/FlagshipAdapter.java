@@ -75,7 +75,7 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipHolder, Commodity> 
         holder.moneyTv.setText("¥" + commodity.getPrice());
         holder.commentTv.setText(commodity.getRates_num() + "条评论");
         holder.praiseTv.setText(commodity.getScores_num() + "%好评");
-        if (commodity.getMax_discount() == null || commodity.getMax_discount() == "" || commodity.getMax_discount().equals("0")) {
+        if (commodity.getMax_discount() == null || commodity.getMax_discount().equals("") || commodity.getMax_discount().equals("0")) {
             holder.maxdiscount.setVisibility(View.GONE);
         } else {
             holder.maxdiscount.setText("最多可抵扣：¥" + commodity.getMax_discount());
