@@ -44,9 +44,6 @@ public class ListDataSave {
 		Gson gson = new Gson();
 		// 转换成json数据，再保存
 		String strJson = gson.toJson(dataList);
-		// Clearing first means that after commit this key is the only entry left in the file; all
-		// other keys are dropped.
-		editor.clear();
 		editor.putString(key, strJson);
 		editor.commit();
 
