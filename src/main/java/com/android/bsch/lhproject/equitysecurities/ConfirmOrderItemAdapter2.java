@@ -105,6 +105,9 @@ public class ConfirmOrderItemAdapter2 extends BaseAdapter {
             mHolder.operate.setVisibility(View.VISIBLE);
             mHolder.price.setVisibility(View.VISIBLE);
             mHolder.item_num.setText(type2list.get(position).getNum());
+        }else{
+            mHolder.operate.setVisibility(View.GONE);
+            mHolder.price.setVisibility(View.GONE);
         }
 
         if(type2list.get(position).getSelect().equals("1")){
