@@ -157,6 +157,7 @@ public class CommentFrament extends BaseListFragment {
         //获取标签
         LinearLayout ll = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.header_tag, null);
         mTagListView = (TagListView) ll.findViewById(R.id.tagview);
+        recyclerView.addHeaderView(ll);
     }
 
     @Override

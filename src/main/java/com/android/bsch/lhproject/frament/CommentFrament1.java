@@ -142,6 +142,7 @@ public class CommentFrament1 extends BaseListFragment {
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.header_tag, null);
 
         mTagListView = (TagListView) view.findViewById(R.id.tagview);
+        recyclerView.addHeaderView(view);
 
         // Each count button shows the total from the Rates passed to setComent.
         rbtn_whole_num.setText(rates1.getAmount().toString());
