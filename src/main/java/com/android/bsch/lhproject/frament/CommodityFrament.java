@@ -183,6 +183,10 @@ public class CommodityFrament extends BaseFragment {
         ApiService.newInstance().getApiInterface().getgoodsIntro(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), commoditty, VersionCode.getsystemtype(), VersionCode.getversion(getActivity()),VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<GoodsDetails>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<GoodsDetails> model) {
+                // The bound views are null once the view has been unbound.
+                if (commodityTitleTv == null) {
+                    return;
+                }
                 // Kept for the package row click handler, which reads package and goods info from
                 // it.
                 MGoodsDetails = model.getInfo();

@@ -145,6 +145,10 @@ public class CommodityFrament1 extends BaseFragment {
                 .enqueue(new OnResponseListener<ResultModel<PackageDetails>>(getActivity()) {
                     @Override
                     public void onSuccess(ResultModel<PackageDetails> models) {
+                        // The screen was left before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The host's comment count is updated only when rates is present.
                         if (models.getInfo().getRates() != null) {
                             ((PackagedetailspageActivity) getActivity()).commentNum(models.getInfo().getRates(), models.getInfo().getComment());

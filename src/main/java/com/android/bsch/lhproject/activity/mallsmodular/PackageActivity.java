@@ -100,6 +100,10 @@ public class PackageActivity extends BaseFragment {
                 pid, VersionCode.getsystemtype(), VersionCode.getversion(getActivity()), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<PackageDetails>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<PackageDetails> model) {
+                // The screen was left before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 // With no rates, the host's comment count is left untouched.
                 if (model.getInfo().getRates() != null) {
                     ((PackagedetailspageActivity) getActivity()).commentNum(model.getInfo().getRates(), model.getInfo().getComment());
