@@ -1272,7 +1272,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
 
         Button dialog_bound_bt = (Button) dialogView.findViewById(R.id.dialog_bound_bt);// 确定按钮
         TextView tv_prompt = (TextView) dialogView.findViewById(R.id.tv_prompt);
-        tv_prompt.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_prompt.getPaint().setFlags(tv_prompt.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         alertDialog.setView(dialogView, 0, 0, 0, 0);
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override

@@ -64,7 +64,7 @@ public class NewOilListAdapter extends BaseAdapter{
         mviewholder.select_oil_name.setText(list.get(position).getTitle().toString());
         mviewholder.select_loc_type.setText("原价: ¥"+ list.get(position).getMarket_price().toString());
         mviewholder.select_oil_addprice.setText("现价: ¥"+ list.get(position).getPrice().toString());
-        mviewholder.select_loc_type.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mviewholder.select_loc_type.getPaint().setFlags(mviewholder.select_loc_type.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Glide.with(context).load(list.get(position).getImage() != null ? list.get(position).getImage() : "").asBitmap()
                 .placeholder(R.drawable.forum_default_img).into(mviewholder.select_oil_img);
 

@@ -216,8 +216,8 @@ public class CommodityFrament1 extends BaseFragment {
 
     @Override
     protected void onInit() {
-        // setFlags replaces the paint's whole flag set instead of adding to it.
-        packageOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through is added to the paint's flags, so anti-aliasing stays.
+        packageOriginalPriceTv.getPaint().setFlags(packageOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         packageGoodsAdpter = new PackageGoodsAdpter();
         packageRecyler.setLayoutManager(new LinearLayoutManager(getActivity()));
         packageRecyler.setAdapter(packageGoodsAdpter);

@@ -1110,9 +1110,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
         Button dialog_bound_bt = (Button) view.findViewById(R.id.dialog_bound_bt);
         TextView telephone_tv = (TextView) view.findViewById(R.id.tv_prompt);
         TextPaint paint = telephone_tv.getPaint();
-        // setFlags replaces the whole flag set, so the prompt text keeps only the underline and
-        // loses any other paint flags, such as anti-aliasing.
-        paint.setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+        paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
         car_id_et.setText(carId);
         // Zero spacing lets the custom layout fill the dialog without the default padding.
         alertDialog.setView(view, 0, 0, 0, 0);

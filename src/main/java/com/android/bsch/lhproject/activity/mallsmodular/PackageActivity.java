@@ -148,8 +148,8 @@ public class PackageActivity extends BaseFragment {
         imageTextAdppter.setBorderWidth(true);
         details_list.setAdapter(imageTextAdppter);
 
-        // setFlags replaces every paint flag, so strikethrough is the only flag left set.
-        packageOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through is added to the paint's flags, so anti-aliasing stays.
+        packageOriginalPriceTv.getPaint().setFlags(packageOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         packageGoodsAdpter = new PackageGoodsAdpter();
 
         packageRecyler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -688,9 +688,8 @@ public class OilOrderActivity extends BaseActivity {
         select_oil_name.setText(nOilInfo.getName());
         select_loc_type.setText(nOilInfo.getType() + nOilInfo.getViscosity());
         select_oil_price.setText("市场价：" + nOilInfo.getMarket_price() + "元" + "       " + nOilInfo.getCapacity() +"/"+ "桶");
-        // setFlags replaces the paint flags with strike-through, drawing the market price crossed
-        // out.
-        select_oil_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint flags, drawing the market price crossed out.
+        select_oil_price.getPaint().setFlags(select_oil_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         select_oil_addprice.setText("加价" + "  " + nOilInfo.getPrice() + "元" + "       " + nOilInfo.getCapacity() + "/桶");
         // "0" means the product has no add-on, so the add-on row is hidden.
         if (nOilInfo.getHike_judge().equals("0")) {

@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
      */
     @Override
     protected void onInit() {
-        userAgreementTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//用户协议加下划线
+        userAgreementTv.getPaint().setFlags(userAgreementTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//用户协议加下划线
         cityLinkage.initProvinceDatas(getWindow());//地址选择器初始化
         getPersimmions();//获取百度定位权限
         verificationPresenter = new VerificationPresenterImpl(this, this);//短线验证核对码
