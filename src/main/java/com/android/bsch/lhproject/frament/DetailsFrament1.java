@@ -224,7 +224,7 @@ public class DetailsFrament1 extends BaseFragment {
             public void onSuccess(ResultModel<PackageDetail> stringBaseCommonModel) {
 
 
-                if (stringBaseCommonModel.getInfo().getPackageDetail() != null && stringBaseCommonModel.getInfo().getPackageDetail().size() > 0) {
+                if (webView != null && stringBaseCommonModel.getInfo().getPackageDetail() != null && stringBaseCommonModel.getInfo().getPackageDetail().size() > 0) {
                     System.out.println("+++++++++stringBaseCommonModel.getInfo().getPackageDetail().get(0)++++++++" + stringBaseCommonModel.getInfo().getPackageDetail().get(0));
                     webView.loadUrl(stringBaseCommonModel.getInfo().getPackageDetail().get(0));
 
@@ -247,6 +247,7 @@ public class DetailsFrament1 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView.destroy();
         // Unbinding sets every bound field to null, webView included.
         ButterKnife.unbind(this);
     }
@@ -266,20 +267,6 @@ public class DetailsFrament1 extends BaseFragment {
         }
 
     }
-
-    /**
-     * The WebView is destroyed only while the field still holds it. Nulling the field makes a
-     * repeat call do nothing.
-     */
-    @Override
-    public void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
-            webView = null;
-        }
-        super.onDestroy();
-    }
-
 
     /**
      * Listens for connectivity changes. A true status shows a toast. Otherwise, if wifi is gone,
