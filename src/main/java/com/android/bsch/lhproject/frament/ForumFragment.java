@@ -412,6 +412,10 @@ public class ForumFragment extends BaseFragment {
                 break;
 
             case R.id.menue_more:
+                if (listCates == null) {
+                    ToastUtils.showToastShort(getActivity(), getActivity().getString(R.string.forum_list_cates));
+                    break;
+                }
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     // The icon shows ltdelete while the popup is open, and the dismiss listener
                     // sets it back to down_arrow.
