@@ -269,7 +269,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                 , VersionCode.getversion(getActivity()), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<Index2Model>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Index2Model> model) {
-
+                if (viewpager == null) return;
                 List<SetDefaultModel> defaultModels=new ArrayList<>();
                 defaultModels.addAll(model.getInfo().getDefault1());
                 viewpager.setAdapter(new LunboAdaptet(getActivity(), defaultModels));
@@ -350,6 +350,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                 int index = msg.arg1+1;
                 if(index>=articleModels.size())
                     index = 0;
+                tv_notice.setText(articleModels.get(index).getTitle());
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(1, index, 0), 3000);
             }
         }
@@ -371,6 +372,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         // Unbinding sets all @Bind fields back to null. Code that runs later, such as delayed
         // runnables, must null-check views.
         ButterKnife.unbind(this);
