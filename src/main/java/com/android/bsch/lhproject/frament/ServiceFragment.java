@@ -831,12 +831,14 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 	}
 
 	/**
-	 * Failures are ignored. The coordinates keep their last values, or stay null so getData shows
-	 * its toast.
+	 * Failures only close the loading dialog. The coordinates keep their last values, or stay null
+	 * so getData shows its toast.
 	 */
 	@Override
 	public void LocationFail() {
-
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 
 	}
 
