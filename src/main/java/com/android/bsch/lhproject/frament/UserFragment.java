@@ -277,6 +277,9 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
         ApiService.newInstance().getApiInterface().presonalCenter(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), VersionCode.getsystemtype(), VersionCode.getversion(getActivity()), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<PresonalCenterModel>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<PresonalCenterModel> model) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
 
                 // A null or empty unread count leaves both the badge view and the launcher badge
                 // as they were. Otherwise the count must be numeric because it is parsed. A
