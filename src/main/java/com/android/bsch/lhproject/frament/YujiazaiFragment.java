@@ -67,11 +67,11 @@ public abstract class YujiazaiFragment extends Fragment {
             }
         }
         rootView = inflater.inflate(getRootViewId(), container, false);
-        // A binding failure is swallowed. The annotated view fields then stay null.
+        // A binding failure is rethrown here so it surfaces where it happens.
         try {
             ButterKnife.bind(this, rootView);
         } catch (Exception e) {
-
+            throw new IllegalStateException("View binding failed for " + getClass().getName(), e);
         }
 
         return rootView;
