@@ -78,6 +78,8 @@ public class ListResponseListener<Entity> extends OnResponseListener<Entity> {
             ResultModel result = (ResultModel) entity;
             // Returning here means neither the list nor success() is updated.
             if (result.getInfo() == null) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
                 return;
             }
             if (result.getInfo() instanceof List) {
