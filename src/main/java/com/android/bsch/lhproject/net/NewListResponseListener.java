@@ -75,6 +75,8 @@ public class NewListResponseListener<Entity> extends OnResponseListener<Entity> 
             ResultModel result = (ResultModel) entity;
             // Returning here means neither the list nor success() is updated.
             if (result.getInfo() == null) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
                 return;
             }
             if (result.getInfo() instanceof List) {
