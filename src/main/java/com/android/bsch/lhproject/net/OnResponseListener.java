@@ -37,8 +37,8 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
     @Override
     public void onResponse(final Call<Entity> call, final Response<Entity> response)
     {
-        // A null body, as Retrofit gives for non-2xx responses, and a body that is not a
-        // ResultModel trigger no callback at all.
+        // A null body, as Retrofit gives for non-2xx responses, goes to onError; a body that
+        // is not a ResultModel triggers no callback at all.
         if (response.body() != null)
         {
             if (response.body() instanceof ResultModel)
@@ -80,6 +80,10 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
 
                 }
             }
+        }
+        else
+        {
+            onError(new Exception("HTTP " + response.code()));
         }
     }
 
