@@ -34,8 +34,8 @@ public abstract class JuHeOnResponseListener<Entity> extends DefaultSubscriber<E
 		if (null != dialog){
 			dialog.dismiss();
 		}
-		// Only JuHeResultModel bodies are dispatched. A null body, as Retrofit gives for a non-2xx
-		// status, calls neither onSuccess nor dealError.
+		// Only JuHeResultModel bodies are dispatched. A non-2xx status, for which Retrofit gives a
+		// null body, is passed to onError.
 		if (response.body() != null && response.body() instanceof JuHeResultModel){
 			if (dialog != null){
 				dialog.dismiss();
@@ -47,6 +47,8 @@ public abstract class JuHeOnResponseListener<Entity> extends DefaultSubscriber<E
 			}else {
 				dealError(result.getShowapi_res_error());
 			}
+		} else if (!response.isSuccessful()) {
+			onError(new Exception("HTTP " + response.code() + " " + response.message()));
 		}
     }
 
