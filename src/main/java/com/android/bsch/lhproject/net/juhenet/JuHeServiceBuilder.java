@@ -40,7 +40,7 @@ public class JuHeServiceBuilder {
 		OkHttpClient client = new OkHttpClient.Builder()
 				.addInterceptor(interceptor)
 				.retryOnConnectionFailure(true)
-				.connectTimeout(30000, TimeUnit.SECONDS)
+				.connectTimeout(30, TimeUnit.SECONDS)
 				.build();
 		
 		// Converter order matters. Retrofit uses the first factory that accepts a type, and Gson
