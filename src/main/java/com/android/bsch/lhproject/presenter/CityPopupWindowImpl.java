@@ -177,7 +177,7 @@ public class CityPopupWindowImpl {
         popWindow.setTouchable(true);
         popWindow.setAnimationStyle(R.style.PopupAnimation);// 动画效果
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.alpha = 2.0f;
+        lp.alpha = 0.5f;
         window.setAttributes(lp);
 
         city_cancle.setOnClickListener(new View.OnClickListener() {
