@@ -24,7 +24,10 @@ public class LocationPresenterImpl implements LocationPresenter {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 unlocation();
-                if (location.getLocType() == BDLocation.TypeServerError) {
+                int locType = location.getLocType();
+                if (locType == BDLocation.TypeServerError
+                        || locType == BDLocation.TypeNetWorkException
+                        || locType == BDLocation.TypeCriteriaException) {
                     LocationPresenterImpl.this.view.LocationFail();
                     return;
                 }
