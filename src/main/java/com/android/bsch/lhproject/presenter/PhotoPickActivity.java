@@ -64,9 +64,8 @@ public class PhotoPickActivity extends Activity {
         }
         for (int i = 0; i < uris.size(); i++) {
             File f = new File(getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + i + ".jpg");
-            try {
-                InputStream in = getContentResolver().openInputStream(uris.get(i));
-                OutputStream out = new FileOutputStream(f);
+            try (InputStream in = getContentResolver().openInputStream(uris.get(i));
+                 OutputStream out = new FileOutputStream(f)) {
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) > 0) {
@@ -76,7 +75,9 @@ public class PhotoPickActivity extends Activity {
                 out.close();
                 result.add(f.getAbsolutePath());
             } catch (Exception e) {
+                f.delete();
                 e.printStackTrace();
+                Toast.makeText(this, "有图片读取失败", Toast.LENGTH_SHORT).show();
             }
         }
         int max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX, 1));
