@@ -56,7 +56,7 @@ public class MyReceiver extends BroadcastReceiver {
 
         if (Build.VERSION.SDK_INT >= 26) {
             Log.e(TAG, "8.0处理了1111111111111111111111111");
-            if (message1 != null && message1 != "") {
+            if (message1 != null && !message1.equals("")) {
                 user1 = gson.fromJson(message1, JpushType.class);
                 System.out.println("++++++++++++++++user1:" + user1 + "++++++++++:" + gson);
                 if ("6".equals(user1.getType())) {
@@ -86,7 +86,7 @@ public class MyReceiver extends BroadcastReceiver {
                     showMsg.append("extra : " + extras + "\n");
                 }
 
-                if (user1.getUnread_msg_num() != "" && user1.getUnread_msg_num() != null) {
+                if (!"".equals(user1.getUnread_msg_num()) && user1.getUnread_msg_num() != null) {
                     AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(user1.getUnread_msg_num()));
                 } else {
                     AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
@@ -94,11 +94,11 @@ public class MyReceiver extends BroadcastReceiver {
 
                 String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
                 String message2 = bundle.getString("cn.jpush.android.ALERT");
-                if (title != "" && title != null) {
+                if (title != "" && title != null && JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
 
                     System.out.println("+++++++type1+++++++++");
                     System.out.println("+++++++iiiii++++++++:" + message1);
-                    System.out.println("+++++++iiiii++++++++:" + message1.substring(16));
+                    System.out.println("+++++++iiiii++++++++:" + message1.substring(Math.min(16, message1.length())));
                     System.out.println("+++++++iiiii++++++++:" + message1.length());
                     System.out.println("+++++++message1++++++++:" + title);
 
@@ -114,15 +114,15 @@ public class MyReceiver extends BroadcastReceiver {
                     NotificationChannel notificationChannel = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         notificationChannel = new NotificationChannel("chId", "聊天信息", importance);
-                        notificationManager.createNotificationChannel(notificationChannel);
 
                         long[] vibrator = new long[1];
                         vibrator[0] = 0;
                         notificationChannel.setVibrationPattern(vibrator);
+                        notificationManager.createNotificationChannel(notificationChannel);
                         Intent intent1 = null;
-                        String type = message1.substring(16);
+                        String type = message1.substring(Math.min(16, message1.length()));
                         System.out.println("+++++++type2++++++++:" + type);
-                        if (user1.getType().equals("101")) {
+                        if ("101".equals(user1.getType())) {
                             System.out.println("+++++++101+++++++++");
                             if (user1.getIsActivity().equals("1")) {
                                 if (user1.getNeed_login().equals("1")) {
@@ -142,11 +142,12 @@ public class MyReceiver extends BroadcastReceiver {
                                 intent1.putExtras(bundle);
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
-                        } else if (user1.getType().equals("10")) {
+                        } else if ("10".equals(user1.getType())) {
                             String url = user1.getWeb_url();
                             if (url.contains("goods_id")) {
                                 intent1 = new Intent(context, GoodsDetailsWebView.class);
-                                String url1 = url.substring(url.indexOf("goods_id=") + 9, url.indexOf("&shopid"));
+                                int shopidIndex = url.indexOf("&shopid");
+                                String url1 = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
                                 String url2 = url.substring(url.indexOf("shopid=") + 7);
                                 intent1.putExtra("GOODSID", url1);
                                 intent1.putExtra("SHOPID", url2);
@@ -166,7 +167,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 context.startActivity(intent1);
                             }
 
-                        } else if (user1.getType().equals("3")) {
+                        } else if ("3".equals(user1.getType())) {
                             System.out.println("+++++++3+++++++++");
                             if (LoginCheck.checkLogin()) {
                                 SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
@@ -177,7 +178,7 @@ public class MyReceiver extends BroadcastReceiver {
                         } else {
                             intent1 = new Intent(context.getApplicationContext(), InformationCentreActivity.class);
                         }
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent1, 0);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                         Notification notification = new Notification.Builder(context.getApplicationContext(), "chId")
                                 .setContentTitle(title)
@@ -194,12 +195,7 @@ public class MyReceiver extends BroadcastReceiver {
         } else {
 
 
-            if (user1.getUnread_msg_num() != "" && user1.getUnread_msg_num() != null) {
-                AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(user1.getUnread_msg_num()));
-            } else {
-                AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
-            }
-            if (message1 != null && message1 != "") {
+            if (message1 != null && !message1.equals("")) {
                 user1 = gson.fromJson(message1, JpushType.class);
                 System.out.println("++++++++++++++++user2:" + user1 + "++++++++++:" + gson);
                 if ("6".equals(user1.getType())) {
@@ -215,6 +211,11 @@ public class MyReceiver extends BroadcastReceiver {
                     System.exit(0);
                     //退出程序
                 }
+            }
+            if (!"".equals(user1.getUnread_msg_num()) && user1.getUnread_msg_num() != null) {
+                AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(user1.getUnread_msg_num()));
+            } else {
+                AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
             }
             if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
@@ -254,7 +255,7 @@ public class MyReceiver extends BroadcastReceiver {
                 map.put("date", date);
 
                 System.out.println("+++++++++++++type+++++++++++++++++" + type);
-                if (user1.getType().equals("101")) {
+                if ("101".equals(user1.getType())) {
                     if (user1.getIsActivity().equals("1")) {
                         if (user1.getNeed_login().equals("1")) {
                             if (LoginCheck.checkLogin()) {
@@ -274,11 +275,12 @@ public class MyReceiver extends BroadcastReceiver {
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent1);
                     }
-                } else if (user1.getType().equals("10")) {
+                } else if ("10".equals(user1.getType())) {
                     String url = user1.getWeb_url();
                     if (url.contains("goods_id")) {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
-                        String url1 = url.substring(url.indexOf("goods_id=") + 9, url.indexOf("&shopid"));
+                        int shopidIndex = url.indexOf("&shopid");
+                        String url1 = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
                         String url2 = url.substring(url.indexOf("shopid=") + 7);
                         intent1.putExtra("GOODSID", url1);
                         intent1.putExtra("SHOPID", url2);
@@ -298,7 +300,7 @@ public class MyReceiver extends BroadcastReceiver {
                         context.startActivity(intent1);
                     }
 
-                } else if (user1.getType().equals("3")) {
+                } else if ("3".equals(user1.getType())) {
                     if (LoginCheck.checkLogin()) {
                         SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
                         Intent intent1 = new Intent(context, ViewWebView.class);
@@ -339,7 +341,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 if (type.equals("101")) {
                     if (user1.getIsActivity().equals("1")) {
-                        if (user1.getNeed_login().equals("")) {
+                        if (user1.getNeed_login().equals("1")) {
                             if (LoginCheck.checkLogin()) {
                                 SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
                                 context.startActivity(new Intent(context, ViewWebView.class));
@@ -363,7 +365,8 @@ public class MyReceiver extends BroadcastReceiver {
                     if (web_url.contains("goods_id")) {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
 
-                        String url1 = url.substring(url.indexOf("goods_id=") + 9, url.indexOf("&shopid"));
+                        int shopidIndex = url.indexOf("&shopid");
+                        String url1 = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
                         String url2 = url.substring(url.indexOf("shopid=") + 7);
                         intent1.putExtra("GOODSID", url1);
                         intent1.putExtra("SHOPID", url2);
