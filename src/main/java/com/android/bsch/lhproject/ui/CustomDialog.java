@@ -129,7 +129,7 @@ public class CustomDialog extends Dialog {
             }
             dialog.setContentView(root);
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCanceledOnTouchOutside(cancelable);
             Window w = dialog.getWindow();
             if (w != null) {
                 w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
