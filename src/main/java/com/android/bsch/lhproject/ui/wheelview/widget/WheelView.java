@@ -86,6 +86,7 @@ public class WheelView extends ListView implements AbsListView.OnScrollListener 
     @SuppressWarnings("unchecked")
     public void setWheelData(List list) {
         adapter.setData(list);
+        ((BaseAdapter) getAdapter()).notifyDataSetChanged();
         current = 0;
         setSelection(0);
         chosen();
