@@ -35,6 +35,6 @@ public class NestedScrollViewBottom extends NestedScrollView {
         if (bottom && !atBottom && listener != null) {
             listener.scrollBottom();
         }
-        atBottom = bottom || (atBottom && t >= oldt);
+        atBottom = bottom || (atBottom && t == oldt);
     }
 }
