@@ -83,6 +83,7 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                     // While a row is open this list takes the tap: the delete button, or closing.
                     if (openRow != touchRow) {
                         close();
+                        touchPos = NO_POSITION; // this tap only closes the open row
                     }
                     super.onInterceptTouchEvent(e);
                     return true;
