@@ -17,6 +17,7 @@ public class ScaleView extends ImageView {
     private final ScaleGestureDetector detector;
     private float baseScale = 1f;
     private float zoom = 1f;
+    private boolean scaling;
 
     public ScaleView(Context context) {
         this(context, null);
@@ -67,7 +68,20 @@ public class ScaleView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         detector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            scaling = false;
+        }
         if (event.getPointerCount() > 1 || detector.isInProgress()) {
+            if (!scaling) {
+                scaling = true;
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+            }
+            return true;
+        }
+        if (scaling) {
             return true;
         }
         return super.onTouchEvent(event);
