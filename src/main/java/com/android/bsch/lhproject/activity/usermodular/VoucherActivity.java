@@ -62,7 +62,8 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
     public static final int REQUEST_CAMERA_PERM = 101;//请求camera权限的返回码
     String mFlag = "";
     /**
-     * Assigned in onCreate, so it always points at the most recently created instance.
+     * Assigned in onCreate, so it points at the most recently created instance until that
+     * instance is destroyed.
      */
     public static VoucherActivity mVoucherActivity;
 
@@ -116,12 +117,13 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
     }
 
     /**
-     * Any MessageEvent reloads page 1. The refresh flag and mPage keep whatever values they had,
-     * so the page is replaced or appended according to the last gesture.
+     * Any MessageEvent reloads page 1, replacing the current items and resetting mPage.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageEvent event){
-        getData(1,xrecyclerView);
+        pageModel.setRefresh(true);
+        mPage = 1;
+        getData(mPage,xrecyclerView);
     }
     /**
      * Runs on every return to the foreground, so the list is emptied and reloaded from page 1 each
@@ -133,6 +135,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
         list.clear();
         mAdapter.refresh(list);
         mAdapter.notifyDataSetChanged();
+        pageModel.setRefresh(true);
         mPage = 1;
         getData(mPage, xrecyclerView);
     }
@@ -155,13 +158,14 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
             @Override
             public void onItemClick(View view, final int position) {
                 // 类型为4且状态为1的卡券可直接预约下单
-                if (list.get(position).getType().equals("4")){
-                    if (list.get(position).getStatus().equals("1")) {
+                VoucherResponse.ListBean item = mAdapter.getItem(position);
+                if (item.getType().equals("4")){
+                    if (item.getStatus().equals("1")) {
                         // Books an order using only the voucher id; every other order field is
                         // sent as an empty string. On success the list reloads from page 1 to show
                         // the changed status.
                         ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(),
-                                BaseApplication.getId(), "", "", "", "","", "",list.get(position).getId(),
+                                BaseApplication.getId(), "", "", "", "","", "",item.getId(),
                                 VersionCode.getsystemtype(), VersionCode.getversion(VoucherActivity.this), VersionCode.getphonetype())
                                 .enqueue(new OnResponseListener<ResultModel<CreatOrderModel>>(VoucherActivity.this) {
                                     @Override
@@ -184,9 +188,8 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
         });
     }
     /**
-     * The click handler reads items from this field by position. The "User" branch replaces it
-     * with each received page, while the other branch uses a local list and leaves this field
-     * unchanged.
+     * Stays empty: onResume passes it to the adapter to clear the rows. The click handler reads
+     * the clicked row from the adapter.
      */
     List<VoucherResponse.ListBean> list = new ArrayList<>();
 
@@ -205,12 +208,13 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                         public void onSuccess(ResultModel<VoucherResponse> model) {
                             // Assumes getInfo() is non-null; only the list inside it is checked
                             // for null.
-                            list = model.getInfo().getList();
-                            // An empty or null page leaves the adapter's current items in place
-                            // and only shows the no-more footer.
+                            List<VoucherResponse.ListBean> list = model.getInfo().getList();
+                            // An empty or null page leaves the adapter's current items in place,
+                            // ends loading and shows the no-more footer.
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
                                 recyclerView.loadMoreComplete();
+                                recyclerView.setLoadingMoreEnabled(false);
                                 noMoreLayout.setVisibility(View.VISIBLE);
                             } else {
                                 if (pageModel.isRefresh()) {
@@ -274,6 +278,7 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                             if (list == null || list.size() == 0) {
                                 recyclerView.refreshComplete();
                                 recyclerView.loadMoreComplete();
+                                recyclerView.setLoadingMoreEnabled(false);
                                 noMoreLayout.setVisibility(View.VISIBLE);
                                 // Only this branch reveals the title's right button, and only when
                                 // the page is empty. Nothing here hides it again.
