@@ -83,6 +83,8 @@ public class VoucherInvalidActivity extends BaseListActivity {
             @Override
             public void onRefresh() {
                 pageModel.setRefresh(true);
+                mPage = 1;
+                getData(mPage, xrecyclerView);
                 xrecyclerView.refreshComplete();
 
             }
@@ -153,9 +155,11 @@ public class VoucherInvalidActivity extends BaseListActivity {
                                 xRecyclerView.loadMoreComplete();
                             }
                         } else {
-                            // A null or empty page ends the refresh spinner and shows the footer,
-                            // but leaves load-more as it was.
+                            // A null or empty page ends the refresh and load-more spinners, shows
+                            // the footer and disables load-more.
                             xRecyclerView.refreshComplete();
+                            xRecyclerView.loadMoreComplete();
+                            xRecyclerView.setLoadingMoreEnabled(false);
                             noMoreLayout.setVisibility(View.VISIBLE);
                         }
                     }
