@@ -43,6 +43,20 @@ public class WalletTest extends ServerTest {
         waitFor(() -> count(invalid) == 2);
     }
 
+    /** Tapping a voucher that is not a booking voucher leaves the list as it was. */
+    @Test
+    public void tappingAVoucherKeepsTheList() throws Exception {
+        Activity valid = Robolectric.buildActivity(VoucherActivity.class).setup().get();
+        waitFor(() -> count(valid) == 9);
+        XRecyclerView rows = valid.findViewById(R.id.xrecycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // the newest voucher, a deduction voucher
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, count(valid));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
     /** The card list shows the displayed voucher types, and the valid cards of the first one. */
     @Test
     public void cardListShowsTypesAndCards() throws Exception {
