@@ -131,9 +131,9 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
 
         weatherConditionTv.setText(juHeResultModel.getShowapi_res_body().getNow().getWeather());
 
-        // A null wind power becomes a single space so the trim below gives "" instead of throwing.
+        // A null or empty wind power becomes a single space so the trim below gives "" instead of throwing.
         String wind_power;
-        if (null!=juHeResultModel.getShowapi_res_body().getNow().getWind_power()){
+        if (null!=juHeResultModel.getShowapi_res_body().getNow().getWind_power() && !"".equals(juHeResultModel.getShowapi_res_body().getNow().getWind_power())){
             wind_power=juHeResultModel.getShowapi_res_body().getNow().getWind_power();
         }else {
             wind_power=" ";
