@@ -342,6 +342,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
     @Override
     public void onPhoneCode(Verification verification) {
         code = verification.getCode();
+        registerTimeBt.stratTime();
         mHandler.sendEmptyMessage(1);
         Message message = new Message();
         mHandler.sendMessage(message);
@@ -448,8 +449,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
      */
     private void init() {
         ObjectInputStream objectInputStream = null;
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = openFileInput("account.obj");
+            fileInputStream = openFileInput("account.obj");
             objectInputStream = new ObjectInputStream(fileInputStream);
             mList = (ArrayList<Rememberpassword>) objectInputStream.readObject();
         } catch (Exception e) {
@@ -458,6 +460,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
             if (objectInputStream != null) {
                 try {
                     objectInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -488,6 +496,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
                             fileOutputStream);
                     objectOutputStream.writeObject(mList);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     if (objectOutputStream != null) {
                         try {
@@ -514,6 +523,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(mList);
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (objectOutputStream != null) {
                 try {
