@@ -31,6 +31,7 @@ import com.android.bsch.lhproject.activity.growingtree.GrowingTreeActivity;
 import com.android.bsch.lhproject.activity.newwebview.GetCouponAward;
 import com.android.bsch.lhproject.activity.usermodular.DistributorsUserActivity;
 import com.android.bsch.lhproject.activity.usermodular.GiftDetailsActivity;
+import com.android.bsch.lhproject.activity.usermodular.InformationCentreActivity;
 import com.android.bsch.lhproject.activity.usermodular.SelectThePackageActivity;
 import com.android.bsch.lhproject.activity.usermodular.WealCenterActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
@@ -260,6 +261,17 @@ public class HomeTest extends ServerTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginPhoneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("out", login.getStringExtra("EXIT"));
+    }
+
+    /** Push: a message whose extras carry no field posts a notification opening the message centre. */
+    @Test
+    public void pushWithoutTypeOpensTheMessageCentre() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new MyReceiver().onReceive(app, push("{}"));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Intent open = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(InformationCentreActivity.class.getName(), open.getComponent().getClassName());
     }
 
     private static Intent push(String extra) {
