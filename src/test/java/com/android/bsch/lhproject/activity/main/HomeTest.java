@@ -29,6 +29,7 @@ import com.android.bsch.lhproject.activity.ZxingSweeprecordActivity;
 import com.android.bsch.lhproject.activity.card.VouchersModel;
 import com.android.bsch.lhproject.activity.growingtree.GrowingTreeActivity;
 import com.android.bsch.lhproject.activity.newwebview.GetCouponAward;
+import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.usermodular.DistributorsUserActivity;
 import com.android.bsch.lhproject.activity.usermodular.GiftDetailsActivity;
 import com.android.bsch.lhproject.activity.usermodular.InformationCentreActivity;
@@ -272,6 +273,16 @@ public class HomeTest extends ServerTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         Intent open = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(InformationCentreActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    /** Push: a goods message (10) whose link ends with the goods id opens that goods. */
+    @Test
+    public void pushGoodsLinkOpensTheGoods() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new MyReceiver().onReceive(app, push("{\"message_type\":\"10\",\"web_url\":\"" + System.getProperty("lhproject.server") + "phone.php?app=cart&act=goodsDetails&goods_id=5\"}"));
+        Intent goods = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodsDetailsWebView.class.getName(), goods.getComponent().getClassName());
+        assertEquals("5", goods.getStringExtra("GOODSID"));
     }
 
     private static Intent push(String extra) {
