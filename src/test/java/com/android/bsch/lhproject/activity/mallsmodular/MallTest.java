@@ -2,6 +2,7 @@ package com.android.bsch.lhproject.activity.mallsmodular;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.adapter.MyoderAdapter;
 import com.android.bsch.lhproject.model.MemberOne;
+import com.android.bsch.lhproject.model.OrderResponsexd;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.google.gson.Gson;
@@ -173,6 +175,23 @@ public class MallTest extends ServerTest {
         String mine = "主订单号：" + toPay.getStringExtra("tradesn");
         waitFor(() -> texts(orders, mine).startsWith(mine));
         assertTrue(texts(orders, mine).matches(".*车载应急工具包X1.*\\|129\\.00\\|.*取消订单.*"));
+    }
+
+    /** Goods ordered with two services: the goods row's delivery button still asks for a car first. */
+    @Test
+    public void goodsDeliveryBesideTwoServicesAsksForACar() throws Exception {
+        logIn();
+        OrderResponsexd order = ApiService.newInstance().getApiInterface().uploadOrder(SharedPreferenceUtil.getInstance().getToken(),
+                BaseApplication.getId(), "[{\"id\":\"2005\",\"quantity\":\"1\"},{\"id\":\"2001\",\"quantity\":\"1\"},"
+                        + "{\"id\":\"2002\",\"quantity\":\"1\"}]", "android", "1.0", "test").execute().body().getInfo();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConfirmOrderActivity.class).putExtra("orderrespnse", order)).setup().get();
+        View rows = confirm.findViewById(R.id.confirm_recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        confirm.findViewById(R.id.select_distribution_mode).performClick(); // the goods row's
+        assertEquals("您还没有选择车辆", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
     /** A good picked alone and then its whole shop counts once; after picking all, a good taken off stays in the cart. */
