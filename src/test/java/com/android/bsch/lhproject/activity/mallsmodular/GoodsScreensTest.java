@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.newwebview.ShopHomeWeb;
+import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.activity.usermodular.ServiceValumActivity;
 import com.android.bsch.lhproject.ServerTest;
 import java.net.URL;
@@ -66,6 +67,20 @@ public class GoodsScreensTest extends ServerTest {
         waitFor(() -> shop.flagshipAdapter.getItem(0).getTitle().equals("标准洗车券"));
         shop.findViewById(R.id.selete_type_linear_2).performClick();
         waitFor(() -> shop.flagshipAdapter.getItem(0).getTitle().equals("机油保养套餐"));
+    }
+
+    @Test
+    public void shopSearchBuysTheGoodsOfTheTappedRow() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OfficialFlagshipSearchActivity.class)
+                .putExtra("shopId", "301").putExtra("TXT", "").putExtra("SERVICE", "Services");
+        Activity search = Robolectric.buildActivity(OfficialFlagshipSearchActivity.class, open).setup().get();
+        ViewGroup list = search.findViewById(R.id.rv_frag);
+        waitFor(() -> row(list, "机油保养套餐") != null && row(list, "标准洗车券") != null);
+        row(list, "机油保养套餐").findViewById(R.id.buy_now).performClick();
+        Intent order = shadowOf(search).getNextStartedActivity();
+        assertEquals(GoodsOrderConfirm.class.getName(), order.getComponent().getClassName());
+        assertEquals("2001", order.getStringExtra("GoodsId"));
     }
 
     @Test
