@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.MainActivity;
@@ -21,7 +22,10 @@ import com.android.bsch.lhproject.activity.forummodular.forumdetails.ForumDetail
 import com.android.bsch.lhproject.activity.forummodular.forumdetails.ForumSoonValumMain;
 import com.android.bsch.lhproject.adapter.BaseRecyAdapter;
 import com.android.bsch.lhproject.model.CardList;
+import com.android.bsch.lhproject.net.ApiServiceForForum;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +77,22 @@ public class ForumTest extends ServerTest {
         idle();
         assertTrue(texts(rows).contains("机油多久换一次"));
         assertFalse(texts(rows).contains("新手上路注意什么"));
+    }
+
+    /** A post written elsewhere with a bare percent sign, not URL-encoded, is listed in the forum tab. */
+    @Test
+    public void postWithAPlainPercentSignIsListed() throws Exception {
+        logIn();
+        ApiServiceForForum.newInstance().getApiInterface().addForum(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
+                "11", "保养打折", "本周保养8折，机油优惠20%", "", new ArrayList<>()).execute();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottom_panel)).getChildAt(2).performClick();
+        waitFor(() -> main.findViewById(R.id.pager) != null && ((ViewPager) main.findViewById(R.id.pager)).getAdapter() != null);
+        XRecyclerView list = waitForList(main);
+        waitFor(() -> list.getAdapter().getInnerAdapter().getItemCount() == 10);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        waitFor(() -> texts(list).contains("【保养打折】"));
     }
 
     @Test
