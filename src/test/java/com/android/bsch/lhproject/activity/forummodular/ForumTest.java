@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
@@ -77,6 +78,14 @@ public class ForumTest extends ServerTest {
         idle();
         assertTrue(texts(rows).contains("机油多久换一次"));
         assertFalse(texts(rows).contains("新手上路注意什么"));
+    }
+
+    /** A post's picture is drawn on its page. */
+    @Test
+    public void postPageShowsItsPicture() throws Exception {
+        ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class,
+                new Intent().putExtra("id", "3002").putExtra("position", "0").putExtra("type", "1")).setup().get();
+        waitFor(() -> ((ImageView) details.findViewById(R.id.details_img)).getDrawable() != null);
     }
 
     /** A post written elsewhere with a bare percent sign, not URL-encoded, is listed in the forum tab. */
