@@ -33,6 +33,7 @@ import com.android.bsch.lhproject.activity.newwebview.OrderCenter;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.model.InvoicesettingModel;
 import com.android.bsch.lhproject.model.MemberOne;
+import com.android.bsch.lhproject.model.Order;
 import com.android.bsch.lhproject.model.OrderDetails;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
@@ -199,6 +200,24 @@ public class MyOrdersTest extends ServerTest {
         assertEquals(View.VISIBLE, cart.findViewById(R.id.shop_is_empty_linear).getVisibility());
         String left = post("cart", "orderList", "");
         assertTrue(left, left.contains("\"info\":[]"));
+    }
+
+    @Test
+    public void aCountTypedOnAnUntickedCartLineLeavesTheTotal() throws Exception {
+        post("cart", "shoppingCartDel", "");
+        post("cart", "addCart", "goods_id=2001");
+        post("cart", "addCart", "goods_id=2002");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ExpandableListView list = cart.findViewById(R.id.shopping_cart_expand);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        // Only the car wash (¥25.00) is ticked; the oil service (¥199.00) is not.
+        list.getExpandableListAdapter().getChildView(0, 1, true, null, list).findViewById(R.id.child_shop_select).performClick();
+        assertEquals("¥25.00", text(cart, R.id.Current_lump_sum_tv));
+        Order oil = (Order) list.getExpandableListAdapter().getChild(0, 0);
+        ViewGroup amount = list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.mount_view);
+        ((EditText) amount.getChildAt(1)).setText("3");
+        waitFor(() -> "3".equals(oil.getQuantity()));
+        assertEquals("¥25.00", text(cart, R.id.Current_lump_sum_tv));
     }
 
     @Test
