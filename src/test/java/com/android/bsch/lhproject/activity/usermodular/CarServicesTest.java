@@ -287,6 +287,22 @@ public class CarServicesTest extends ServerTest {
         assertEquals("8001", full.getStringExtra("id"));
     }
 
+    /** The health-check shop 1.5 km away shows that distance in kilometres. */
+    @Test
+    public void healthCheckShopOneAndAHalfKilometresAwayShowsItsDistance() throws Exception {
+        MainActivity.LONG = 39.9087 + Math.toDegrees(1500 / 6378137.0); // the app's latitude: 1.5 km north of the shop
+        MainActivity.LATIN = 116.4600;
+        PhysicalExaminationActivity p = Robolectric.buildActivity(PhysicalExaminationActivity.class,
+                new Intent().putExtra("FLAG", "成长树").putExtra("CAR_ID", "7001")).setup().get();
+        RecyclerView shops = p.findViewById(R.id.vehicle_information_recycler);
+        waitFor(() -> {
+            shops.measure(0, 0);
+            shops.layout(0, 0, 720, 4000);
+            return texts(shops).contains("朝阳汽车服务中心");
+        });
+        assertTrue(texts(shops), texts(shops).contains("(距你 1.5Km)"));
+    }
+
     /** Adding 沪C24680 (bound by another user) offers transfer and appeal; the button named opens its screen. */
     private static Activity boundCarDialogOpens(String button, Class<? extends Activity> screen) throws Exception {
         VehicleInformationActivity a = Robolectric.buildActivity(VehicleInformationActivity.class).setup().get();
