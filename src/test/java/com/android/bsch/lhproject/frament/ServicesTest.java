@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.frament;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,29 @@ public class ServicesTest extends ServerTest {
         assertEquals(InfoDetailks.class.getName(), opened.getComponent().getClassName());
         assertEquals("保养提醒", opened.getStringExtra("TITLE"));
         assertEquals("1", unread());
+    }
+
+    /** A tap on a message while another is swiped open closes that one and opens nothing. */
+    @Test
+    public void tapBesideASwipedMessageOnlyClosesIt() throws Exception {
+        InformationCentreActivity a = Robolectric.buildActivity(InformationCentreActivity.class,
+                new Intent().putExtra("source", "1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.imdor_center_xrecycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 720, 2000);
+        View open = list.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        float y = open.getTop() + open.getHeight() / 2f, right = open.getRight();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right - 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, right - 120, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, right - 260, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, right - 260, y, 0));
+        assertTrue(open.getScrollX() > 0);
+        tap(list, list.getChildAt(1));
+        assertEquals(0, open.getScrollX());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
