@@ -104,6 +104,16 @@ public class ForumTest extends ServerTest {
         waitFor(() -> texts(list).contains("【保养打折】"));
     }
 
+    /** The tab's more button, tapped before the categories have come, asks to try again later. */
+    @Test
+    public void moreTappedBeforeTheCategoriesComeAsksToWait() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottom_panel)).getChildAt(2).performClick();
+        main.getSupportFragmentManager().executePendingTransactions(); // the tab is there, its request not yet answered
+        main.findViewById(R.id.menue_more).performClick();
+        assertEquals("版块加载中，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void loggedInUserLikesCollectsAndReleasesAPost() throws Exception {
         logIn();
