@@ -82,6 +82,38 @@ public abstract class ServerTest {
         }
     }
 
+    /**
+     * Runs life while the app's server calls wait unsent, so that no answer can come meanwhile; then
+     * sends them and runs the main looper until every answer has been taken.
+     */
+    public static void callsHeldDuring(Runnable life) throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) ReflectionHelpers.getField(
+                com.android.bsch.lhproject.net.ServiceBuilder.newInstance(), "retrofit")).callFactory()).dispatcher();
+        java.util.concurrent.ExecutorService sending = calls.executorService();
+        java.util.concurrent.ExecutorService held = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.CountDownLatch go = new java.util.concurrent.CountDownLatch(1);
+        held.execute(() -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        ReflectionHelpers.setField(calls, "executorService", held);
+        try {
+            life.run();
+        } finally {
+            go.countDown();
+        }
+        try {
+            waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        } finally {
+            ReflectionHelpers.setField(calls, "executorService", sending);
+            held.shutdown();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs the demo user in as the app does after a successful log-in (id and token stored). */
     protected static void logIn() throws Exception {
         logIn("demo01", "demo1234");

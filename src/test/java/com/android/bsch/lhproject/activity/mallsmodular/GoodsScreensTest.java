@@ -46,6 +46,15 @@ public class GoodsScreensTest extends ServerTest {
         assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(again, R.id.cart_num_tv));
     }
 
+    /** Left before its data has come, the goods details screen takes the data without crashing. */
+    @Test
+    public void goodsDetailsLeftBeforeTheirDataComesDoNotCrash() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "2001")
+                .putExtra("rates_num", "4").putExtra("scores_num", "50").putExtra("MARK", "GOODS").putExtra("IsPackage", "0").putExtra("not_sale", "0");
+        callsHeldDuring(() -> Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().pause().stop().destroy());
+    }
+
     @Test
     public void shopShowsItsGoodsAndItsPlusAddsToCart() throws Exception {
         logIn();
