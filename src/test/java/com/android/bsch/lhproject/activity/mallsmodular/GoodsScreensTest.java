@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
+import com.android.bsch.lhproject.activity.PackagedetailspageActivity;
 import com.android.bsch.lhproject.activity.newwebview.GoodsDetailsWebView;
 import com.android.bsch.lhproject.activity.newwebview.ShopHomeWeb;
 import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
@@ -53,6 +54,17 @@ public class GoodsScreensTest extends ServerTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "2001")
                 .putExtra("rates_num", "4").putExtra("scores_num", "50").putExtra("MARK", "GOODS").putExtra("IsPackage", "0").putExtra("not_sale", "0");
         callsHeldDuring(() -> Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().pause().stop().destroy());
+    }
+
+    /** Left before its data has come, a package's details screen takes the data without crashing. */
+    @Test
+    public void packageDetailsLeftBeforeTheirDataComesDoNotCrash() throws Exception {
+        logIn();
+        // As a package row of the goods details opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PackagedetailspageActivity.class).putExtra("id", "601")
+                .putExtra("rates_num", "1").putExtra("scores_num", "100").putExtra("intro", "").putExtra("IsPackage", "1")
+                .putExtra("not_sale", "0").putExtra("MARK", "putong");
+        callsHeldDuring(() -> Robolectric.buildActivity(PackagedetailspageActivity.class, open).setup().pause().stop().destroy());
     }
 
     @Test
