@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -54,6 +55,24 @@ public class GoodsScreensTest extends ServerTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "2001")
                 .putExtra("rates_num", "4").putExtra("scores_num", "50").putExtra("MARK", "GOODS").putExtra("IsPackage", "0").putExtra("not_sale", "0");
         callsHeldDuring(() -> Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().pause().stop().destroy());
+    }
+
+    /** A package's reviews tab shows the tags of its comments, to filter them by. */
+    @Test
+    public void packageReviewsShowTheirTags() throws Exception {
+        logIn();
+        // As a package row of the goods details opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PackagedetailspageActivity.class).putExtra("id", "601")
+                .putExtra("rates_num", "1").putExtra("scores_num", "100").putExtra("intro", "").putExtra("IsPackage", "1")
+                .putExtra("not_sale", "0").putExtra("MARK", "putong");
+        Activity page = Robolectric.buildActivity(PackagedetailspageActivity.class, open).setup().get();
+        waitFor(() -> text(page, R.id.commodity_title_tv).equals("机油保养加一次标准洗车"));
+        ((ViewPager) page.findViewById(R.id.cloud_viewpage)).setCurrentItem(2);
+        waitFor(() -> page.findViewById(R.id.recycler_comment) != null);
+        ViewGroup reviews = page.findViewById(R.id.recycler_comment);
+        reviews.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        reviews.layout(0, 0, 720, 4000);
+        assertEquals("价格实惠", texts(reviews.findViewById(R.id.tagview)).replace("|", ""));
     }
 
     /** Left before its data has come, a package's details screen takes the data without crashing. */
