@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,17 @@ public class UserCentreTest extends ServerTest {
         assertEquals("(您已拥有1张保养券)", text(a, R.id.by_txt)); // one unused voucher
         assertEquals(View.VISIBLE, a.findViewById(R.id.piece_three).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.piece_two).getVisibility());
+    }
+
+    /** Left before the profile has come, the "me" tab takes it without crashing. */
+    @Test
+    public void meTabLeftBeforeTheProfileComesDoesNotCrash() throws Exception {
+        callsHeldDuring(() -> {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ((ViewGroup) main.get().findViewById(R.id.bottom_panel)).getChildAt(3).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the tab is shown and asks for the profile
+            main.pause().stop().destroy();
+        });
     }
 
     /** A new default address made on the form is listed as the only default; deleting it leaves the list as it was. */
