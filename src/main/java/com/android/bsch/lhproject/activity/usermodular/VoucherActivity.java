@@ -193,6 +193,14 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
      */
     List<VoucherResponse.ListBean> list = new ArrayList<>();
 
+    /** A failed load-more page is asked for again on the next load-more. */
+    private void pageFailed(int page, XRecyclerView recyclerView) {
+        if (page > 1 && page == mPage) {
+            mPage--;
+        }
+        recyclerView.loadMoreComplete();
+    }
+
     @Override
     protected void getData(final int page, final XRecyclerView recyclerView) {
         // Read again on every load. Only the exact string "User" selects the first branch; null or
@@ -251,19 +259,13 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            if (page > 1 && page == mPage) {
-                                mPage--;
-                            }
-                            recyclerView.loadMoreComplete();
+                            pageFailed(page, recyclerView);
                         }
 
                         @Override
                         protected void dealError(ResultModel<VoucherResponse> model) {
                             super.dealError(model);
-                            if (page > 1 && page == mPage) {
-                                mPage--;
-                            }
-                            recyclerView.loadMoreComplete();
+                            pageFailed(page, recyclerView);
                         }
                     });
         } else {
@@ -315,19 +317,13 @@ public class VoucherActivity extends BaseListActivity implements EasyPermissions
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            if (page > 1 && page == mPage) {
-                                mPage--;
-                            }
-                            recyclerView.loadMoreComplete();
+                            pageFailed(page, recyclerView);
                         }
 
                         @Override
                         protected void dealError(ResultModel<VoucherResponse> model) {
                             super.dealError(model);
-                            if (page > 1 && page == mPage) {
-                                mPage--;
-                            }
-                            recyclerView.loadMoreComplete();
+                            pageFailed(page, recyclerView);
                         }
                     });
         }

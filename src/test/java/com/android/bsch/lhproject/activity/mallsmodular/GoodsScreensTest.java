@@ -57,14 +57,18 @@ public class GoodsScreensTest extends ServerTest {
         callsHeldDuring(() -> Robolectric.buildActivity(ProductDetailsActivity.class, open).setup().pause().stop().destroy());
     }
 
+    /** Package 601's details, as a package row of the goods details opens them. */
+    private static Intent packageDetails() {
+        return new Intent(RuntimeEnvironment.getApplication(), PackagedetailspageActivity.class).putExtra("id", "601")
+                .putExtra("rates_num", "1").putExtra("scores_num", "100").putExtra("intro", "").putExtra("IsPackage", "1")
+                .putExtra("not_sale", "0").putExtra("MARK", "putong");
+    }
+
     /** A package's reviews tab shows the tags of its comments, to filter them by. */
     @Test
     public void packageReviewsShowTheirTags() throws Exception {
         logIn();
-        // As a package row of the goods details opens it.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PackagedetailspageActivity.class).putExtra("id", "601")
-                .putExtra("rates_num", "1").putExtra("scores_num", "100").putExtra("intro", "").putExtra("IsPackage", "1")
-                .putExtra("not_sale", "0").putExtra("MARK", "putong");
+        Intent open = packageDetails();
         Activity page = Robolectric.buildActivity(PackagedetailspageActivity.class, open).setup().get();
         waitFor(() -> text(page, R.id.commodity_title_tv).equals("机油保养加一次标准洗车"));
         ((ViewPager) page.findViewById(R.id.cloud_viewpage)).setCurrentItem(2);
@@ -79,10 +83,7 @@ public class GoodsScreensTest extends ServerTest {
     @Test
     public void packageDetailsLeftBeforeTheirDataComesDoNotCrash() throws Exception {
         logIn();
-        // As a package row of the goods details opens it.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PackagedetailspageActivity.class).putExtra("id", "601")
-                .putExtra("rates_num", "1").putExtra("scores_num", "100").putExtra("intro", "").putExtra("IsPackage", "1")
-                .putExtra("not_sale", "0").putExtra("MARK", "putong");
+        Intent open = packageDetails();
         callsHeldDuring(() -> Robolectric.buildActivity(PackagedetailspageActivity.class, open).setup().pause().stop().destroy());
     }
 
