@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The screens issue 6 added, started as their callers start them, against the stand-in server. */
+/** Wallet and bank-card screens, stations, settings, navigation, vouchers, membership and gifts, each screen started as its callers start it, against the stand-in server. */
 public class NewScreensTest extends ServerTest {
     private static final String CARD = "6222020200112233445";
 
@@ -227,7 +227,7 @@ public class NewScreensTest extends ServerTest {
         }
     }
 
-    /** The lists behind the new adapters: gifts and their record, pick-up appointments. */
+    /** The lists of gifts and their record, and of pick-up appointments. */
     @Test
     public void giftAndPickUpListsShowTheServersRows() throws Exception {
         Activity gifts = start(GiftCenterActivity.class, new Intent());

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The member screens no first-commit code opens, each from its own start against the stand-in server. */
+/** Member screens, most of which no other screen of the app opens, each started directly against the stand-in server. */
 public class MemberScreensTest extends ServerTest {
 
     @Test
