@@ -75,15 +75,15 @@ public class XRecyclerView extends RecyclerView {
         content.addView(refreshBar, new LinearLayout.LayoutParams((int) (28 * dp), (int) (28 * dp)));
         content.addView(refreshText);
         refreshRow = new FrameLayout(context);
-        refreshRow.addView(content, new FrameLayout.LayoutParams(-1, refreshHeight, Gravity.BOTTOM));
-        refreshRow.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        refreshRow.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, refreshHeight, Gravity.BOTTOM));
+        refreshRow.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
         setHint();
         footer = row(context);
         footer.addView(new ProgressBar(context), new LinearLayout.LayoutParams((int) (28 * dp), (int) (28 * dp)));
         TextView loading = new TextView(context);
         loading.setText("正在加载...");
         footer.addView(loading);
-        footer.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+        footer.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
         footer.setVisibility(GONE);
     }
 
@@ -122,7 +122,7 @@ public class XRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         }
         headers.add(view);
         if (wrap != null) {

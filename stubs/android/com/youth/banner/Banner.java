@@ -54,9 +54,9 @@ public class Banner extends FrameLayout {
         super(context, attrs);
         dotSize = (int) (7 * context.getResources().getDisplayMetrics().density);
         pager = new ViewPager(context);
-        addView(pager, new LayoutParams(-1, -1));
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         dots = new LinearLayout(context);
-        addView(dots, new LayoutParams(-2, -2));
+        addView(dots, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -165,7 +165,7 @@ public class Banner extends FrameLayout {
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView image = new ImageView(container.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            container.addView(image, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (imageLoader != null) {
                 imageLoader.displayImage(container.getContext(), images.get(position), image);
             }

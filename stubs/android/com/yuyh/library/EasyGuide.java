@@ -54,7 +54,7 @@ public class EasyGuide {
         if (isShowing()) {
             return;
         }
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(layer, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (stateListener != null) {
             stateListener.onShow();
         }

@@ -45,17 +45,17 @@ public class CaptureFragment extends Fragment {
         if (layoutId != 0) {
             inflater.inflate(layoutId, root, true);
         }
-        root.addView(new Frame(context), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(new Frame(context), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LinearLayout entry = new LinearLayout(context);
         entry.setBackgroundColor(Color.WHITE);
         final EditText code = new EditText(context);
         code.setHint("输入二维码内容");
         code.setSingleLine();
-        entry.addView(code, new LinearLayout.LayoutParams(0, -2, 1));
+        entry.addView(code, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button ok = new Button(context);
         ok.setText("确定");
         entry.addView(ok);
-        root.addView(entry, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(entry, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
