@@ -110,8 +110,7 @@ public class MyNutrientSolutionActivity extends BaseActivity {
         for (int i = 0; i < entries.size(); i++) {
             MyNutrition myNutrition = entries.get(i);
             for (int j = 0;j < entries.get(i).getDetail().size();j++){
-                // Every detail must be a MyNutritionDetails, or the cast throws.
-                MyNutritionDetails details = (MyNutritionDetails) entries.get(i).getDetail().get(j);
+                MyNutritionDetails details = entries.get(i).getDetail().get(j);
                 myNutrition.addSubItem(details);
             }
             myPersonInfoEntities.add(myNutrition);

@@ -96,7 +96,7 @@ public class MyOrderActivity extends BaseListActivity {
 
     @Subscribe
     public void onEvent(OrderEvent event){
-        ((MyOrderAdapter) myOrderAdapter).list.get(event.getPosition()).setStatus_member("WAIT_SELLER_SEND_GOODS");//状态改为等待发货
+        myOrderAdapter.list.get(event.getPosition()).setStatus_member("WAIT_SELLER_SEND_GOODS");//状态改为等待发货
 
         // The adapter row is one past the list index, so list index 3 refreshes row 4.
         myOrderAdapter.notifyItemChanged(event.getPosition() + 1);
@@ -110,7 +110,7 @@ public class MyOrderActivity extends BaseListActivity {
             @Override
             public void onSuccess(ResultModel<Object> objectResultModel) {
 
-                ((MyOrderAdapter) myOrderAdapter).list.get(position).setStatus_member("TRADE_CLOSED_BY_SYSTEM");
+                myOrderAdapter.list.get(position).setStatus_member("TRADE_CLOSED_BY_SYSTEM");
 
                 // Same one-row offset as in onEvent.
                 myOrderAdapter.notifyItemChanged(position + 1);

@@ -30,7 +30,7 @@ public class Ticket$$ViewBinder<T extends Ticket> implements ButterKnife.ViewBin
         view = finder.findRequiredView(source, R.id.address, "field 'address'");
         target.address = finder.castView(view, R.id.address, "field 'address'");
         view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View view) {

@@ -30,7 +30,7 @@ public class VehicleAppealActivity$$ViewBinder<T extends VehicleAppealActivity> 
         // The license image is both a field and a click target, so one lookup serves both.
         view = finder.findRequiredView(source, R.id.driving_license_picture_img, "field 'drivingLicensePictureImg' and method 'onClick'");
         target.drivingLicensePictureImg = finder.castView(view, R.id.driving_license_picture_img, "field 'drivingLicensePictureImg'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View view) {
@@ -39,7 +39,7 @@ public class VehicleAppealActivity$$ViewBinder<T extends VehicleAppealActivity> 
                 });
         // btn_cancle has no field. It is looked up only to attach its listener.
         view = finder.findRequiredView(source, R.id.btn_cancle, "method 'onClick'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // The debouncing listener drops further clicks until its posted re-enable step
                     // has run, so a quick double tap submits once.

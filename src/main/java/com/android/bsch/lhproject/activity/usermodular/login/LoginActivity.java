@@ -555,7 +555,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                       String   expires_in  = map.get(key);
                     }
                     //得到key所对应的value
-                    String value = (String) map.get(key);
+                    String value = map.get(key);
                     com.umeng.socialize.utils.Log.e("xxxxxx key = " + key + "    value= " + value);
                 }
                 dialog.dismiss();
@@ -571,7 +571,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                     Map.Entry<String, String> entry = entries.next();
                     //得到key所对应的value
                     String key = entry.getKey();
-                    String value = (String) map.get(key);
+                    String value = map.get(key);
                     com.umeng.socialize.utils.Log.e("xxxxxx key = " + key + "    value= " + value);
                 }
                 dialog.dismiss();
