@@ -134,9 +134,9 @@ public class MyBankDetailActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. A successful result for request 101 closes this screen too and passes
-        // RESULT_OK back to its caller.
-        if(resultCode==-1&&requestCode==101){
+        // A successful result for request 101 closes this screen too and passes RESULT_OK back to
+        // its caller.
+        if(resultCode==RESULT_OK&&requestCode==101){
             setResult(RESULT_OK);
             finish();
         }

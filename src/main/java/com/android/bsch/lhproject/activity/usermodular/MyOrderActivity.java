@@ -187,8 +187,8 @@ public class MyOrderActivity extends BaseListActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. It follows the same rule as the back button.
-        if(keyCode == 4) {
+        // The back key follows the same rule as the back button.
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             if ("10001".equals(mFlag)){
                 Intent intent = new Intent(MyOrderActivity.this, MainActivity.class);
                 startActivity(intent);

@@ -576,7 +576,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements EasyPermissi
                     intent.putExtra("Flag", "MYPICK_APPOINTMENT");
                     startActivityForResult(intent, 1001);
                 } else {
-                    EasyPermissions.requestPermissions(this, "需要请求camera权限", 101, Manifest.permission.CAMERA);
+                    EasyPermissions.requestPermissions(this, "需要请求camera权限", REQUEST_CAMERA_PERM, Manifest.permission.CAMERA);
                 }
                 break;
             case R.id.qv_search:

@@ -136,7 +136,7 @@ public class MyWalletActivity extends BaseActivity {
         }
         // Below API 23 the WebResourceRequest overload of onReceivedError is not delivered, so
         // error pages are detected from their title text instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
           if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页") || title.contains("网页无法打开")) {
             webview.setVisibility(View.GONE);
             errors.setVisibility(View.VISIBLE);
@@ -576,10 +576,10 @@ public class MyWalletActivity extends BaseActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // -1 is RESULT_OK. A successful bind is passed on to this activity's caller, confirmed in a
-    // dialog, and the page is refreshed.
-    if (resultCode == -1 && requestCode == REQUEST_FOR_BIND) {
-      setResult(-1);
+    // A successful bind is passed on to this activity's caller, confirmed in a dialog, and the
+    // page is refreshed.
+    if (resultCode == RESULT_OK && requestCode == REQUEST_FOR_BIND) {
+      setResult(RESULT_OK);
       showDialog();
       webview.reload();
     }

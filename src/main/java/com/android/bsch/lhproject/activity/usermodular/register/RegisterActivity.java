@@ -379,9 +379,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
         ToastUtils.showToastShort(RegisterActivity.this, "定位失败");
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             /*** 定位权限为必须权限，用户如果禁止，则每次进入都会申请 ***/
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -412,7 +412,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(permission)) {
@@ -426,7 +426,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
