@@ -43,7 +43,7 @@ public class AddRefereeActivity extends BaseActivity implements EasyPermissions.
      * Holds the most recently created instance, assigned in onCreateView and cleared when that
      * instance is destroyed.
      */
-    public static AddRefereeActivity INTFG;
+    public static AddRefereeActivity instance;
     @Bind(R.id.txt_sg)
     TextView txt_sg;
 
@@ -54,13 +54,13 @@ public class AddRefereeActivity extends BaseActivity implements EasyPermissions.
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INTFG = this;
+        instance = this;
     }
 
     @Override
     protected void onDestroy() {
-        if (INTFG == this) {
-            INTFG = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -77,7 +77,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
      * Static reference to the most recently created instance, assigned in onCreate so other
      * screens can reach this one.
      */
-    public static PhysicalExaminationActivity INFTYR;
+    public static PhysicalExaminationActivity instance;
     @Bind(R.id.back)
     BackButton back;
     @Bind(R.id.vehicle_information_bt)
@@ -357,7 +357,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
                 // sent on to their own membership application, with the stored user name passed as
                 // "PHONE".
                 if (Flag.equals("首页大礼包")) {
-                    AddRefereeActivity.INTFG.finish();
+                    AddRefereeActivity.instance.finish();
                     //预约完成进入自己的会员申请
                     String status = BaseApplication.getUserName();
                     Intent intent = new Intent(PhysicalExaminationActivity.this, ApplyForMembershipManagerActivity.class);
@@ -606,15 +606,15 @@ public class PhysicalExaminationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        INFTYR = this;
+        instance = this;
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (INFTYR == this) {
-            INFTYR = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

@@ -86,7 +86,7 @@ public class VehicleAssociationActivity extends BaseActivity {
                 .enqueue(new OnResponseListener<ResultModel<Object>>(this) {
                     @Override
                     public void onSuccess(ResultModel<Object> obj) {
-                        PhysicalExaminationActivity.INFTYR.finish();
+                        PhysicalExaminationActivity.instance.finish();
                         finish();
                     }
                 });

@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
     private boolean mShowing;
     private ListView mListView;
     protected LoadingDialog dialog;
-    public static LoginActivity LOGING;
+    public static LoginActivity instance;
 
     private UMShareAPI mShareAPI = null;//友盟分享
 
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        LoginActivity.LOGING = this;
+        LoginActivity.instance = this;
         loginPresenter = new LoginPresenterImpl(this, this);
         mShareAPI = UMShareAPI.get(LoginActivity.this);//初始化友盟分享
         StatusBarCompat.compat(LoginActivity.this, Color.WHITE);
@@ -144,8 +144,8 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
     @Override
     protected void onDestroy() {
-        if (LOGING == this) {
-            LOGING = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView,Verif
         Login();
         ToastUtils.showToastShort(this, "注册成功");
         launch(MainActivity.class);//前往主界面
-        LoginActivity.LOGING.finish();//把前界面关闭
+        LoginActivity.instance.finish();//把前界面关闭
         finish();
     }
 
