@@ -105,7 +105,7 @@ public class PassawadSetingActivity extends BaseActivity {
                                         SharedPreferenceUtil.getInstance().saveData("status", "");
                                         SharedPreferenceUtil.getInstance().saveData("is_huiji", "");
                                         SharedPreferenceUtil.getInstance().saveData("area", "");
-                                        SettingActivity.INSTENTS.finish();
+                                        SettingActivity.instance.finish();
                                         Intent intent = new Intent(PassawadSetingActivity.this, LoginActivity.class);
                                         intent.setAction("exit_login");
                                         startActivity(intent);

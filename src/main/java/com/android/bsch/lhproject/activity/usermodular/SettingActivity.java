@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Set to the most recently created instance in onCreateView.
      */
-    public static SettingActivity INSTENTS;
+    public static SettingActivity instance;
     @Bind(R.id.passdward)
     LinearLayout passdward;
     @Bind(R.id.passview)
@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        INSTENTS = this;
+        instance = this;
     }
 
     @Override
@@ -136,8 +136,8 @@ public class SettingActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
-        if (INSTENTS == this) {
-            INSTENTS = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
