@@ -202,10 +202,10 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
                 if (list.isEmpty()) {
                     return;
                 }
-                String s0 = list.get(0);
+                String cookie = list.get(0);
                 System.out.println("+++++++onResponse-size:" + list);
-                int end = s0.indexOf(";");
-                mSession = end < 0 ? s0 : s0.substring(0, end);
+                int end = cookie.indexOf(";");
+                mSession = end < 0 ? cookie : cookie.substring(0, end);
                 System.out.println("+++++++session is:" + mSession);
             }
         });

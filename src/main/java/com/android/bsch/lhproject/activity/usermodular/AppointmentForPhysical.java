@@ -529,10 +529,10 @@ public class AppointmentForPhysical extends BaseActivity implements LocationView
         } else {
             // Fast repeated taps are ignored so only one dialog opens.
             if (!NoDoubleClickUtils.isDoubleClick()) {// 快速的双击会影响点击事件，所以就加此保护
-                CustomDialog.Builder builder1 = new CustomDialog.Builder(this);
-                builder1.setMessage("联盟服务商电话:" + call_Phone);
+                CustomDialog.Builder builder = new CustomDialog.Builder(this);
+                builder.setMessage("联盟服务商电话:" + call_Phone);
                 // The "确定" button, set as the negative button, places the call.
-                builder1.setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -547,13 +547,13 @@ public class AppointmentForPhysical extends BaseActivity implements LocationView
                     }
                 });
 
-                builder1.setPositiveButton("取消", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder1.build().show();
+                builder.build().show();
             }
         }
     }

@@ -34,11 +34,11 @@ public class CashSuccess extends BaseActivity {
         // Only the last four characters of the card number are shown, e.g. "6222020200112233445"
         // gives "3445".
         String num = mCardNum;
-        String s = num.substring(Math.max(0, num.length() - 4), num.length());
-        name.setText(mBankName + "(" + s + ")");
-        Calendar a=Calendar.getInstance();
-        int hour=a.get(Calendar.HOUR_OF_DAY);
-        int min=a.get(Calendar.MINUTE);
+        String lastFour = num.substring(Math.max(0, num.length() - 4), num.length());
+        name.setText(mBankName + "(" + lastFour + ")");
+        Calendar calendar=Calendar.getInstance();
+        int hour=calendar.get(Calendar.HOUR_OF_DAY);
+        int min=calendar.get(Calendar.MINUTE);
         // The status text is fixed and does not include the time.
         time.setText("您的提现已成功，等待审核");
     }

@@ -868,18 +868,18 @@ public class ChargingOilActivity extends BaseActivity {
                             mSubsidyBalanceNum = carBalanceList.get(carPosition);
                             mGoScan = false;
                         }
-                        int m = 0,n = 0;
+                        int specialNum = 0,normalNum = 0;
 
                         // Voucher counts come from the same response list that carPosition
                         // indexes, and both must be integer text. For example, special "2" and
                         // normal "3" give 5.
                         if (response.getInfo().getCarLists().size() > 0) {
                             int i = Integer.parseInt(response.getInfo().getCarLists().get(carPosition).getActVoucherSpecial());
-                            m = i;
+                            specialNum = i;
                             int i1 = Integer.parseInt(response.getInfo().getCarLists().get(carPosition).getActVoucherNormal());
-                            n = i1;
+                            normalNum = i1;
                         }
-                        allNum = n + m;
+                        allNum = normalNum + specialNum;
 
                         balanceSubsidyNum.setText("您剩余" + allNum + "张可用加油券");
                     }
@@ -900,7 +900,7 @@ public class ChargingOilActivity extends BaseActivity {
         } else {
             oilNum = "0";
         }
-        Double oilNum00 = Math.floor(Double.parseDouble(TextUtils.isEmpty(oilNum) ? "0" : oilNum));
+        Double wholeOilNum = Math.floor(Double.parseDouble(TextUtils.isEmpty(oilNum) ? "0" : oilNum));
         String mTicketPrice; //抵扣汇币金额
 
         String spacial = "";
@@ -910,14 +910,14 @@ public class ChargingOilActivity extends BaseActivity {
         }
 
         if (Double.parseDouble(TextUtils.isEmpty(spacial) ? "0" : spacial) > 0) {
-            String ticketMaxPrice = "" + Math.floor(Double.valueOf(DecimalUtil.multiplyWithScaleRound(mSubsidyPrice, String.valueOf(oilNum00) , 2)));
+            String ticketMaxPrice = "" + Math.floor(Double.valueOf(DecimalUtil.multiplyWithScaleRound(mSubsidyPrice, String.valueOf(wholeOilNum) , 2)));
             if (Double.parseDouble(TextUtils.isEmpty(ticketMaxPrice) ? "0" : ticketMaxPrice) > 100) { //优惠券
 
                 ticketMaxPrice = "100";
             }
             mTicketPrice = ticketMaxPrice;
         } else {
-            String ticketMaxPri = "" + Math.floor(Double.valueOf(DecimalUtil.multiplyWithScaleRound(mSubsidyPrice, String.valueOf(oilNum00), 2)));
+            String ticketMaxPri = "" + Math.floor(Double.valueOf(DecimalUtil.multiplyWithScaleRound(mSubsidyPrice, String.valueOf(wholeOilNum), 2)));
             if (Double.parseDouble(TextUtils.isEmpty(ticketMaxPri) ? "0" : ticketMaxPri) > 50) { //普通券
                 ticketMaxPri = "50";
             }

@@ -668,15 +668,15 @@ public class ChargingOilActivity2 extends BaseActivity {
                 }
 
                 if (oilType != null && oilType.length > 0) {
-                    ArrayAdapter<String> adapter1 = new ArrayAdapter<>(ChargingOilActivity2.this, R.layout.spinner_item, oilType);
-                    adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    oilTypeSpinner.setAdapter(adapter1);
+                    ArrayAdapter<String> oilTypeAdapter = new ArrayAdapter<>(ChargingOilActivity2.this, R.layout.spinner_item, oilType);
+                    oilTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    oilTypeSpinner.setAdapter(oilTypeAdapter);
                 }
 
                 if (province != null && province.length > 0) {
-                    ArrayAdapter<String> adapter2 = new ArrayAdapter<>(ChargingOilActivity2.this, R.layout.spinner_item, province);
-                    adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    oil_province_spinner.setAdapter(adapter2);
+                    ArrayAdapter<String> provinceAdapter = new ArrayAdapter<>(ChargingOilActivity2.this, R.layout.spinner_item, province);
+                    provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    oil_province_spinner.setAdapter(provinceAdapter);
                 }
 
                 // Flag "1" looks up the passed car id. If it is not found, location stays 0, but
@@ -723,9 +723,9 @@ public class ChargingOilActivity2 extends BaseActivity {
                     // non-empty carType means the parallel lists are non-empty too, so get(0) has
                     // an element.
                     if (!isFirstForCar && carType != null && carType.length > 0) {
-                        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(ChargingOilActivity2.this, R.layout.spinner_car_item, carType);
-                        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        carSpinner.setAdapter(adapter2);
+                        ArrayAdapter<String> carAdapter = new ArrayAdapter<>(ChargingOilActivity2.this, R.layout.spinner_car_item, carType);
+                        carAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        carSpinner.setAdapter(carAdapter);
                         carPosition = 0;
                         oilAllSubsidyPrice.setText(carAllSubsidyList.get(0));
                         mSubsidyBalanceNum = carBalanceList.get(0);
@@ -779,18 +779,18 @@ public class ChargingOilActivity2 extends BaseActivity {
 
         //乘100取整后再除100，截断保留两位小数
         allSubsidyPrice1 = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(num)).movePointRight(2).setScale(0, RoundingMode.DOWN).doubleValue();
-        double num2 = allSubsidyPrice1 / 100;
+        double subsidyPrice = allSubsidyPrice1 / 100;
 
-        System.out.println("======num2:" + num2);
+        System.out.println("======num2:" + subsidyPrice);
         // Pads to two decimals: Double.toString gives "8.0" or "6.1", which become "8.00" and
         // "6.10".
-        String prePrice = String.valueOf(num2);
+        String prePrice = String.valueOf(subsidyPrice);
 
-        String s3 = prePrice.substring(prePrice.indexOf(".")).toString();
-        if (!String.valueOf(num2).contains(".")) {
+        String decimals = prePrice.substring(prePrice.indexOf(".")).toString();
+        if (!String.valueOf(subsidyPrice).contains(".")) {
             prePrice += ".00";
         }
-        if (s3.length() < 3) {
+        if (decimals.length() < 3) {
             prePrice += "0";
         }
         System.out.println("======allSubsidyPrice01:" + prePrice);

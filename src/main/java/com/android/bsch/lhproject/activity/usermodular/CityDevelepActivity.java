@@ -45,10 +45,10 @@ public class CityDevelepActivity extends BaseActivity {
     @Override
     protected void onInit() {
         titleTv.setText("公益使者发展二维码");
-        String erwm_img2 = SharedPreferenceUtil.getInstance().getUserSharedPre("erwm_img");
-        System.out.println("+++++++++++++++++++" + erwm_img2);
+        String erwmImgUrl = SharedPreferenceUtil.getInstance().getUserSharedPre("erwm_img");
+        System.out.println("+++++++++++++++++++" + erwmImgUrl);
         Glide.with(this)
-                .load(erwm_img2)
+                .load(erwmImgUrl)
                 .asBitmap()
                 .placeholder(null).into(erwm_img);
         erwm_img.setOnLongClickListener(new View.OnLongClickListener() {
@@ -91,15 +91,15 @@ public class CityDevelepActivity extends BaseActivity {
         if (!file.exists()) {
             file.mkdir();//目录还不存在，需要新建
         }
-        File file2 = new File("/sdcard/erweima/erweima.jpg");//将要保存图片的路径
+        File imageFile = new File("/sdcard/erweima/erweima.jpg");//将要保存图片的路径
         BufferedOutputStream bos = null;
         try {
-            bos = new BufferedOutputStream(new FileOutputStream(file2));
+            bos = new BufferedOutputStream(new FileOutputStream(imageFile));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(file2);
+            Uri uri = Uri.fromFile(imageFile);
             intent.setData(uri);
             sendBroadcast(intent);
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();

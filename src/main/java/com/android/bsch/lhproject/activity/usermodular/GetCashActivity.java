@@ -214,11 +214,11 @@ public class GetCashActivity extends BaseActivity {
 
     //拼接用逗号分开
     private String toListString(List<String> data) {
-        String l = "";
+        String joined = "";
         for (String s : data) {
-            l = l + "," + s;
+            joined = joined + "," + s;
         }
-        l = l.substring(1, l.length());
-        return l;
+        joined = joined.substring(1, joined.length());
+        return joined;
     }
 }

@@ -706,13 +706,13 @@ public class MyOrderDetailsActivity extends BaseActivity implements EasyPermissi
     }
 
     /**
-     * a is the province, b the city and c a scanned id; unused filters are sent as "". The first
+     * Searches by province, city or a scanned id; unused filters are sent as "". The first
      * option fills the phone field with the first username and ignores an empty result. The area
      * option rebuilds the spinner from all usernames.
      */
-    private void search(String a, String b, String c) {
+    private void search(String province, String city, String scanId) {
         //区域运营商队列
-        ApiService.newInstance().getApiInterface().bindQuery(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), a, b, c, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
+        ApiService.newInstance().getApiInterface().bindQuery(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), province, city, scanId, VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<List<BindQueryModel>>>(this) {
                     @Override
                     public void onSuccess(ResultModel<List<BindQueryModel>> resultModel) {

@@ -136,11 +136,11 @@ public class MySubscribeActivity extends BaseActivity {
 
                         // Opens TiJianOrderDetail with the appointment id and the value of
                         // getLube() under "LUBU".
-                        Intent intent4 = new Intent(context, TiJianOrderDetail.class);
-                        intent4.putExtra("extra_flag", "体检订单");
-                        intent4.putExtra("extra_appointment_id", listResultModel.getInfo().get(position).getId());
-                        intent4.putExtra("LUBU", listResultModel.getInfo().get(position).getLube());
-                        startActivity(intent4);
+                        Intent intent = new Intent(context, TiJianOrderDetail.class);
+                        intent.putExtra("extra_flag", "体检订单");
+                        intent.putExtra("extra_appointment_id", listResultModel.getInfo().get(position).getId());
+                        intent.putExtra("LUBU", listResultModel.getInfo().get(position).getLube());
+                        startActivity(intent);
                     }
                 });
 

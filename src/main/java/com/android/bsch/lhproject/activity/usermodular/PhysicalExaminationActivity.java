@@ -210,9 +210,9 @@ public class PhysicalExaminationActivity extends BaseActivity {
 
         ll_physical_more = (LinearLayout) view.findViewById(R.id.ll_physical_more);
 
-        RadioButton radio21 = (RadioButton) view.findViewById(R.id.radio_button1);
-        RadioButton radio22 = (RadioButton) view.findViewById(R.id.radio_button2);
-        RadioGroup radio2 = (RadioGroup) view.findViewById(R.id.radio_group);
+        RadioButton radioButton1 = (RadioButton) view.findViewById(R.id.radio_button1);
+        RadioButton radioButton2 = (RadioButton) view.findViewById(R.id.radio_button2);
+        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
 
         recyclerView.addHeaderView(view);
 
@@ -250,10 +250,10 @@ public class PhysicalExaminationActivity extends BaseActivity {
 
             // The lube choice is only tracked for 兑换: the first radio button gives "1", any other
             // gives "2".
-            radio2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                    if (radio21.getId() == checkedId) {
+                    if (radioButton1.getId() == checkedId) {
                         lube_type = "1";
                     } else {
                         lube_type = "2";
@@ -526,11 +526,11 @@ public class PhysicalExaminationActivity extends BaseActivity {
 
         View v = createTipsView(whereStep);
 
-        TextView t = (TextView) v.findViewById(R.id.tv_tip_title);
-        t.setText(title);
+        TextView tipTitle = (TextView) v.findViewById(R.id.tv_tip_title);
+        tipTitle.setText(title);
 
-        TextView c = (TextView) v.findViewById(R.id.tv_tip_context);
-        c.setText(tip);
+        TextView tipContent = (TextView) v.findViewById(R.id.tv_tip_context);
+        tipContent.setText(tip);
 
         final ImageView guideSee = (ImageView) v.findViewById(R.id.ivIsee);
         // Only one guide is kept at a time; an existing one is dismissed before a new one is

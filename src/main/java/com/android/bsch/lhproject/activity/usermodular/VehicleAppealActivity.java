@@ -239,11 +239,11 @@ public class VehicleAppealActivity extends BaseActivity {
      * Last step: sends the form fields, the license image id and the compressed photos. Parts are
      * named by index; for example, three files give fileName0, fileName1 and fileName2.
      */
-    public void putTransfer(List<File> fileList1) {
-        List<MultipartBody.Part> filePartList = new ArrayList<>(fileList1.size());
-        for (int i = 0; i < fileList1.size(); i++) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), fileList1.get(i));
-            MultipartBody.Part part = MultipartBody.Part.createFormData("fileName" + i, fileList1.get(i).getName(), requestBody);
+    public void putTransfer(List<File> files) {
+        List<MultipartBody.Part> filePartList = new ArrayList<>(files.size());
+        for (int i = 0; i < files.size(); i++) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), files.get(i));
+            MultipartBody.Part part = MultipartBody.Part.createFormData("fileName" + i, files.get(i).getName(), requestBody);
             filePartList.add(part);
         }
         // picparams is set here only because this runs after putUpload succeeded.

@@ -72,9 +72,9 @@ public class VehicleDetailsActivity extends BaseListActivity {
                     break;
                 case R.id.driving_ybp_picture_img:
                     if (drivingInfo == null || drivingInfo.getDash_board_url() == null) return;
-                    List<String> arrayList1 = new ArrayList<>();
-                    arrayList1.add(drivingInfo.getDash_board_url());
-                    IntentUtils.startPhoneDetails(VehicleDetailsActivity.this, arrayList1, 0, view);
+                    List<String> dashBoardUrls = new ArrayList<>();
+                    dashBoardUrls.add(drivingInfo.getDash_board_url());
+                    IntentUtils.startPhoneDetails(VehicleDetailsActivity.this, dashBoardUrls, 0, view);
                     break;
             }
         }

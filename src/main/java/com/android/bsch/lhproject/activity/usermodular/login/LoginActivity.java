@@ -401,10 +401,10 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
             } else {
                 Log.d("+++++++++++++++角色+++++++++++++++++", id);
                 if ("member".equals(id)) {
-                        String dm = SharedPreferenceUtil.getInstance().getUserSharedPre("is_huiji");
+                        String isHuiji = SharedPreferenceUtil.getInstance().getUserSharedPre("is_huiji");
                         String user_source = SharedPreferenceUtil.getInstance().getUserSharedPre("user_source");
 
-                        if (dm.equals("1")) {
+                        if (isHuiji.equals("1")) {
                             if (user_source.equals("0")) {
                                 if (!"T1-821w".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("PHONE_MODEL"))) {
                                     goValue();
@@ -446,7 +446,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                                             }).build().show();
                                 }
                             }
-                        } else if (dm.equals("0")) {
+                        } else if (isHuiji.equals("0")) {
                             if (!"T1-821w".equals(SharedPreferenceUtil.getInstance().getUserSharedPre("PHONE_MODEL"))) {
                                 if (user_source.equals("1")) {
                                     SharedPreferenceUtil.getInstance().saveUsername("");
@@ -750,15 +750,15 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                     idPhonenumberEdit.setText("");
                     padEdit.setText("");
 
-                    List<Rememberpassword> list1 = new ArrayList<>();
-                    List<Rememberpassword> list2 = new ArrayList<>();
+                    List<Rememberpassword> namedAccounts = new ArrayList<>();
+                    List<Rememberpassword> shownAccounts = new ArrayList<>();
                     for (Rememberpassword rememberpassword : list) {
                         if (!rememberpassword.getName().equals("") && rememberpassword.getName() != null && !TextUtils.isEmpty(rememberpassword.getName())) {
-                            list1.add(rememberpassword);
+                            namedAccounts.add(rememberpassword);
                         }
                     }
-                    list2.addAll(list1);
-                    nameAdapter.setList(list2);
+                    shownAccounts.addAll(namedAccounts);
+                    nameAdapter.setList(shownAccounts);
                     nameAdapter.notifyDataSetChanged();
 
                     try {
@@ -781,15 +781,15 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                     }
                     mPopup.dismiss();
                 }else{
-                    List<Rememberpassword> list1 = new ArrayList<>();
-                    List<Rememberpassword> list2 = new ArrayList<>();
+                    List<Rememberpassword> namedAccounts = new ArrayList<>();
+                    List<Rememberpassword> shownAccounts = new ArrayList<>();
                     for (Rememberpassword rememberpassword : list) {
                         if (!rememberpassword.getName().equals("") && rememberpassword.getName() != null && !TextUtils.isEmpty(rememberpassword.getName())) {
-                            list1.add(rememberpassword);
+                            namedAccounts.add(rememberpassword);
                         }
                     }
-                    list2.addAll(list1);
-                    nameAdapter.setList(list2);
+                    shownAccounts.addAll(namedAccounts);
+                    nameAdapter.setList(shownAccounts);
                     nameAdapter.notifyDataSetChanged();
 
                     try {

@@ -45,10 +45,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     }
 
     @Override
-    public void doRegister(boolean mIsSelect,String sendPhoneNumber, int registerType, String mPhone, String mPassword, String mConfirmPassword, String mPhoneCode
+    public void doRegister(boolean mIsSelect,String authenticationCode, int registerType, String mPhone, String mPassword, String mConfirmPassword, String mPhoneCode
             , String mContactInformation, String mIdentityNumber,
                            BaiduPositioning mPosition,
-                           String images_img,String images_user,String images_car ) {
+                           String qq_id,String wx_id,String xl_id ) {
         /** 检测手机号或者邮箱 */
         if (registerType==3/*当前无法进行此注册方式*/) {
             registerView.validationError(mContext.getResources().getString(R.string.email_phone_error));
@@ -82,7 +82,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             registerView.validationError("请输入正确的验证码");
             return;
         }
-        if(sendPhoneNumber != null && !mPhoneCode.equals(sendPhoneNumber)){
+        if(authenticationCode != null && !mPhoneCode.equals(authenticationCode)){
             registerView.validationError("验证码输入错误");
             return;
         }
@@ -118,9 +118,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         if (!mIsSelect) {
             ToastUtils.showToastShort(mContext, mContext.getString(R.string.user_opposite_agreement));
         } else {
-            registerModel.doRegister(sendPhoneNumber,registerType,mPhone
+            registerModel.doRegister(authenticationCode,registerType,mPhone
                     , MD5.getMd5Value(mPassword.toString()),MD5.getMd5Value(mConfirmPassword.toString())
-                    ,mPhoneCode,phone,mIdentityNumber,mPosition,images_img,images_user,images_car );
+                    ,mPhoneCode,phone,mIdentityNumber,mPosition,qq_id,wx_id,xl_id );
         }
     }
 

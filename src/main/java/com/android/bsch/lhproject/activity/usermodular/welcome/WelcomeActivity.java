@@ -61,13 +61,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView  {
     /**
      * 跳转到引导页并关闭当前页面
      */
-    private void getVersionCode() {
+    private void goToBootpage() {
         startActivity(new Intent(WelcomeActivity.this, BootpageActivity.class));
         finish();
     }
     @Override
     public void sleepCompelte() {
-        getVersionCode();
+        goToBootpage();
            }
 
     //获取版本名
