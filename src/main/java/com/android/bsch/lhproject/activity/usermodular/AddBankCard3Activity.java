@@ -311,7 +311,7 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
         }
     }
 
-    Handler mHandler2 = new Handler() {
+    Handler mCountdownHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -443,9 +443,9 @@ public class AddBankCard3Activity extends BaseActivity implements VerificationVi
     @Override
     public void onPhoneCode(Verification model) {
         mCode = model.getCode();
-        mHandler2.sendEmptyMessage(1);
+        mCountdownHandler.sendEmptyMessage(1);
         Message message = new Message();
-        mHandler2.sendMessage(message);
+        mCountdownHandler.sendMessage(message);
     }
 
     @Override

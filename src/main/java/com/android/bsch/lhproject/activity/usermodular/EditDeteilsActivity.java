@@ -230,9 +230,9 @@ public class EditDeteilsActivity extends BaseActivity implements VerificationVie
     @Override
     public void onPhoneCode(Verification verification) {
         code = verification.getCode();
-        mHandler2.sendEmptyMessage(1);
+        mCountdownHandler.sendEmptyMessage(1);
         Message message=new Message();
-        mHandler2.sendMessage(message);
+        mCountdownHandler.sendMessage(message);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class EditDeteilsActivity extends BaseActivity implements VerificationVie
                 .show();
     }
 
-    Handler mHandler2 = new Handler() {
+    Handler mCountdownHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {

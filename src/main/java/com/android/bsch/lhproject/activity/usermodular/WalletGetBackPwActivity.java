@@ -307,7 +307,7 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
         }
     };
 
-    Handler mHandler2 = new Handler() {
+    Handler mCountdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -320,9 +320,9 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
     @Override
     public void onPhoneCode(Verification verification) {
         mCode = verification.getCode();
-        mHandler2.sendEmptyMessage(1);
+        mCountdownHandler.sendEmptyMessage(1);
         Message msg = new Message();
-        mHandler2.sendMessage(msg);
+        mCountdownHandler.sendMessage(msg);
     }
 
     @Override

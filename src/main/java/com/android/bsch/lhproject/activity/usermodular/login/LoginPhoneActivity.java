@@ -169,7 +169,7 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
         });
     }
 
-    Handler mHandler2 = new Handler() {
+    Handler mCountdownHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
@@ -519,9 +519,9 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
     @Override
     public void onPhoneCode(Verification result) {
         code = result.getCode();
-        mHandler2.sendEmptyMessage(1);
+        mCountdownHandler.sendEmptyMessage(1);
         Message msg = new Message();
-        mHandler2.sendMessage(msg);
+        mCountdownHandler.sendMessage(msg);
     }
 
     @Override

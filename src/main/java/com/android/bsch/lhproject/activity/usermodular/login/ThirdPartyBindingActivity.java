@@ -200,7 +200,7 @@ public class ThirdPartyBindingActivity extends BaseActivity implements Verificat
      *  在主线程中刷新控件
      */
 
-    Handler mHandler2 = new Handler() {
+    Handler mCountdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -220,9 +220,9 @@ public class ThirdPartyBindingActivity extends BaseActivity implements Verificat
     @Override
     public void onPhoneCode(Verification verification) {
         code = verification.getCode();
-        mHandler2.sendEmptyMessage(1);
+        mCountdownHandler.sendEmptyMessage(1);
         Message msg = new Message();
-        mHandler2.sendMessage(msg);
+        mCountdownHandler.sendMessage(msg);
     }
 
     @Override
