@@ -88,8 +88,7 @@ public class ApplyReturnsActivity extends BaseActivity {
     private final Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int i = msg.what;
-            switch (i) {
+            switch (msg.what) {
                 case 50:
                     lodingdialog.dismiss();
                     ToastUtils.showToastShort(ApplyReturnsActivity.this, ApplyReturnsActivity.this.getString(R.string.compress_success));

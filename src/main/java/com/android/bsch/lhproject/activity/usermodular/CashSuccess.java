@@ -33,8 +33,7 @@ public class CashSuccess extends BaseActivity {
         amount.setText(mCahsAmount + "元");
         // Only the last four characters of the card number are shown, e.g. "6222020200112233445"
         // gives "3445".
-        String num = mCardNum;
-        String lastFour = num.substring(Math.max(0, num.length() - 4), num.length());
+        String lastFour = mCardNum.substring(Math.max(0, mCardNum.length() - 4), mCardNum.length());
         name.setText(mBankName + "(" + lastFour + ")");
         Calendar calendar=Calendar.getInstance();
         int hour=calendar.get(Calendar.HOUR_OF_DAY);

@@ -874,10 +874,8 @@ public class ChargingOilActivity extends BaseActivity {
                         // indexes, and both must be integer text. For example, special "2" and
                         // normal "3" give 5.
                         if (response.getInfo().getCarLists().size() > 0) {
-                            int i = Integer.parseInt(response.getInfo().getCarLists().get(carPosition).getActVoucherSpecial());
-                            specialNum = i;
-                            int i1 = Integer.parseInt(response.getInfo().getCarLists().get(carPosition).getActVoucherNormal());
-                            normalNum = i1;
+                            specialNum = Integer.parseInt(response.getInfo().getCarLists().get(carPosition).getActVoucherSpecial());
+                            normalNum = Integer.parseInt(response.getInfo().getCarLists().get(carPosition).getActVoucherNormal());
                         }
                         allNum = normalNum + specialNum;
 
@@ -939,8 +937,7 @@ public class ChargingOilActivity extends BaseActivity {
         mCashPrice = DecimalUtil.sub(mOilPrice, mSubsidyPriceCapped10);
         oilCashPrice.setText(mCashPrice);
         // In this mode the coupon amount shown is the amount exactly as typed.
-        String s1 = mOilPrice;
-        oilTicketPrice.setText(s1);
+        oilTicketPrice.setText(mOilPrice);
     }
 
     /**

@@ -72,8 +72,7 @@ public class GasStationDetailActivity extends BaseActivity {
             // Pattern ".0" keeps one decimal and forces no integer digit: 12.34 gives "12.3", and
             // 0.5 gives ".5".
             DecimalFormat decimalFormat = new DecimalFormat(".0");
-            String string = decimalFormat.format(d);
-            distanceTv.setText("距您" + string + "km");
+            distanceTv.setText("距您" + decimalFormat.format(d) + "km");
         }
         //设置一键导航监听事件
         goBtn.setOnClickListener(new View.OnClickListener() {

@@ -106,8 +106,7 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      int what = msg.what;
-      switch (what) {
+      switch (msg.what) {
         case WHAT_EXCHANGE:
         case WHAT_ADD_BANK:
         case WHAT_CANCEL:

@@ -665,9 +665,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                     SharedPreferenceUtil.getInstance().saveImage("" + userInfo.getImage_id());
                     SharedPreferenceUtil.getInstance().savePhone("" + userInfo.getPhone());
                     SharedPreferenceUtil.getInstance().saveHeadImg("" + userInfo.getImgUrl());
-                    String type = userInfo.getLogin_type();
-
-                    SharedPreferenceUtil.getInstance().saveData("type", type);
+                    SharedPreferenceUtil.getInstance().saveData("type", userInfo.getLogin_type());
                     if (userInfo.getPhone() != null && !userInfo.getPhone().equals("")) {
                         SharedPreferenceUtil.getInstance().saveUsername(userInfo.getPhone());
                     } else {

@@ -45,8 +45,7 @@ public class LoginModelImpl implements LoginModel{
                         SharedPreferenceUtil.getInstance().saveData("area",userInfo.getCommonParams().getAdminInfo().getCar_area());
                         SharedPreferenceUtil.getInstance().saveData("city_namw",userInfo.getInfo().getArea());
                         SharedPreferenceUtil.getInstance().saveData("time","");
-                        String log_type = userInfo.getCommonParams().getAdminInfo().getLogin_type();
-                        SharedPreferenceUtil.getInstance().saveData("type",log_type);
+                        SharedPreferenceUtil.getInstance().saveData("type",userInfo.getCommonParams().getAdminInfo().getLogin_type());
                         SharedPreferenceUtil.getInstance().saveData("carPoint",userInfo.getCommonParams().getAdminInfo().getPoint());
                         SharedPreferenceUtil.getInstance().saveData("ident",userInfo.getCommonParams().getAdminInfo().getIdent());
                         SharedPreferenceUtil.getInstance().saveData("erwm_img",userInfo.getCommonParams().getAdminInfo().getErwm_img());

@@ -313,8 +313,7 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
                                         result.getCommonParams().getAdminInfo().getCar_area());
                                 SharedPreferenceUtil.getInstance().saveData("city_namw", result.getInfo().getArea());
                                 SharedPreferenceUtil.getInstance().saveData("time", "");
-                                String type = result.getCommonParams().getAdminInfo().getLogin_type();
-                                SharedPreferenceUtil.getInstance().saveData("type", type);
+                                SharedPreferenceUtil.getInstance().saveData("type", result.getCommonParams().getAdminInfo().getLogin_type());
                                 SharedPreferenceUtil.getInstance().saveData("carPoint",
                                         result.getCommonParams().getAdminInfo().getPoint());
                                 SharedPreferenceUtil.getInstance().saveData("ident",
@@ -439,8 +438,7 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
                     finish();
                 }
             } else if (resultCode == 5) {
-                String ph = data.getStringExtra("phone");
-                phone.setText(ph);
+                phone.setText(data.getStringExtra("phone"));
                 phone.setFocusable(false);
                 phone.setFocusableInTouchMode(false);
                 verificationPresenter.doPhoneCode2(phone.getText().toString().trim(), code2.getText().toString()
@@ -576,8 +574,7 @@ public class LoginPhoneActivity extends BaseActivity implements VerificationView
                                 result.getCommonParams().getAdminInfo().getCar_area());
                         SharedPreferenceUtil.getInstance().saveData("city_namw", result.getInfo().getArea());
                         SharedPreferenceUtil.getInstance().saveData("time", "");
-                        String type = result.getCommonParams().getAdminInfo().getLogin_type();
-                        SharedPreferenceUtil.getInstance().saveData("type", type);
+                        SharedPreferenceUtil.getInstance().saveData("type", result.getCommonParams().getAdminInfo().getLogin_type());
                         SharedPreferenceUtil.getInstance().saveData("carPoint",
                                 result.getCommonParams().getAdminInfo().getPoint());
                         SharedPreferenceUtil.getInstance().saveData("ident",

@@ -75,8 +75,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView  {
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "未能获取当前版本号";
