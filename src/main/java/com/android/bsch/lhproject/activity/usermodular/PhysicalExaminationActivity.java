@@ -542,7 +542,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
         guideSee.setVisibility(View.GONE);
         easyGuide = new EasyGuide.Builder(this)
                 .addHightArea(view, 1)
-                .addView(v, 0, location[1] + view.getHeight(), new RelativeLayout.LayoutParams(-1, -2))
+                .addView(v, 0, location[1] + view.getHeight(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .performViewClick(true)
                 .dismissAnyWhere(false)
                 .dismissView(false)
@@ -626,7 +626,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
         listView = (ListView) popupWidnow_view.findViewById(R.id.listview);
         listView.setAdapter(adapter);
         //创建PopupWindow对象，指定宽度和高度
-        popupWindow = new PopupWindow(popupWidnow_view, -1, -2);
+        popupWindow = new PopupWindow(popupWidnow_view, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         //设置动画
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);

@@ -581,7 +581,7 @@ public class UploadExaminationDetailsActivity extends BaseActivity {
 
 
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            popupSelectWindow = new PopupWindow(popView, -1, -2);
+            popupSelectWindow = new PopupWindow(popView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         popupSelectWindow.setFocusable(true);
         popupSelectWindow.setOutsideTouchable(true);
