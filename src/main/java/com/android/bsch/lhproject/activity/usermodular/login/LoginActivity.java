@@ -761,7 +761,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
                     try {
 
-                        FileOutputStream fos1 = openFileOutput("account.obj",0);
+                        FileOutputStream fos1 = openFileOutput("account.obj", MODE_PRIVATE);
                         os = new ObjectOutputStream(fos1);
                         os.writeObject(list);
                         init();
@@ -792,7 +792,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
 
                     try {
 
-                        FileOutputStream fos1 = openFileOutput("account.obj",0);
+                        FileOutputStream fos1 = openFileOutput("account.obj", MODE_PRIVATE);
                         os = new ObjectOutputStream(fos1);
                         os.writeObject(list);
                         init();
@@ -869,7 +869,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
                 ObjectOutputStream os = null;
                 try {
 
-                    FileOutputStream fos1 = openFileOutput("account.obj",0);
+                    FileOutputStream fos1 = openFileOutput("account.obj", MODE_PRIVATE);
                     os = new ObjectOutputStream(fos1);
                     os.writeObject(mList);
 
@@ -896,7 +896,7 @@ public class LoginActivity extends BaseActivity implements LoginView, AdapterVie
         }
         ObjectOutputStream os = null;
         try {
-            FileOutputStream fos1 = openFileOutput("account.obj",0);
+            FileOutputStream fos1 = openFileOutput("account.obj", MODE_PRIVATE);
             os = new ObjectOutputStream(fos1);
             os.writeObject(mList);
 
