@@ -39,7 +39,7 @@ public class InfoDetailks extends BaseActivity {
     String status;
     String flag;
     Spanned s;
-    String addr, addr1;
+    String addr, textBeforeLink;
 
     @Override
     protected void onInit() {
@@ -53,14 +53,14 @@ public class InfoDetailks extends BaseActivity {
         // Everything from the first "http" to the end counts as the link. For example, "read:
         // httpX" splits into "read: " and "httpX".
         if (content.contains("http")) {
-            addr1 = content.substring(0, content.indexOf("http"));
+            textBeforeLink = content.substring(0, content.indexOf("http"));
             addr = content.substring(content.indexOf("http"));
-            context.setText(Html.fromHtml(addr1 + "<font color=red>" + addr + "</font>"));
+            context.setText(Html.fromHtml(textBeforeLink + "<font color=red>" + addr + "</font>"));
 
         } else {
             context.setText(content);
         }
-        System.out.println("=======addr1:" + addr1);
+        System.out.println("=======addr1:" + textBeforeLink);
         System.out.println("=======addr:" + addr);
 
         title.setText(mTitle);

@@ -61,7 +61,7 @@ public class PersonalIntegrationActivity extends BaseActivity implements View.On
      */
     private int page=1;
     private PersonalIntegrationAdapter personalIntegrationAdapter;
-    private String tyr;
+    private String type;
     WebView webView;
     String mUrl;
 
@@ -70,9 +70,9 @@ public class PersonalIntegrationActivity extends BaseActivity implements View.On
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         integraModelists = new ArrayList<>();
-        tyr=getIntent().getStringExtra("typ");
+        type=getIntent().getStringExtra("typ");
         img_id.setVisibility(View.GONE);
-        if (tyr.equals("0")){
+        if (type.equals("0")){
             img_id.setImageResource(R.mipmap.vipimg);
         }else{
             img_id.setImageResource(R.mipmap.vipimg);

@@ -90,7 +90,7 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
     private int mFirstStep = 1;
     String mUrl;
     private OkHttpClient mOkHttpClient;
-    private String s;
+    private String sessionCookie;
 
     @Override
     public void onVerificationError(String text) {
@@ -135,11 +135,11 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
 
         phone = SharedPreferenceUtil.getInstance().getUserSharedPre("phone");
 
-        String s = "";
+        String maskedPhone = "";
         if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-            s = phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            maskedPhone = phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         }
-        phoneView.setText(s);
+        phoneView.setText(maskedPhone);
 
         register_time_bt.setOnClickListener(this);
         vehicle_information_bt.setOnClickListener(this);
@@ -183,7 +183,7 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
                 String session = cookies.get(0);
                 System.out.println("+++++++onResponse-size:" + cookies.size());
                 int end = session.indexOf(";");
-                s = end < 0 ? session : session.substring(0, end);
+                sessionCookie = end < 0 ? session : session.substring(0, end);
             }
         });
     }
@@ -291,7 +291,7 @@ public class WalletGetBackPwActivity extends BaseActivity implements View.OnClic
         } else if (i == R.id.register_time_bt) {
             String code = code2.getText().toString().trim();
             System.out.println("+++++phone:"+phone);
-            verificationPresenter.doPhoneCode2(phone, code,s);
+            verificationPresenter.doPhoneCode2(phone, code,sessionCookie);
         }
 
     }
