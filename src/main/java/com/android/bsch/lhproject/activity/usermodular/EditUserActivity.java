@@ -686,10 +686,10 @@ public class EditUserActivity extends BaseActivity {
                 // The parts are joined as digits and compared with today in yyyyMMdd form. The
                 // comparison holds only if month and day come back as two digits each, e.g.
                 // "2000"+"01"+"02" gives 20000102.
-                double datastring = Double.parseDouble(dateTimePicker.getYear() + dateTimePicker.getMonth() + dateTimePicker.getDay());
-                double datastring2 = Double.parseDouble(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+                double pickedDate = Double.parseDouble(dateTimePicker.getYear() + dateTimePicker.getMonth() + dateTimePicker.getDay());
+                double todayDate = Double.parseDouble(new SimpleDateFormat("yyyyMMdd").format(new Date()));
                 // 不允许选择今天之后的日期
-                if (datastring > datastring2) {
+                if (pickedDate > todayDate) {
                     // A future date resets the picker to the values from when the popup opened,
                     // and the popup stays open.
                     dateTimePicker.setCurrentDate(year, month, day);
