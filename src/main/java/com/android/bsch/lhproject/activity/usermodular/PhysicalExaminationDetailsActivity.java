@@ -131,9 +131,9 @@ public class PhysicalExaminationDetailsActivity extends BaseActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Parses s as seconds since the epoch; null or non-numeric text throws
         // NumberFormatException.
-        long lt = new Long((new Long(s)));
+        long seconds = new Long((new Long(s)));
         // Seconds times 1000 gives milliseconds, e.g. "1500000000" becomes 1500000000000L.
-        Date date = new Date(lt * 1000L);
+        Date date = new Date(seconds * 1000L);
         res = simpleDateFormat.format(date);
         return res;
     }

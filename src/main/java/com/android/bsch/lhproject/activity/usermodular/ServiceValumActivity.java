@@ -164,7 +164,7 @@ public class ServiceValumActivity extends BaseListActivity {
                 VersionCode.getsystemtype(), VersionCode.getversion(this),VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<ValumNumTagModel>>(this) {
             @Override
             public void onSuccess(ResultModel<ValumNumTagModel> resultModel) {
-                Rates mm = new Rates();
+                Rates rates = new Rates();
                 //根据拿到的数据库字段拼接成需要的
                 List<String> mInfoList = new ArrayList<>();
                 // Adding at 0..4 into an empty list is the same as appending. The order must match
@@ -176,7 +176,7 @@ public class ServiceValumActivity extends BaseListActivity {
                 mInfoList.add(4,resultModel.getInfo().getNum5());
                 System.out.println("++++++++++"+mInfoList);
 
-                setComent(mm, mInfoList);
+                setComent(rates, mInfoList);
             }
         });
     }
