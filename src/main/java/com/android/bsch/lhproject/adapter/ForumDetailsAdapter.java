@@ -402,10 +402,10 @@ public class ForumDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             forum_position_tv = (TextView) itemView.findViewById(R.id.forum_position_tv);
             re_num = (TextView) itemView.findViewById(R.id.re_num);
             forum_position_linear = (LinearLayout) itemView.findViewById(R.id.forum_position_linear);
-            view = (View) itemView.findViewById(R.id.view);
+            view = itemView.findViewById(R.id.view);
             view.setVisibility(View.GONE);
-            left = (View) itemView.findViewById(R.id.left);
-            right = (View) itemView.findViewById(R.id.right);
+            left = itemView.findViewById(R.id.left);
+            right = itemView.findViewById(R.id.right);
 
         }
     }
@@ -434,7 +434,7 @@ public class ForumDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             commentNameTv = (TextView) itemView.findViewById(R.id.comment_name_tv);
             commentContentTv = (TextView) itemView.findViewById(R.id.comment_content_tv);
             forumTimeTv = (TextView) itemView.findViewById(R.id.forum_time_tv);
-            view_bottom = (View) itemView.findViewById(R.id.view_bottom);
+            view_bottom = itemView.findViewById(R.id.view_bottom);
             // pl_ly and zan_ly are adapter fields, not holder fields. Each new comment holder
             // overwrites them, so they refer to the views of the holder created most recently.
             pl_ly = (RelativeLayout) itemView.findViewById(R.id.pl_ly);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.model.ForumCommentDetalis;
 import com.android.bsch.lhproject.model.Picparams;
-import com.android.bsch.lhproject.model.SonPlModel;
 import com.android.bsch.lhproject.ui.ninegridview.ImageInfo;
 import com.android.bsch.lhproject.ui.ninegridview.NineGridView;
 import com.android.bsch.lhproject.ui.ninegridview.NineGridViewClickAdapter;
@@ -200,11 +199,11 @@ public class ValumListAdapter extends BaseAdapter {
             holer.soon_ly.setVisibility(View.VISIBLE);
             holer.one.setVisibility(View.VISIBLE);
             holer.Two.setVisibility(View.GONE);
-            // Elements of getData() are cast to SonPlModel, so a list holding any other type
+            // getData() is typed as a list of SonPlModel, so a list holding any other type
             // throws ClassCastException here.
-            holer.pl_sun_name.setText(((SonPlModel) item.getData().get(0)).getUsername() + ":");
+            holer.pl_sun_name.setText(item.getData().get(0).getUsername() + ":");
             try {
-                str= URLDecoder.decode(((SonPlModel) item.getData().get(0)).getContents(), "UTF-8");
+                str= URLDecoder.decode(item.getData().get(0).getContents(), "UTF-8");
                 if (str == null) {
                     str = "";
                 }
@@ -220,8 +219,8 @@ public class ValumListAdapter extends BaseAdapter {
             holer.one.setVisibility(View.VISIBLE);
             holer.Two.setVisibility(View.VISIBLE);
             try {
-                str= URLDecoder.decode(((SonPlModel) item.getData().get(0)).getContents(), "UTF-8");
-                String str1= URLDecoder.decode(((SonPlModel) item.getData().get(1)).getContents(), "UTF-8");
+                str= URLDecoder.decode(item.getData().get(0).getContents(), "UTF-8");
+                String str1= URLDecoder.decode(item.getData().get(1).getContents(), "UTF-8");
                 if (str == null) {
                     str = "";
                 }
@@ -234,8 +233,8 @@ public class ValumListAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
 
-            holer.pl_sun_name.setText(((SonPlModel) item.getData().get(0)).getUsername() + ":");
-            holer.pl_sun_name1.setText(((SonPlModel) item.getData().get(1)).getUsername() + ":");
+            holer.pl_sun_name.setText(item.getData().get(0).getUsername() + ":");
+            holer.pl_sun_name1.setText(item.getData().get(1).getUsername() + ":");
             holer.soon_num.setText("共" + item.getRe_num() + "条回复 >");
         }
         // getPic_params() must not be null. Each Picparams is copied into a new ImageInfo, and a
