@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.adapter;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class LmddAdapter extends BaseAdapter {
         return position;
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 

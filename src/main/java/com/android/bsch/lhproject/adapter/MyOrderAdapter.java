@@ -96,7 +96,7 @@ public class MyOrderAdapter extends BaseRecyAdapter<MyOrderHolder,MyOrder>{
     private void setNoBiankuang(TextView textView){
         textView.setTextColor(Color.parseColor("#0578b5"));
         // setBackground exists only from API 16, so older devices keep the layout background.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.setBackground(null);
         }
     }
@@ -105,7 +105,7 @@ public class MyOrderAdapter extends BaseRecyAdapter<MyOrderHolder,MyOrder>{
      */
     private void setWithBiankuang(TextView textView){
         textView.setTextColor(Color.parseColor("#4777cb"));
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.setBackground(context.getResources().getDrawable(R.drawable.shoping_bt_back));
         }
     }

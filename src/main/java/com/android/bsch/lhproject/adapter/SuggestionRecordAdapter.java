@@ -1,5 +1,6 @@
 package com.android.bsch.lhproject.adapter;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.android.bsch.lhproject.model.SuggestionRecordModel;
 
 public class SuggestionRecordAdapter extends BaseRecyAdapter<SuggestionRecordHolder,SuggestionRecordModel> {
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void bindView(SuggestionRecordHolder holder, SuggestionRecordModel itemData, int position) {
         holder.desc.setText(itemData.getDescrible());
         // Only status "1" counts as handled and shows in black. Every other value shows as
