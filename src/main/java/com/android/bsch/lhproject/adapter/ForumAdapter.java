@@ -205,8 +205,7 @@ public class ForumAdapter extends BaseRecyAdapter<ForumHolder, CardList> {
             // bind.
             List<ImageInfo> imageInfo = new ArrayList<>();
             imageInfo.addAll(cardList.getPic_params());
-            NineGridViewClickAdapter mAdapter = new NineGridViewClickAdapter(holder.nineGrid.getContext(), imageInfo);
-            holder.nineGrid.setAdapter(mAdapter);
+            holder.nineGrid.setAdapter(new NineGridViewClickAdapter(holder.nineGrid.getContext(), imageInfo));
         } else {
             holder.nineGrid.setVisibility(View.GONE);
         }

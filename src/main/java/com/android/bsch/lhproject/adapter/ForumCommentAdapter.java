@@ -52,8 +52,7 @@ public class ForumCommentAdapter extends BaseRecyAdapter<CommentHolder, CardList
                 imageInfoList.add(imageInfo);
         }
         imageInfoAll.addAll(imageInfoList);
-        NineGridViewClickAdapter CommentAdapter = new NineGridViewClickAdapter(holder.nineGrid.getContext(), imageInfoList);
-        holder.nineGrid.setAdapter(CommentAdapter);
+        holder.nineGrid.setAdapter(new NineGridViewClickAdapter(holder.nineGrid.getContext(), imageInfoList));
     }
 
     @Override

@@ -53,8 +53,7 @@ public class GasStationAdapter extends BaseRecyAdapter<GasStationAdapter.Address
         Double aDouble = Double.parseDouble(TextUtils.isEmpty(poiInfo.getDistance())?"0":poiInfo.getDistance());
         // Pattern ".0" keeps one decimal with no forced integer digit and rounds half-even: 3.25
         // gives "3.2", 0.46 gives ".5", and 0 gives ".0".
-        String s = new DecimalFormat(".0").format(aDouble);
-        holder.distanceTv.setText("距您" + s + "km");
+        holder.distanceTv.setText("距您" + new DecimalFormat(".0").format(aDouble) + "km");
         holder.gasStationNameTv.setText(poiInfo.getUnit_name());
         holder.goDetail.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -119,19 +119,17 @@ public class IndexAdapter extends BaseAdapter {
             holder.view_center.setVisibility(View.GONE);
         }
 
-        // A final copy lets the anonymous click listeners capture the holder.
-        final ViewHolder holder1 = holder;
         holder.img_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each image opens its own list at this row's position.
-                IntentUtils.startPhoneDetails(context, list, position, holder1.img_1);
+                IntentUtils.startPhoneDetails(context, list, position, holder.img_1);
             }
         });
         holder.img_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentUtils.startPhoneDetails(context, list2, position, holder1.img_2);
+                IntentUtils.startPhoneDetails(context, list2, position, holder.img_2);
             }
         });
         return convertView;

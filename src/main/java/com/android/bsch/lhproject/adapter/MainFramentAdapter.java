@@ -36,8 +36,7 @@ public class MainFramentAdapter extends RecyclerView.Adapter<MainFramentAdapter.
     public MainHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Parent is passed so the XML layout params apply. Attach stays false because RecyclerView
         // adds the view itself.
-        MainHolder holder = new MainHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_frament_item_layout, parent, false));
-        return holder;
+        return new MainHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_frament_item_layout, parent, false));
     }
 
     @Override

@@ -103,9 +103,7 @@ public class MyNutrientSolutionAdapter extends BaseMultiItemQuickAdapter<MultiIt
         Long.valueOf(time);
         int seconds = Integer.parseInt(time);
 //秒转毫秒
-        String d = format.format(new Date(seconds * 1000L));
-
-        return d;
+        return format.format(new Date(seconds * 1000L));
     }
 
 }

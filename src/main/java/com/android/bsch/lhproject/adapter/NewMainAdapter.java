@@ -60,18 +60,14 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		System.out.println("======viewType:" + viewType);
 		// Any type other than the first three falls through to the goods row.
 		if (viewType == SHUFF_LING) {
-			View view = getView(R.layout.shuf_fling_item);
-			return new ShufflingHolder(view);
+			return new ShufflingHolder(getView(R.layout.shuf_fling_item));
 
 		} else if (viewType == BUTTON) {
-			View view = getView(R.layout.button_item);
-			return new ButtonHolder(view);
+			return new ButtonHolder(getView(R.layout.button_item));
 		} else if (viewType == GUAN_GAO) {
-			View view = getView(R.layout.guan_gao_item);
-			return new guanGaoHolder(view);
+			return new guanGaoHolder(getView(R.layout.guan_gao_item));
 		} else {
-			View view = getView(R.layout.main_goods_item);
-			return new mainGoodsHolder(view);
+			return new mainGoodsHolder(getView(R.layout.main_goods_item));
 
 		}
 
@@ -304,8 +300,7 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			mainGoodsHolder holder3 = (mainGoodsHolder) holder;
 			if (aList != null && aList.size() > 0) {
 				holder3.recyclerView.setVisibility(View.VISIBLE);
-				MainGoodsRecyAdapter adapter = new MainGoodsRecyAdapter(context, aList);
-				holder3.recyclerView.setAdapter(adapter);
+				holder3.recyclerView.setAdapter(new MainGoodsRecyAdapter(context, aList));
 			} else {
 				holder3.recyclerView.setVisibility(View.GONE);
 			}

@@ -61,8 +61,7 @@ public class PersonalIntegrationAdapter extends BaseRecyAdapter<PersonalIntegrat
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         long dd = Long.valueOf(time).longValue();
         int a = Integer.parseInt(time);
-        String date = format.format(new Date(a * 1000L));
-        return date;
+        return format.format(new Date(a * 1000L));
 
     }
 

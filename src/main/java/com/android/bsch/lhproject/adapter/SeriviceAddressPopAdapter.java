@@ -126,9 +126,7 @@ public class SeriviceAddressPopAdapter extends BaseAdapter {
 
         int tail = html.length();
 
-        String nh = html.substring(0, start) + html.substring(start + offset, tail);
-
-        return nh;
+        return html.substring(0, start) + html.substring(start + offset, tail);
 
     }
 

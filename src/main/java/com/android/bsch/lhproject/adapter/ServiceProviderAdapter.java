@@ -211,8 +211,7 @@ public class ServiceProviderAdapter extends BaseRecyAdapter<VideoHolder, Service
 
     @Override
     protected VideoHolder getHolder(View v) {
-        VideoHolder holder = new VideoHolder(v);
-        return holder;
+        return new VideoHolder(v);
     }
 
 

@@ -64,7 +64,6 @@ public class ServiceValumAdapter extends BaseRecyAdapter<SeriviceCommentListHold
 
     @Override
     protected SeriviceCommentListHolder getHolder(View v) {
-        SeriviceCommentListHolder holder = new SeriviceCommentListHolder(v);
-        return holder;
+        return new SeriviceCommentListHolder(v);
     }
 }

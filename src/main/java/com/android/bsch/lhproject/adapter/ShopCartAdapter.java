@@ -80,7 +80,6 @@ public class ShopCartAdapter extends BaseAdapter {
         holer.item_num.setText(mBean.getQuantity());
         holer.add.setTag(position + "");
         holer.delete.setTag(position + "");
-        final ViewHoler holer1 = holer;
         holer.add.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -91,7 +90,7 @@ public class ShopCartAdapter extends BaseAdapter {
                 acount = Integer.parseInt(mBean.getQuantity() != null ? mBean.getQuantity() : "0");
                 acount = acount + 1;
                 mBean.setQuantity(String.valueOf(acount));
-                holer1.item_num.setText(mBean.getQuantity());
+                holer.item_num.setText(mBean.getQuantity());
                 ShopCartAdapter.this.notifyDataSetChanged();
                 // The callback receives goods id, action "add" and cart line id, after the local
                 // count has changed.
@@ -112,7 +111,7 @@ public class ShopCartAdapter extends BaseAdapter {
                 if (acount > 1) {
                     acount = acount - 1;
                     mBean.setQuantity(String.valueOf(acount));
-                    holer1.item_num.setText(mBean.getQuantity());
+                    holer.item_num.setText(mBean.getQuantity());
                     ShopCartAdapter.this.notifyDataSetChanged();
                 } else if (acount == 1) {
                     // position was captured at bind time. Removal shifts later lines up, and

@@ -39,8 +39,7 @@ public class ShoppingOrderAdapter extends BaseRecyAdapter<ShoppingOrderlHolder, 
 
     @Override
     protected ShoppingOrderlHolder getHolder(View v) {
-        ShoppingOrderlHolder holder = new ShoppingOrderlHolder(v);
-        return holder;
+        return new ShoppingOrderlHolder(v);
     }
 
     public void setOnItemCheckListener(OnItemCheckListener onItemCheckListener) {

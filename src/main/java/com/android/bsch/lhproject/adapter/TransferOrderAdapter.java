@@ -65,8 +65,7 @@ private Context context;
                     // The tag is the row position set in bindView. onClickOrderItem is called
                     // without a null check, so it must be set before rows can be clicked.
                     int i = Integer.parseInt(v.getTag().toString());
-                    AllocationModel models = getItem(i);
-                    onClickOrderItem.nextDeatils(models);
+                    onClickOrderItem.nextDeatils(getItem(i));
                     break;
             }
         }

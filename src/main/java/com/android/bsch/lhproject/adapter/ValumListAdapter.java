@@ -253,8 +253,7 @@ public class ValumListAdapter extends BaseAdapter {
         }
         imageInfo.addAll(imageInfo1);
 
-        NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(holer.nineGrid.getContext(), imageInfo);
-        holer.nineGrid.setAdapter(adapter);
+        holer.nineGrid.setAdapter(new NineGridViewClickAdapter(holer.nineGrid.getContext(), imageInfo));
 
 
 
