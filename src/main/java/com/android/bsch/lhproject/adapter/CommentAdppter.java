@@ -20,9 +20,9 @@ public class CommentAdppter extends BaseAdapter {
     Context context;
     List<ShopComment> list;
 
-    public CommentAdppter(Context context, List<ShopComment> goodsnum1) {
+    public CommentAdppter(Context context, List<ShopComment> list) {
         this.context=context;
-        this.list=goodsnum1;
+        this.list=list;
     }
 
     @Override

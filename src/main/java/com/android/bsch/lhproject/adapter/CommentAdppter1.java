@@ -20,9 +20,9 @@ public class CommentAdppter1 extends BaseAdapter {
     Context context;
     List<PromcomList> list;
 
-    public CommentAdppter1(Context context, List<PromcomList> goodsnum1) {
+    public CommentAdppter1(Context context, List<PromcomList> list) {
         this.context=context;
-        this.list=goodsnum1;
+        this.list=list;
     }
 
     @Override
