@@ -28,8 +28,8 @@ public class CartImageAdapter extends PagerAdapter {
      * This constructor only sets mSize. The list stays empty and mActivity stays null, so getCount
      * returns 0.
      */
-    public CartImageAdapter(int l) {
-        mSize = l;
+    public CartImageAdapter(int size) {
+        mSize = size;
     }
 
     /**
