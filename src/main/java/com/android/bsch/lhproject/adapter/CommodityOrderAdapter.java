@@ -116,15 +116,15 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
 
         // Collects the product items (shop_id "1"). Calling equals on getShop_id() throws
         // NullPointerException when an item has no shop id.
-        List<OrderListmodel> eff = new ArrayList<>();
-        for(OrderListmodel bb:shoppingCart.getListmodels()){
-            if(bb.getShop_id().equals("1")){
-                eff.add(bb);
+        List<OrderListmodel> goodsItems = new ArrayList<>();
+        for(OrderListmodel goods:shoppingCart.getListmodels()){
+            if(goods.getShop_id().equals("1")){
+                goodsItems.add(goods);
             }
 
         }
 
-        if(eff.size()>0&&holder.liner_top3!=null){
+        if(goodsItems.size()>0&&holder.liner_top3!=null){
             holder.liner_top3.setVisibility(View.VISIBLE);
         }else if(holder.liner_top3!=null){
             holder.liner_top3.setVisibility(View.GONE);
