@@ -55,8 +55,8 @@ public class ForumDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     RelativeLayout pl_ly;
     // 点赞
     RelativeLayout zan_ly;
-    private static final int TYPE_IMGS = 1;
-    public static final int TYPE_INFO = 0;
+    private static final int TYPE_COMMENT = 1;
+    public static final int TYPE_IMG = 0;
     private static final int TYPE_MSG = 2;
     private static final int TYPE_CT = 3;
     private static final int TYPE_COMS = 4;
@@ -119,16 +119,16 @@ public class ForumDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * getItemViewType only returns TYPE_INFO, TYPE_MSG or TYPE_IMGS, so only these three cases
+     * getItemViewType only returns TYPE_IMG, TYPE_MSG or TYPE_COMMENT, so only these three cases
      * build a holder.
      */
     private RecyclerView.ViewHolder getViewHolderByViewType(int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
-            case TYPE_INFO:
+            case TYPE_IMG:
                 holder = new ViewHolder_Imgs(View.inflate(mContext, R.layout.item_details_img_view, null));
                 break;
-            case TYPE_IMGS:
+            case TYPE_COMMENT:
                 holder = new ViewHolder_Info(View.inflate(mContext, R.layout.item_details_comment, null));
                 break;
             case TYPE_MSG:
@@ -145,18 +145,18 @@ public class ForumDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Rows are laid out as images first, then one center row, then comments. With 3 images and
         // 2 comments: positions 0-2 are images, 3 is the center row, and 4-5 are comments.
         if (mImgList.size() != 0 && position < mImgList.size()) {
-            // TYPE_INFO is the image row type; getViewHolderByViewType maps it to ViewHolder_Imgs,
+            // TYPE_IMG is the image row type; getViewHolderByViewType maps it to ViewHolder_Imgs,
             // not to a comment row.
-            return TYPE_INFO;
+            return TYPE_IMG;
         } else if (position == mImgList.size()) {
             // The single center row sits right after the last image. With no images it is position
             // 0.
             return TYPE_MSG;
         } else if (mImgList.size() < position && position < mCommentList.size() + mImgList.size() + 1) {
-            // TYPE_IMGS is the comment row type; it maps to ViewHolder_Info.
-            return TYPE_IMGS;
+            // TYPE_COMMENT is the comment row type; it maps to ViewHolder_Info.
+            return TYPE_COMMENT;
         }
-        return TYPE_INFO;
+        return TYPE_IMG;
     }
 
     @Override
