@@ -50,10 +50,10 @@ public class GasStationAdapter extends BaseRecyAdapter<GasStationAdapter.Address
     protected void bindView(AddressHolder holder, final GetGasStationResult.ListBean poiInfo, int position) {
         // A null or empty distance is treated as 0; any other non-numeric string throws
         // NumberFormatException during binding.
-        Double aDouble = Double.parseDouble(TextUtils.isEmpty(poiInfo.getDistance())?"0":poiInfo.getDistance());
+        Double distance = Double.parseDouble(TextUtils.isEmpty(poiInfo.getDistance())?"0":poiInfo.getDistance());
         // Pattern ".0" keeps one decimal with no forced integer digit and rounds half-even: 3.25
         // gives "3.2", 0.46 gives ".5", and 0 gives ".0".
-        holder.distanceTv.setText("距您" + new DecimalFormat(".0").format(aDouble) + "km");
+        holder.distanceTv.setText("距您" + new DecimalFormat(".0").format(distance) + "km");
         holder.gasStationNameTv.setText(poiInfo.getUnit_name());
         holder.goDetail.setOnClickListener(new View.OnClickListener() {
             @Override
