@@ -61,14 +61,14 @@ public class GasStationAdapter2 extends BaseRecyAdapter<GasStationAdapter2.Addre
         // Under 1000 m the distance shows in whole metres; from 1000 m up it shows in kilometres
         // with one decimal, rounded half-even: 1250 gives "1.2", 1260 gives "1.3".
         if (distance < 1000) {
-            String s = distance + "";
+            String distanceText = distance + "";
             // Double.toString always writes a '.' for finite values, so this keeps the integer
             // part: 523.0 becomes "523".
-            String s1 = s.substring(0, s.indexOf("."));
-            holder.distanceTv.setText("距您" + s1 + "m");
+            String meters = distanceText.substring(0, distanceText.indexOf("."));
+            holder.distanceTv.setText("距您" + meters + "m");
         } else {
-            String s1 = new DecimalFormat(".0").format(distance / 1000);
-            holder.distanceTv.setText("距您" + s1 + "km");
+            String kilometers = new DecimalFormat(".0").format(distance / 1000);
+            holder.distanceTv.setText("距您" + kilometers + "km");
         }
 
         holder.gasStationNameTv.setText(poiInfo.name);
