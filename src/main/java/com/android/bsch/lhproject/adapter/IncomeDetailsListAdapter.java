@@ -45,25 +45,25 @@ public class IncomeDetailsListAdapter extends BaseRecyAdapter<incomHolder, Incom
 
 
     @Override
-    protected void bindView(incomHolder holderhh, IncomeListModel model, int position) {
+    protected void bindView(incomHolder holder, IncomeListModel model, int position) {
         // The tag is reset on every bind, so a recycled row reports its current position rather
         // than the one it was first bound to.
-        holderhh.ry.setTag(position + "");
-        holderhh.ry.setOnClickListener(onClickListener);
-        holderhh.left.setText("余额：" + model.getMyamount());
-        holderhh.time.setText(model.getAdd_time());
+        holder.ry.setTag(position + "");
+        holder.ry.setOnClickListener(onClickListener);
+        holder.left.setText("余额：" + model.getMyamount());
+        holder.time.setText(model.getAdd_time());
         // Type "0" is shown as income: "+" before the amount, in blue. Any other type is shown as
         // "-" in red. getType must not return null.
         if (model.getType().equals("0")) {
-            holderhh.title.setText(model.getNote());
-            holderhh.detail.setText("+" + model.getAmount());
-            holderhh.title.setTextColor(context.getResources().getColor(R.color.blue));
-            holderhh.detail.setTextColor(context.getResources().getColor(R.color.blue));
+            holder.title.setText(model.getNote());
+            holder.detail.setText("+" + model.getAmount());
+            holder.title.setTextColor(context.getResources().getColor(R.color.blue));
+            holder.detail.setTextColor(context.getResources().getColor(R.color.blue));
         } else {
-            holderhh.title.setText(model.getNote());
-            holderhh.detail.setText("-" + model.getAmount());
-            holderhh.title.setTextColor(context.getResources().getColor(R.color.red));
-            holderhh.detail.setTextColor(context.getResources().getColor(R.color.red));
+            holder.title.setText(model.getNote());
+            holder.detail.setText("-" + model.getAmount());
+            holder.title.setTextColor(context.getResources().getColor(R.color.red));
+            holder.detail.setTextColor(context.getResources().getColor(R.color.red));
         }
     }
 
