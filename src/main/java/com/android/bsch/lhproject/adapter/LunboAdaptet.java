@@ -54,9 +54,9 @@ public class LunboAdaptet extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their root view, which is the object instantiateItem returns.
-        return arg0==arg1;
+        return view==object;
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
@@ -69,25 +69,25 @@ public class LunboAdaptet extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View transformView = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.item_recommend_page, container, false);
-        final ImageView listmodel = (ImageView) transformView.findViewById(R.id.image);
-        listmodel.setClickable(true);
+        final ImageView imageView = (ImageView) transformView.findViewById(R.id.image);
+        imageView.setClickable(true);
         // Entries with id "9" are loaded without asBitmap so animated GIFs keep playing. All other
         // entries load as static bitmaps. getId() must be non-null.
         if("9".equals(list.get(position).getId().toString())){
             ///使用Glide加载GIF图
-            Glide.with(mActivity).load(                list.get(position).getUrl()).into(new GlideDrawableImageViewTarget(listmodel));
+            Glide.with(mActivity).load(                list.get(position).getUrl()).into(new GlideDrawableImageViewTarget(imageView));
         }else{
             // A null URL is passed to Glide as an empty string.
             Glide.with(mActivity).load(                list.get(position).getUrl() !=null? list.get(position).getUrl():"").asBitmap()
                     .placeholder(R.drawable.forum_default_img)
-                    .into(listmodel);
+                    .into(imageView);
         }
         System.out.println("+++++++++++++"+ list.get(position).getUrl());
         // Tap routing: id "9" opens the web page from name and needs login. Id "5" opens the
         // coupon screen and needs login. Any other id opens the web page from name, needing login
         // only when name contains "user_id". When not logged in, the login screen opens instead.
         // The page address travels through the "wenjian_url" preference, not the intent.
-        listmodel.setOnClickListener(new View.OnClickListener() {
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if("9".equals(list.get(position).getId().toString())){
