@@ -81,22 +81,22 @@ public class MoreServiceProviderAdapter extends BaseRecyAdapter<MoreServiceProvi
         System.out.println("+++++++++v++++++++++++" + dis);
         // getDistance must be a numeric string in meters. A null or non-numeric value throws here
         // and the row is not bound.
-        double vv = Double.parseDouble(dis);
+        double distance = Double.parseDouble(dis);
         // Below 1000 m show whole meters, otherwise kilometers with one decimal
-        if (vv < 1000) {
-            String result = vv + "";
+        if (distance < 1000) {
+            String result = distance + "";
             // For a double below 1000 the text always has a ".", so the fraction is cut off, not
             // rounded. For example, 523.7 becomes "523".
-            String substring = result.substring(0, result.indexOf("."));
-            System.out.println("+++++++++result++++++++++++" + substring);
-            holder.service_provider_address_tv.setText("距离：" + substring + "m");
+            String meters = result.substring(0, result.indexOf("."));
+            System.out.println("+++++++++result++++++++++++" + meters);
+            holder.service_provider_address_tv.setText("距离：" + meters + "m");
         } else {
             // The value is shown in kilometers rounded to one decimal, for example 12345 m becomes
             // "12.3".
             DecimalFormat df = new DecimalFormat(".0");
-            String v2 = df.format(vv / 1000);
-            System.out.println("+++++++++ddd++++++++++++" + v2);
-            holder.service_provider_address_tv.setText("距离：" + v2 + "km");
+            String kilometers = df.format(distance / 1000);
+            System.out.println("+++++++++ddd++++++++++++" + kilometers);
+            holder.service_provider_address_tv.setText("距离：" + kilometers + "km");
         }
         holder.serivice_num.setText("服务项目：" + serviceProviderModel.getServices());
         holder.good_num.setText("好评次数：" + serviceProviderModel.getPraise() + "");
