@@ -228,8 +228,8 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         // The amount view carries its row position, and both amount listeners are handed that
         // position back.
         holder.mountView.setChildPosition(groupPosition, childPosition);
-        holder.mountView.setOnAmountChangeListener(onAmountChangeListener2);
-        holder.mountView.setOnEditAmountListener(onAmountChangeListener3);
+        holder.mountView.setOnAmountChangeListener(onAmountChangeListener);
+        holder.mountView.setOnEditAmountListener(onEditAmountListener);
         return convertView;
     }
 
@@ -387,7 +387,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     };
 
     //数量改变监听
-    EditAmountView.OnAmountChangeListener onAmountChangeListener2 = new EditAmountView.OnAmountChangeListener() {
+    EditAmountView.OnAmountChangeListener onAmountChangeListener = new EditAmountView.OnAmountChangeListener() {
         @Override
         public void onAmountChange(View view, int position, boolean isUp, int groupPosition, int childPosition) {
             setSettle(isUp, groupPosition, childPosition);
@@ -396,7 +396,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     };
 
     //数量改变监听
-    EditAmountView.OnEditAmountListener onAmountChangeListener3 = new EditAmountView.OnEditAmountListener() {
+    EditAmountView.OnEditAmountListener onEditAmountListener = new EditAmountView.OnEditAmountListener() {
         @Override
         public void onEditAmountChange(View view, CharSequence newCount, int groupPosition, int childPosition) {
 
