@@ -164,10 +164,10 @@ public class MyOrderAdapter extends BaseRecyAdapter<MyOrderHolder,MyOrder>{
             // A new layout manager and child adapter are set on every bind, because each row has
             // its own item list.
             holder.itemRecycler.setLayoutManager(new LinearLayoutManager(holder.itemRecycler.getContext()));
-            ChildShopOrderAdapter phoneAdapter= new ChildShopOrderAdapter(istoPayment);
-            holder.itemRecycler.setAdapter(phoneAdapter);
-            phoneAdapter.refresh(myOrder.getOrderList());
-            phoneAdapter.setOnItemClickListener(new OnItemClickListener() {
+            ChildShopOrderAdapter childOrderAdapter= new ChildShopOrderAdapter(istoPayment);
+            holder.itemRecycler.setAdapter(childOrderAdapter);
+            childOrderAdapter.refresh(myOrder.getOrderList());
+            childOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // FLAG_ACTIVITY_NEW_TASK lets startActivity work when context is not an
