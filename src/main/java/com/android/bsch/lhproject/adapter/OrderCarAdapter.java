@@ -64,7 +64,7 @@ public class OrderCarAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int arg0, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHoler holer;
         // Rows are recycled. The holder is put in the view's tag before returning, so getTag gives
         // it back on reuse.
@@ -78,7 +78,7 @@ public class OrderCarAdapter extends BaseAdapter {
         } else {
             holer = (ViewHoler) convertView.getTag();
         }
-        final OrderConfirmNewModel.Licences mBean = aList.get(arg0);
+        final OrderConfirmNewModel.Licences mBean = aList.get(position);
         holer.licens.setText(mBean.getLicence());
         // Only "1" shows the open toggle. Any other value shows the closed one.
         if (mBean.getIs_defult().equals("1")) {
@@ -87,14 +87,14 @@ public class OrderCarAdapter extends BaseAdapter {
             holer.select.setImageResource(R.mipmap.shopping_toggle_gary_close);
         }
         id = mBean.getId();
-        holer.select.setTag("" + arg0);
+        holer.select.setTag("" + position);
         holer.select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every other row is cleared, so at most one licence is default. The list is
                 // redrawn before the listener hears of the change.
                 for (int i = 0; i < aList.size(); i++) {
-                    if (arg0 == i) {
+                    if (position == i) {
                         aList.get(i).setIs_defult("1");
                     } else {
                         aList.get(i).setIs_defult("0");

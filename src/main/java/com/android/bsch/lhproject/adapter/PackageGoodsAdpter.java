@@ -23,7 +23,7 @@ public class PackageGoodsAdpter extends BaseRecyAdapter<PackageGoodsHolder, Pack
     }
 
     @Override
-    protected void bindView(final PackageGoodsHolder holder, final PackageGifts mBean, final int arg1) {
+    protected void bindView(final PackageGoodsHolder holder, final PackageGifts mBean, final int position) {
         // No image request is made when the URL is null.
         if (mBean.getGiftImageUrl() != null) {
             Glide.with(holder.packageImg.getContext()).load(mBean.getGiftImageUrl().toString()).asBitmap().centerCrop().into(holder.packageImg);
@@ -36,7 +36,7 @@ public class PackageGoodsAdpter extends BaseRecyAdapter<PackageGoodsHolder, Pack
             public void onClick(View v) {
                 // The description is read from the list at the bound position when clicked.
                 // callback1 must be set before any tap.
-                callback1.callbackll(list.get(arg1).getDescription(), holder.lin);
+                callback1.callbackll(list.get(position).getDescription(), holder.lin);
             }
         });
     }
