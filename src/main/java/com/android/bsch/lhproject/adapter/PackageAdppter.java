@@ -70,9 +70,9 @@ public class PackageAdppter extends BaseAdapter {
         // A fresh item_package view is inflated for every good on every bind. getPackageGoods must
         // not return null.
         for (PackageGoods good : packageGoods) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_package, null);
-            ImageView package_img = (ImageView) view1.findViewById(R.id.package_img);
-            TextView package_num_tv = (TextView) view1.findViewById(R.id.package_num_tv);
+            View goodView = LayoutInflater.from(context).inflate(R.layout.item_package, null);
+            ImageView package_img = (ImageView) goodView.findViewById(R.id.package_img);
+            TextView package_num_tv = (TextView) goodView.findViewById(R.id.package_num_tv);
             Glide.with(context)
                     .load(good.getImageUrl() != null ? good.getImageUrl() : "")
                     .asBitmap()
@@ -80,7 +80,7 @@ public class PackageAdppter extends BaseAdapter {
                     .into(package_img);
             // A count of 3 shows "3支". A null count shows "0支".
             package_num_tv.setText(good.getNum() != null ? good.getNum() + "支" : "0支");
-            vh.linear_list.addView(view1);
+            vh.linear_list.addView(goodView);
         }
         // The points line is hidden only when the string form is exactly "0". "0.0" would still
         // show.
