@@ -60,8 +60,8 @@ public class PersonalIntegrationAdapter extends BaseRecyAdapter<PersonalIntegrat
     public static String times(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         long dd = Long.valueOf(time).longValue();
-        int a = Integer.parseInt(time);
-        return format.format(new Date(a * 1000L));
+        int seconds = Integer.parseInt(time);
+        return format.format(new Date(seconds * 1000L));
 
     }
 
