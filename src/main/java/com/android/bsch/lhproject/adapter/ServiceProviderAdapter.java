@@ -90,10 +90,10 @@ public class ServiceProviderAdapter extends BaseRecyAdapter<VideoHolder, Service
             // The ".0" pattern keeps one decimal with DecimalFormat's default HALF_EVEN rounding:
             // 1234 m gives "1.2km", 12345 m gives "12.3km".
             DecimalFormat decimalFormat = new DecimalFormat(".0");
-            String ddd = decimalFormat.format(distance / 1000);
-            ddd = ddd + "";
-            System.out.println("+++++++++ddd++++++++++++" + ddd);
-            holder.serviceProviderAddressTv.setText("距离：" + ddd + "km");
+            String kilometers = decimalFormat.format(distance / 1000);
+            kilometers = kilometers + "";
+            System.out.println("+++++++++ddd++++++++++++" + kilometers);
+            holder.serviceProviderAddressTv.setText("距离：" + kilometers + "km");
         }
         holder.serivice_num.setText("服务项目：" + model.getServices());
         holder.good_num.setText("好评次数：" + model.getPraise());
@@ -249,8 +249,8 @@ public class ServiceProviderAdapter extends BaseRecyAdapter<VideoHolder, Service
      * Each call replaces the shared listener, so both callbacks write into the single address
      * field used by every row.
      */
-    private void latlngToAddress(LatLng lng) {
-        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(lng));
+    private void latlngToAddress(LatLng latLng) {
+        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
