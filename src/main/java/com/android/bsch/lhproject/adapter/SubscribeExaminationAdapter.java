@@ -73,18 +73,18 @@ public class SubscribeExaminationAdapter extends BaseAdapter {
             // The holder comes from the tag stored at the end of this view's previous bind.
             holer = (SubscribeExaminationAdapter.ViewHoler) convertView.getTag();
         }
-        MyCheckLists list=aList.get(position);
-        holer.store_name.setText(list.getShop_name());
-        holer.phone.setText(list.getCtel());
+        MyCheckLists item=aList.get(position);
+        holer.store_name.setText(item.getShop_name());
+        holer.phone.setText(item.getCtel());
         // Area and address are joined with no separator, and a null part appears as "null".
-        holer.address.setText(list.getCompany_area()+list.getCompany_addr());
-        holer.ran_name.setText(list.getTradesn());
-        holer.tran_name_time.setText(list.getLicence());
-        holer.time_name.setText(list.getAdd_time());
+        holer.address.setText(item.getCompany_area()+item.getCompany_addr());
+        holer.ran_name.setText(item.getTradesn());
+        holer.tran_name_time.setText(item.getLicence());
+        holer.time_name.setText(item.getAdd_time());
         // Only an empty lube hides the rly block. Any other value, including null, shows it.
-        if(!"".equals(list.getLube())){
+        if(!"".equals(item.getLube())){
             holer.rly.setVisibility(View.VISIBLE);
-            holer.rhy_type.setText(list.getLube());
+            holer.rhy_type.setText(item.getLube());
         }else {
             holer.rly.setVisibility(View.GONE);
         }
