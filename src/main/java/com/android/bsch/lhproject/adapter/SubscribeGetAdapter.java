@@ -73,20 +73,20 @@ public class SubscribeGetAdapter extends BaseAdapter {
             // The holder comes from the tag stored at the end of this view's previous bind.
             holer = (SubscribeGetAdapter.ViewHoler) convertView.getTag();
         }
-        MypickAppointment list = aList.get(position);
-        holer.type.setText(list.getType());
-        holer.phone.setText(list.getPhone());
-        holer.time.setText(list.getAdd_time());
+        MypickAppointment item = aList.get(position);
+        holer.type.setText(item.getType());
+        holer.phone.setText(item.getPhone());
+        holer.time.setText(item.getAdd_time());
         // The two address parts are joined with no separator, and a null part appears as "null".
-        holer.addr.setText(list.getAddree()+list.getCompany_addr());
-        holer.goods_name.setText(list.getTitle());
+        holer.addr.setText(item.getAddree()+item.getCompany_addr());
+        holer.goods_name.setText(item.getTitle());
         // Appends the unit "支" to the count, so a count of 3 shows as "3支".
-        holer.goods_num.setText(list.getNum()+"支");
-        holer.ran_name.setText(list.getOrdersn());
-        String userHeadImg= list.getUrl();
+        holer.goods_num.setText(item.getNum()+"支");
+        holer.ran_name.setText(item.getOrdersn());
+        String goodsPicUrl= item.getUrl();
         //加载商品图片
-        NormalLoadPictrue PL = new NormalLoadPictrue();
-        PL.getPicture(userHeadImg, holer.goods_pic);
+        NormalLoadPictrue loader = new NormalLoadPictrue();
+        loader.getPicture(goodsPicUrl, holer.goods_pic);
         // Stored on every bind. A freshly inflated row gets its holder only at this point.
         convertView.setTag(holer);
         return convertView;
