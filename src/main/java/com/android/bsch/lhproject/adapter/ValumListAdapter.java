@@ -220,15 +220,15 @@ public class ValumListAdapter extends BaseAdapter {
             holer.Two.setVisibility(View.VISIBLE);
             try {
                 str= URLDecoder.decode(item.getData().get(0).getContents(), "UTF-8");
-                String str1= URLDecoder.decode(item.getData().get(1).getContents(), "UTF-8");
+                String secondReply= URLDecoder.decode(item.getData().get(1).getContents(), "UTF-8");
                 if (str == null) {
                     str = "";
                 }
-                if (str1 == null) {
-                    str1 = "";
+                if (secondReply == null) {
+                    secondReply = "";
                 }
                 holer.pl_sun_txt.setText(str);
-                holer.pl_sun_txt1.setText(str1);
+                holer.pl_sun_txt1.setText(secondReply);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
