@@ -66,7 +66,7 @@ public class ZanNameListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.zanname_list, null);
             holer = new ViewHoler();
             holer.name = (TextView) convertView.findViewById(R.id.name);
-            holer.gift_center_img = (RoundedImageView) convertView.findViewById(R.id.zan_user_head_img);
+            holer.zan_user_head_img = (RoundedImageView) convertView.findViewById(R.id.zan_user_head_img);
             convertView.setTag(holer);
         } else {
             holer = (ViewHoler) convertView.getTag();
@@ -78,15 +78,15 @@ public class ZanNameListAdapter extends BaseAdapter {
         // Concatenating with "" turns a null URL into the text "null". Loading into the same view
         // again replaces that view's earlier request, so reused rows do not show another user's
         // avatar.
-        Glide.with(holer.gift_center_img.getContext()).load(""+img_url)
+        Glide.with(holer.zan_user_head_img.getContext()).load(""+img_url)
                 .asBitmap().placeholder(R.mipmap.default_avatar)
-                .into(holer.gift_center_img);
+                .into(holer.zan_user_head_img);
         return convertView;
     }
 
     class ViewHoler {
         TextView name;
-        RoundedImageView gift_center_img;
+        RoundedImageView zan_user_head_img;
 
     }
 }
