@@ -239,13 +239,13 @@ public class ConfirmOrderItemAdapter2 extends BaseAdapter {
      * For all three callbacks below, the int passed in is the row position.
      */
     public interface OnCartAdd {
-        void cartAdd(int num);
+        void cartAdd(int position);
     }
     public interface OnDelete {
-        void cartdelete(int num);
+        void cartdelete(int position);
     }
 
    public interface OnClickConfirmItem {
-        void confirm(int num);
+        void confirm(int position);
     }
 }
