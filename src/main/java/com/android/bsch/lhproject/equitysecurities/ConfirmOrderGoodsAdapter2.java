@@ -77,8 +77,8 @@ public class ConfirmOrderGoodsAdapter2 extends BaseAdapter {
         // The name must not be null. Names containing "5W" are cut before the first '5' anywhere
         // in the name: "Kit 5W" becomes "Kit ", while "A5 Kit 5W" becomes "A".
         if (shopplist.get(position).getMateriel_name().contains("5W")) {
-            String newstr = shopplist.get(position).getMateriel_name();
-            viewHolder.goods_name.setText(newstr.substring(0, newstr.indexOf("5")));
+            String materielName = shopplist.get(position).getMateriel_name();
+            viewHolder.goods_name.setText(materielName.substring(0, materielName.indexOf("5")));
 
         } else {
 
