@@ -195,7 +195,7 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		System.out.println("======holder:" + holder);
 		if (holder instanceof ShufflingHolder) {
 			System.out.println("======shuflist:" + shuflist);
-			ShufflingHolder holder2 = (ShufflingHolder) holder;
+			ShufflingHolder shufflingHolder = (ShufflingHolder) holder;
 			// One image per shuffling entry, in list order, so the banner's click index lines up
 			// with shuflist indices.
 			final List<String> massList = new ArrayList<>();
@@ -204,24 +204,24 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			}
 			// An empty banner is hidden, yet it is still configured and started below.
 			if (massList.size() == 0) {
-				holder2.bannerView.setVisibility(View.GONE);
+				shufflingHolder.bannerView.setVisibility(View.GONE);
 			}
-			holder2.bannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+			shufflingHolder.bannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 			//设置图片加载器
-			holder2.bannerView.setImageLoader(new GlideImageLoader());
+			shufflingHolder.bannerView.setImageLoader(new GlideImageLoader());
 
 			//设置图片集合
-			holder2.bannerView.setImages(massList);
+			shufflingHolder.bannerView.setImages(massList);
 			//设置自动轮播
-			holder2.bannerView.isAutoPlay(true);
+			shufflingHolder.bannerView.isAutoPlay(true);
 
 			//设置轮播时间
-			holder2.bannerView.setDelayTime(5000);
+			shufflingHolder.bannerView.setDelayTime(5000);
 			//设置指示器位置
-			holder2.bannerView.setIndicatorGravity(BannerConfig.CENTER);
+			shufflingHolder.bannerView.setIndicatorGravity(BannerConfig.CENTER);
 			//banner设置方法全部调用完毕时最后调用
-			holder2.bannerView.start();
-			holder2.bannerView.setOnBannerListener(new OnBannerListener() {
+			shufflingHolder.bannerView.start();
+			shufflingHolder.bannerView.setOnBannerListener(new OnBannerListener() {
 				@Override
 				public void OnBannerClick(int position) {
 					// This position belongs to the banner and shadows the row position; it indexes
@@ -231,45 +231,45 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			});
 
 		} else if (holder instanceof ButtonHolder) {
-			ButtonHolder holder1 = (ButtonHolder) holder;
+			ButtonHolder buttonHolder = (ButtonHolder) holder;
 			if (buttonlist != null && buttonlist.size() > 0) {
-				holder1.recyclerView.setVisibility(View.VISIBLE);
+				buttonHolder.recyclerView.setVisibility(View.VISIBLE);
 				ButtonRecyAdapter adapter = new ButtonRecyAdapter(context, buttonlist);
 				// Buttons are laid out in four columns.
-				holder1.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-				holder1.recyclerView.setAdapter(adapter);
+				buttonHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+				buttonHolder.recyclerView.setAdapter(adapter);
 			} else {
-				holder1.recyclerView.setVisibility(View.GONE);
+				buttonHolder.recyclerView.setVisibility(View.GONE);
 			}
 
 		} else if (holder instanceof guanGaoHolder) {
-			guanGaoHolder holder2 = (guanGaoHolder) holder;
+			guanGaoHolder adHolder = (guanGaoHolder) holder;
 			// The full-list adapter is set first. The odd-count branch below replaces it.
 			GuangGaoAdapter shoOpublicAdapter = new GuangGaoAdapter(context, activityList);
-			holder2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-			holder2.recyclerView.setAdapter(shoOpublicAdapter);
+			adHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+			adHolder.recyclerView.setAdapter(shoOpublicAdapter);
 			if (activityList != null && activityList.size() > 0) {
-				holder2.adImage.setVisibility(View.VISIBLE);
-				holder2.recyclerView.setVisibility(View.VISIBLE);
+				adHolder.adImage.setVisibility(View.VISIBLE);
+				adHolder.recyclerView.setVisibility(View.VISIBLE);
 				// One ad shows only the large image. An even count puts every ad in the two-column
 				// grid and hides the image. An odd count above one puts all but the last in the
 				// grid and the last in the large image; e.g. 5 ads gives 4 in the grid and index 4
 				// in the image.
 				if (activityList.size() == 1) {
-					holder2.adImage.setVisibility(View.VISIBLE);
-					holder2.recyclerView.setVisibility(View.GONE);
+					adHolder.adImage.setVisibility(View.VISIBLE);
+					adHolder.recyclerView.setVisibility(View.GONE);
 					// position is reused here as the index of the ad in the large image.
 					position = activityList.size() - 1;
-					Glide.with(context).load(activityList.get(position).getImg() != null ? activityList.get(position).getImg() : "").asBitmap().placeholder(R.drawable.forum_default_img).into(holder2.adImage);
+					Glide.with(context).load(activityList.get(position).getImg() != null ? activityList.get(position).getImg() : "").asBitmap().placeholder(R.drawable.forum_default_img).into(adHolder.adImage);
 
 				} else {
 					if (activityList.size() % 2 == 0) {
-						holder2.recyclerView.setAdapter(shoOpublicAdapter);
-						holder2.adImage.setVisibility(View.GONE);
+						adHolder.recyclerView.setAdapter(shoOpublicAdapter);
+						adHolder.adImage.setVisibility(View.GONE);
 
 					} else {
 						// 奇数个时最后一个单独显示在大图上
-						holder2.adImage.setVisibility(View.VISIBLE);
+						adHolder.adImage.setVisibility(View.VISIBLE);
 						position = activityList.size() - 1;
 						// A trimmed copy goes to the grid so activityList keeps every entry for
 						// the click handler.
@@ -277,18 +277,18 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 						listShopPublic.addAll(activityList);
 						listShopPublic.remove(position);
 						GuangGaoAdapter shoOpublicAdapter1 = new GuangGaoAdapter(context, listShopPublic);
-						holder2.recyclerView.setAdapter(shoOpublicAdapter1);
-						Glide.with(context).load(activityList.get(position).getImg() != null ? activityList.get(position).getImg() : "").asBitmap().placeholder(R.drawable.forum_default_img).into(holder2.adImage);
+						adHolder.recyclerView.setAdapter(shoOpublicAdapter1);
+						Glide.with(context).load(activityList.get(position).getImg() != null ? activityList.get(position).getImg() : "").asBitmap().placeholder(R.drawable.forum_default_img).into(adHolder.adImage);
 					}
 				}
 			} else {
-				holder2.adImage.setVisibility(View.GONE);
-				holder2.recyclerView.setVisibility(View.GONE);
+				adHolder.adImage.setVisibility(View.GONE);
+				adHolder.recyclerView.setVisibility(View.GONE);
 			}
 			// After the single or odd case this is the last ad's index. Otherwise it stays the row
 			// position, 2, while the image is hidden.
 			final int finalPosition = position;
-			holder2.adImage.setOnClickListener(new View.OnClickListener() {
+			adHolder.adImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					intent(finalPosition);
@@ -297,12 +297,12 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
 		} else {
-			mainGoodsHolder holder3 = (mainGoodsHolder) holder;
+			mainGoodsHolder goodsHolder = (mainGoodsHolder) holder;
 			if (aList != null && aList.size() > 0) {
-				holder3.recyclerView.setVisibility(View.VISIBLE);
-				holder3.recyclerView.setAdapter(new MainGoodsRecyAdapter(context, aList));
+				goodsHolder.recyclerView.setVisibility(View.VISIBLE);
+				goodsHolder.recyclerView.setAdapter(new MainGoodsRecyAdapter(context, aList));
 			} else {
-				holder3.recyclerView.setVisibility(View.GONE);
+				goodsHolder.recyclerView.setVisibility(View.GONE);
 			}
 		}
 	}
