@@ -101,7 +101,7 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	/**
 	 * 滑动轮播图点击跳转
 	 */
-	public void getVeiw(int position) {
+	public void onBannerClick(int position) {
 
 		// Handles a tap on banner slide "position". need_login must be non-null. When it is "1"
 		// and the user is logged in, user_id and login_token are appended to the URL. The URL
@@ -226,7 +226,7 @@ public class NewMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				public void OnBannerClick(int position) {
 					// This position belongs to the banner and shadows the row position; it indexes
 					// shuflist.
-					getVeiw(position);
+					onBannerClick(position);
 				}
 			});
 
