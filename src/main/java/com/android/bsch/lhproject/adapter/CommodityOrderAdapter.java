@@ -135,7 +135,7 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
             public void onClick(View v) {
                 // The row's invoice_tv1 is passed along so the listener can write its result
                 // straight into this row.
-                onConfirmOrderSelectCar.onccclick(selectedPosition,holder.invoice_tv1);
+                onConfirmOrderSelectCar.onSelectCar(selectedPosition,holder.invoice_tv1);
             }
         });
 
@@ -163,7 +163,7 @@ public class CommodityOrderAdapter extends BaseRecyAdapter<CommodityOrderAdapter
         void onDistribution(int postion,OrderListmodel shopCart);
     }
     public interface OnConfirmOrderSelectCar {
-        void onccclick(int postion, TextView text);
+        void onSelectCar(int postion, TextView text);
     }
 
     /**

@@ -221,7 +221,7 @@ String caename="";
             //选择车辆
             commodityOrderAdapter.setOnConfirmOrderSelectCar(new CommodityOrderAdapter.OnConfirmOrderSelectCar() {
                 @Override
-                public void onccclick(int position, TextView textView) {
+                public void onSelectCar(int position, TextView textView) {
                     if (!NoDoubleClickUtils.isDoubleClick()) {
                         // The tapped row's TextView is kept so the 1005 result can write the
                         // chosen car name into it.
