@@ -39,10 +39,10 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipSearchHolder,Commod
         holder.money_tv1.setText(commodity.getSalesProVolume()!=null?"销量："+commodity.getSalesProVolume():"销量：0");
         // A null quantity counts as zero. A non-numeric one makes Integer.parseInt throw
         // NumberFormatException.
-        String s=commodity.getQuantity() != null ? commodity.getQuantity() : "0";
+        String quantity=commodity.getQuantity() != null ? commodity.getQuantity() : "0";
        // Zero or less hides both the count and the minus button, so delete can only be clicked
        // while the quantity is at least 1.
-       if (Integer.parseInt(s) <=0){
+       if (Integer.parseInt(quantity) <=0){
            holder.item_num.setText("0");
            holder.item_num.setVisibility(View.GONE);
            holder.delete.setVisibility(View.GONE);
@@ -64,8 +64,8 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipSearchHolder,Commod
             public void onClick(View v) {
                 // Quantity is read again at click time, since earlier clicks may have changed it
                 // after this bind.
-                String s=commodity.getQuantity() != null ? commodity.getQuantity() : "0";
-                int num = Integer.parseInt(s);
+                String quantity=commodity.getQuantity() != null ? commodity.getQuantity() : "0";
+                int num = Integer.parseInt(quantity);
                 onClickAddItem.add(commodity.getId(),"add",commodity.getCart_id()); //需要赋值的值
                 // The local count is raised after the callback, e.g. "2" becomes "3".
                 // notifyDataSetChanged rebinds, so the visibility rule above is applied again.
@@ -77,8 +77,8 @@ public class FlagshipAdapter extends BaseRecyAdapter<FlagshipSearchHolder,Commod
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s=commodity.getQuantity() != null ? commodity.getQuantity() : "0";
-                    int num = Integer.parseInt(s);
+                String quantity=commodity.getQuantity() != null ? commodity.getQuantity() : "0";
+                    int num = Integer.parseInt(quantity);
                     onClickDeleItem.dele(commodity.getId(),"del",commodity.getCart_id()); //需要赋值的值
                     // Drops by one, e.g. "1" becomes "0", after which the rebind hides the count
                     // and the minus button.
