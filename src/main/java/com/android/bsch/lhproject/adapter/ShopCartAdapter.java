@@ -158,14 +158,14 @@ public class ShopCartAdapter extends BaseAdapter {
     }
 
     /**
-     * Arguments are goods id, action string and cart line id (the parameter named positon).
+     * Arguments are goods id, action string and cart line id.
      */
     public interface OnClickAddItem {
-        public void add(String id, String type, String positon);
+        public void add(String id, String type, String cartId);
     }
 
     public interface OnClickDeleItem {
-        public void dele(String id, String type, String positon);
+        public void dele(String id, String type, String cartId);
     }
 
     OnClickDeleItem onClickDeleItem;
