@@ -70,9 +70,9 @@ public class ServiceProviderAdapter extends BaseRecyAdapter<VideoHolder, Service
     @Override
     protected void bindView(VideoHolder holder, final ServiceProviderModel model, int position) {
         holder.serviceProviderNameTv.setText(model.getShop_name() != null ? model.getShop_name() : "");
-        final String v = model.getDistance();
-        System.out.println("+++++++++v++++++++++++" + v);
-        double distance = Double.parseDouble(v);
+        final String distanceText = model.getDistance();
+        System.out.println("+++++++++v++++++++++++" + distanceText);
+        double distance = Double.parseDouble(distanceText);
         if ("1".equals(model.getHave_precheck_100())) {
             holder.hm_img1.setVisibility(View.VISIBLE);
             holder.hm_img1.setBackground(context.getResources().getDrawable(R.mipmap.testing_center));
