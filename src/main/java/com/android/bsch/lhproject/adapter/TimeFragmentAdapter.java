@@ -153,7 +153,7 @@ public class TimeFragmentAdapter extends BaseRecyAdapter<InformationCentre, List
     }
 
     public interface OnSelectDefaultListener {
-        void defaultItrm(String id, String post_id, String t);
+        void defaultItrm(String id, String post_id, String time);
     }
 
     private OnSelectDefaultListener onSelectDefaultListener;
