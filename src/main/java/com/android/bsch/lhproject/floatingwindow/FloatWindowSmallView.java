@@ -103,8 +103,8 @@ public class FloatWindowSmallView extends LinearLayout {
 		View view = findViewById(arcViewId);
 		// These are the sizes declared in the layout. A match_parent or wrap_content value gives a
 		// negative constant, not pixels.
-		viewWidth = (int) view.getLayoutParams().width;
-		viewHeight = (int) view.getLayoutParams().height;
+		viewWidth = view.getLayoutParams().width;
+		viewHeight = view.getLayoutParams().height;
 		// This is a static field, so every construction overwrites it.
 		statusBarHeight = getStatusBarHeight();
 		percentView = (ImageView) findViewById(R.id.percent);

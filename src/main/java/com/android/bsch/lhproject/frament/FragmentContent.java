@@ -90,10 +90,10 @@ public class FragmentContent extends BaseListFragment {
      * stored count and the event's value.
      */
     public void setnotifyitemChanged(MessageForumEvent event) {
-        ((ForumAdapter) forumAdapter).list.get(Integer.parseInt(event.getPosition())).setCl_num(event.getIsCollection());
-        ((ForumAdapter) forumAdapter).list.get(Integer.parseInt(event.getPosition())).setTh_num(event.getIsPaise());
-        ((ForumAdapter) forumAdapter).list.get(Integer.parseInt(event.getPosition())).
-                setRe_num(DecimalUtil.add(((ForumAdapter) forumAdapter).list.get(Integer.parseInt(event.getPosition())).getRe_num(), event.getCommentPosition()));
+        forumAdapter.list.get(Integer.parseInt(event.getPosition())).setCl_num(event.getIsCollection());
+        forumAdapter.list.get(Integer.parseInt(event.getPosition())).setTh_num(event.getIsPaise());
+        forumAdapter.list.get(Integer.parseInt(event.getPosition())).
+                setRe_num(DecimalUtil.add(forumAdapter.list.get(Integer.parseInt(event.getPosition())).getRe_num(), event.getCommentPosition()));
         // XRecyclerView puts its refresh header at adapter position 0, so list index i is adapter
         // position i + 1; notifying the raw index would refresh the wrong row.
         forumAdapter.notifyItemChanged(Integer.parseInt(event.getPosition()) + 1);
@@ -131,11 +131,11 @@ public class FragmentContent extends BaseListFragment {
                 if (LoginCheck.checkLogin()) {
                     // th_num "0" means not liked and "1" means liked. Any other value makes this
                     // tap do nothing.
-                    if (((ForumAdapter) forumAdapter).list.get(position).getTh_num().equals("0")) {
+                    if (forumAdapter.list.get(position).getTh_num().equals("0")) {
                         ApiServiceForForum.newInstance().getApiInterface().addthumbUp(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
                             @Override
                             public void onSuccess(ResultModel<Object> model) {
-                                ((ForumAdapter) forumAdapter).list.get(position).setTh_num("1");
+                                forumAdapter.list.get(position).setTh_num("1");
                                 ToastUtils.showToastShort(getActivity(), "点赞成功");
                                 EventBus.getDefault().post(new UpDataEvent("点赞"));
                                 // The event is posted so other screens refresh their like state,
@@ -144,11 +144,11 @@ public class FragmentContent extends BaseListFragment {
                             }
                         });
 
-                    } else if (((ForumAdapter) forumAdapter).list.get(position).getTh_num().equals("1")) {
+                    } else if (forumAdapter.list.get(position).getTh_num().equals("1")) {
                         ApiServiceForForum.newInstance().getApiInterface().deletethumbDn(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
                             @Override
                             public void onSuccess(ResultModel<Object> model) {
-                                ((ForumAdapter) forumAdapter).list.get(position).setTh_num("0");
+                                forumAdapter.list.get(position).setTh_num("0");
                                 ToastUtils.showToastShort(getActivity(), "取消点赞成功");
                                 EventBus.getDefault().post(new UpDataEvent("点赞"));
                                 forumAdapter.notifyDataSetChanged();
@@ -398,7 +398,7 @@ public class FragmentContent extends BaseListFragment {
             public void onItemClick(View view, int position) {
                 //列表点击
                 nowPosition = position;
-                CardList item = (CardList) forumAdapter.getItem(nowPosition);
+                CardList item = forumAdapter.getItem(nowPosition);
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
                 } else {
@@ -424,9 +424,9 @@ public class FragmentContent extends BaseListFragment {
         // and reply count are copied into the row last clicked.
         if (requestCode == 1003 && resultCode == 4) {
             CardList forumCardList = (CardList) data.getSerializableExtra("BACK_MODEL");
-            ((ForumAdapter) forumAdapter).list.get(nowPosition).setTh_num(forumCardList.getTh_num());
-            ((ForumAdapter) forumAdapter).list.get(nowPosition).setFabulous_num(forumCardList.getFabulous_num());
-            ((ForumAdapter) forumAdapter).list.get(nowPosition).setRe_num(forumCardList.getRe_num());
+            forumAdapter.list.get(nowPosition).setTh_num(forumCardList.getTh_num());
+            forumAdapter.list.get(nowPosition).setFabulous_num(forumCardList.getFabulous_num());
+            forumAdapter.list.get(nowPosition).setRe_num(forumCardList.getRe_num());
             forumAdapter.notifyDataSetChanged();
         }
     }
@@ -439,7 +439,7 @@ public class FragmentContent extends BaseListFragment {
         ApiServiceForForum.newInstance().getApiInterface().addcollectUp(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Object> model) {
-                ((ForumAdapter) forumAdapter).list.get(poition).setCl_num("1");
+                forumAdapter.list.get(poition).setCl_num("1");
                 ToastUtils.showToastShort(getActivity(), "收藏成功");
             }
         });
@@ -449,7 +449,7 @@ public class FragmentContent extends BaseListFragment {
         ApiServiceForForum.newInstance().getApiInterface().deletecollectDn(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Object> model) {
-                ((ForumAdapter) forumAdapter).list.get(poition).setCl_num("0");
+                forumAdapter.list.get(poition).setCl_num("0");
                 ToastUtils.showToastShort(getActivity(), "取消收藏成功");
             }
         });
@@ -459,7 +459,7 @@ public class FragmentContent extends BaseListFragment {
         ApiServiceForForum.newInstance().getApiInterface().addthumbUp(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Object> model) {
-                ((ForumAdapter) forumAdapter).list.get(poition).setTh_num("1");
+                forumAdapter.list.get(poition).setTh_num("1");
                 ToastUtils.showToastShort(getActivity(), "点赞成功");
             }
         });
@@ -469,7 +469,7 @@ public class FragmentContent extends BaseListFragment {
         ApiServiceForForum.newInstance().getApiInterface().deletethumbDn(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Object> model) {
-                ((ForumAdapter) forumAdapter).list.get(poition).setTh_num("0");
+                forumAdapter.list.get(poition).setTh_num("0");
                 ToastUtils.showToastShort(getActivity(), "取消点赞成功");
             }
         });

@@ -239,7 +239,7 @@ public class Myorderclassfragment extends BaseListFragment {
         ApiService.newInstance().getApiInterface().cancellationOfOrde(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), trades_n, reason, VersionCode.getsystemtype(), VersionCode.getversion(getActivity()), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Object> content) {
-                ((MyOrderAdapter) myOrderAdapter).list.get(position).setStatus_member("TRADE_CLOSED_BY_SYSTEM");
+                myOrderAdapter.list.get(position).setStatus_member("TRADE_CLOSED_BY_SYSTEM");
                 // XRecyclerView keeps its refresh header at position 0 of the adapter it wraps, so
                 // data row n is redrawn at n + 1.
                 myOrderAdapter.notifyItemChanged(position+1);

@@ -72,7 +72,7 @@ public class YinDaoFragment extends Fragment {
                 public void onClick(View view) {
                     // mContext and turnTo must be set on the last page. The host is finished after
                     // starting the target, so back does not return to the guide.
-                    startActivity(new Intent((Context) mContext, turnTo));
+                    startActivity(new Intent(mContext, turnTo));
                    getActivity().finish();
 
 
