@@ -257,7 +257,7 @@ public class DetailsFrament1 extends BaseFragment {
      * the WebView is drawn on a software layer.
      */
     public void intt() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             webView.getSettings().setLoadsImagesAutomatically(false);

@@ -54,7 +54,7 @@ public class MyReceiver extends BroadcastReceiver {
         Gson gson = new Gson();
         JpushType user1 = new JpushType();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e(TAG, "8.0处理了1111111111111111111111111");
             if (message1 != null && !message1.equals("")) {
                 user1 = gson.fromJson(message1, JpushType.class);

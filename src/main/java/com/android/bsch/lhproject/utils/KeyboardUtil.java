@@ -43,7 +43,7 @@ public class KeyboardUtil {
 
     /** Keeps the system keyboard away from the field. */
     public void hideSoftInputMethod() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             editText.setShowSoftInputOnFocus(false);
         }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
