@@ -1122,9 +1122,9 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
             public void onShow(DialogInterface dialog) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The keyboard is requested only once
-                // the dialog is shown, because before that the input has no window to attach to.
-                inputMethodManager.showSoftInput(car_id_et, 1);
+                // The keyboard is requested only once the dialog is shown, because before that the
+                // input has no window to attach to.
+                inputMethodManager.showSoftInput(car_id_et, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         alertDialog.show();
