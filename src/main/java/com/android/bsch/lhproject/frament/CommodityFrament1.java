@@ -11,6 +11,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -248,7 +249,7 @@ public class CommodityFrament1 extends BaseFragment {
                     popAddressWindow1.setFocusable(true);
                     popAddressWindow1.setOutsideTouchable(true);
                     popAddressWindow1.setBackgroundDrawable(new BitmapDrawable());
-                    popAddressWindow1.showAsDropDown(view, 10, 0, 1);
+                    popAddressWindow1.showAsDropDown(view, 10, 0, Gravity.CENTER_HORIZONTAL);
                 }
             }
         });
@@ -290,7 +291,7 @@ public class CommodityFrament1 extends BaseFragment {
                 // 需要设置一下此参数，点击外边可消失
                 popAddressWindow.setBackgroundDrawable(new BitmapDrawable());
                 //show the window
-                popAddressWindow.showAsDropDown(sh_lin, 100, 0, 1);
+                popAddressWindow.showAsDropDown(sh_lin, 100, 0, Gravity.CENTER_HORIZONTAL);
                 break;
             case R.id.mianfei://包邮
                 if (popAddressWindow11 == null) {
@@ -309,7 +310,7 @@ public class CommodityFrament1 extends BaseFragment {
                 // 需要设置一下此参数，点击外边可消失
                 popAddressWindow11.setBackgroundDrawable(new BitmapDrawable());
                 //show the window
-                popAddressWindow11.showAsDropDown(mianfei, 0, 0, 80);
+                popAddressWindow11.showAsDropDown(mianfei, 0, 0, Gravity.BOTTOM);
                 break;
             case R.id.ziti_lon://自提服务
                 if (popAddressWindow00 == null) {
@@ -328,7 +329,7 @@ public class CommodityFrament1 extends BaseFragment {
                 // 需要设置一下此参数，点击外边可消失
                 popAddressWindow00.setBackgroundDrawable(new BitmapDrawable());
                 //show the window
-                popAddressWindow00.showAsDropDown(ziti_lon, -100, 0, 1);
+                popAddressWindow00.showAsDropDown(ziti_lon, -100, 0, Gravity.CENTER_HORIZONTAL);
                 break;
         }
     }

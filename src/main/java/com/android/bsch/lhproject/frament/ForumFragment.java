@@ -315,7 +315,7 @@ public class ForumFragment extends BaseFragment {
 
     /**
      * Built once and reused. The popup is 110dp wide and placed 87dp left of pop_menue with
-     * gravity 3 (Gravity.LEFT).
+     * Gravity.LEFT.
      */
     @SuppressLint("NewApi")
     private void showWindow() {
@@ -333,7 +333,7 @@ public class ForumFragment extends BaseFragment {
         popupWindow.setOutsideTouchable(true);
         // A background drawable lets touches outside close the popup on older platform versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(pop_menue, -DpPx.Dp2Px(getActivity(), 87), 0, 3);
+        popupWindow.showAsDropDown(pop_menue, -DpPx.Dp2Px(getActivity(), 87), 0, Gravity.LEFT);
         // Positions follow the order of R.array.forum_popuowindow. Rows 0 to 2 open
         // MyPostsActivity with type "1" to "3", row 3 opens MyCommentActivity, and any other row
         // only dismisses.
@@ -440,8 +440,8 @@ public class ForumFragment extends BaseFragment {
                     //设置点击窗口外边窗口消失
                     popAddressWindow.setOutsideTouchable(true);
                     popAddressWindow.setBackgroundDrawable(new BitmapDrawable());
-                    // Offset 10px, gravity 5 (Gravity.RIGHT).
-                    popAddressWindow.showAsDropDown(menue_more, 10, 0, 5);
+                    // Offset 10px, Gravity.RIGHT.
+                    popAddressWindow.showAsDropDown(menue_more, 10, 0, Gravity.RIGHT);
                     tagview.setOnTagClickListener(new TagListView.OnTagClickListener() {
                         @Override
                         public void onTagClick(TagView thisView, Tag thisTag) {

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -447,8 +448,8 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 		// A background drawable is what lets outside touches dismiss the popup on older platform
 		// versions.
 		popDistanceWindow.setBackgroundDrawable(new BitmapDrawable());
-		// 5 is Gravity.RIGHT. This overload with a gravity argument needs API 19.
-		popDistanceWindow.showAsDropDown(re_layout, 0, 0, 5);
+		// This overload with a gravity argument needs API 19.
+		popDistanceWindow.showAsDropDown(re_layout, 0, 0, Gravity.RIGHT);
 	}
 
 	/**
