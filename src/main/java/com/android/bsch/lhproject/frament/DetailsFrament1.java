@@ -75,10 +75,10 @@ public class DetailsFrament1 extends BaseFragment {
     MediaController secondMediaController;
 
     private ConnectionChangeReceiver myReceiver;
-    private boolean isWifiaa;
-    private boolean isWifibb;
-    private boolean aBoolean;
-    private boolean isaBoolean;
+    private boolean aaaStartedOnWifi;
+    private boolean bbbStartedOnWifi;
+    private boolean aaaDataAgreed;
+    private boolean bbbDataAgreed;
 
     @Override
     protected int getRootViewId() {
@@ -123,16 +123,16 @@ public class DetailsFrament1 extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                // On wifi, play at once and record it in isWifiaa so the connectivity receiver can
-                // pause this player if wifi drops.
+                // On wifi, play at once and record it in aaaStartedOnWifi so the connectivity
+                // receiver can pause this player if wifi drops.
                 if (url.endsWith("aaa")) {
                     if (Time.isWifiConnected(getActivity())) {
                         webView.loadUrl("javascript:plays()");
-                        isWifiaa = true;
+                        aaaStartedOnWifi = true;
                     } else {
                         // Once the user has agreed to mobile data, later "aaa" requests off wifi
                         // make no call here.
-                        if (!aBoolean) {
+                        if (!aaaDataAgreed) {
                             // Pause before asking, so the video does not run while the dialog is
                             // open.
                             webView.loadUrl("javascript:pauses()");
@@ -141,18 +141,18 @@ public class DetailsFrament1 extends BaseFragment {
                             if (!NoDoubleClickUtils.isDoubleClick()) {
                                 new CustomDialog.Builder(getActivity()).setMessage("当前未连接wifi，是否用数据流量继续播放？")
                                         .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                                            // Agreeing resumes playback and sets aBoolean, which
-                                            // is never reset while this fragment lives.
+                                            // Agreeing resumes playback and sets aaaDataAgreed,
+                                            // which is never reset while this fragment lives.
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                                 webView.loadUrl("javascript:plays()");
-                                                aBoolean = true;
+                                                aaaDataAgreed = true;
                                             }
                                         })
                                         .setPositiveButton("取消", new DialogInterface.OnClickListener() {
                                             // Declining keeps the player paused and leaves
-                                            // aBoolean false, so the next request asks again.
+                                            // aaaDataAgreed false, so the next request asks again.
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
@@ -165,9 +165,9 @@ public class DetailsFrament1 extends BaseFragment {
                 } else if (url.endsWith("bbb")) {
                     if (Time.isWifiConnected(getActivity())) {
                         webView.loadUrl("javascript:playother()");
-                        isWifibb = true;
+                        bbbStartedOnWifi = true;
                     } else {
-                        if (!isaBoolean) {
+                        if (!bbbDataAgreed) {
                             webView.loadUrl("javascript:pauseother()");
                             if (!NoDoubleClickUtils.isDoubleClick()) {
                                 new CustomDialog.Builder(getActivity()).setMessage("当前未连接wifi，是否用数据流量继续播放？")
@@ -176,7 +176,7 @@ public class DetailsFrament1 extends BaseFragment {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                                 webView.loadUrl("javascript:playother()");
-                                                isaBoolean = true;
+                                                bbbDataAgreed = true;
                                             }
                                         })
                                         .setPositiveButton("取消", new DialogInterface.OnClickListener() {
@@ -284,12 +284,12 @@ public class DetailsFrament1 extends BaseFragment {
                     if (Time.isWifiConnected(getActivity())) {
 
                     } else {
-                        // isWifiaa and isWifibb are never cleared, so a player once started on
-                        // wifi is paused on every later loss of wifi.
-                        if (isWifiaa) {
+                        // aaaStartedOnWifi and bbbStartedOnWifi are never cleared, so a player once
+                        // started on wifi is paused on every later loss of wifi.
+                        if (aaaStartedOnWifi) {
                             webView.loadUrl("javascript:pauses()");
                         }
-                        if (isWifibb) {
+                        if (bbbStartedOnWifi) {
                             webView.loadUrl("javascript:pauseother()");
                         }
                     }
