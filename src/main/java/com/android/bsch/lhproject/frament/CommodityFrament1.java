@@ -108,9 +108,9 @@ public class CommodityFrament1 extends BaseFragment {
      * One popup per info row, built on first click and reused afterwards, so each keeps its own
      * text.
      */
-    private PopupWindow popAddressWindow = null;
-    private PopupWindow popAddressWindow00 = null;
-    private PopupWindow popAddressWindow11 = null;
+    private PopupWindow popAfterSaleWindow = null;
+    private PopupWindow popPickUpWindow = null;
+    private PopupWindow popFreeShippingWindow = null;
     /**
      * Always points at the text view of the popup built most recently.
      */
@@ -245,11 +245,11 @@ public class CommodityFrament1 extends BaseFragment {
                     String str = "　　" + where;
                     lx_gw.setText(str);
                     // A fresh popup is built on every tap; the field keeps only the latest one.
-                    popAddressWindow1 = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    popAddressWindow1.setFocusable(true);
-                    popAddressWindow1.setOutsideTouchable(true);
-                    popAddressWindow1.setBackgroundDrawable(new BitmapDrawable());
-                    popAddressWindow1.showAsDropDown(view, 10, 0, Gravity.CENTER_HORIZONTAL);
+                    popGiftWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    popGiftWindow.setFocusable(true);
+                    popGiftWindow.setOutsideTouchable(true);
+                    popGiftWindow.setBackgroundDrawable(new BitmapDrawable());
+                    popGiftWindow.showAsDropDown(view, 10, 0, Gravity.CENTER_HORIZONTAL);
                 }
             }
         });
@@ -275,7 +275,7 @@ public class CommodityFrament1 extends BaseFragment {
                 break;
             case R.id.sh_lin://售后服务
                 // Built once; later taps reopen the same window with the same text.
-                if (popAddressWindow == null) {
+                if (popAfterSaleWindow == null) {
                     //设置弹出文本框
                     LayoutInflater inflater = (LayoutInflater) getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -283,18 +283,18 @@ public class CommodityFrament1 extends BaseFragment {
                     lx_gw = (TextView) contentView.findViewById(R.id.lx_gw);
                     lx_gw.setText("　　购买的相关产品由恒达发货，并提供售后服务，但套餐内所含的相关服务需前往恒达爱车健康驿站（即恒达合作汽修厂）享受服务。");
                     //创建弹出框
-                    popAddressWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    popAfterSaleWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 //获得焦点
-                popAddressWindow.setFocusable(true);
-                popAddressWindow.setOutsideTouchable(true);
+                popAfterSaleWindow.setFocusable(true);
+                popAfterSaleWindow.setOutsideTouchable(true);
                 // 需要设置一下此参数，点击外边可消失
-                popAddressWindow.setBackgroundDrawable(new BitmapDrawable());
+                popAfterSaleWindow.setBackgroundDrawable(new BitmapDrawable());
                 //show the window
-                popAddressWindow.showAsDropDown(sh_lin, 100, 0, Gravity.CENTER_HORIZONTAL);
+                popAfterSaleWindow.showAsDropDown(sh_lin, 100, 0, Gravity.CENTER_HORIZONTAL);
                 break;
             case R.id.mianfei://包邮
-                if (popAddressWindow11 == null) {
+                if (popFreeShippingWindow == null) {
                     //设置弹出文本框
                     LayoutInflater inflater = (LayoutInflater) getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -302,18 +302,18 @@ public class CommodityFrament1 extends BaseFragment {
                     lx_gw = (TextView) contentView.findViewById(R.id.lx_gw);
                     lx_gw.setText("全程免费");
                     //创建弹出框
-                    popAddressWindow11 = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    popFreeShippingWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 //获得焦点
-                popAddressWindow11.setFocusable(true);
-                popAddressWindow11.setOutsideTouchable(true);
+                popFreeShippingWindow.setFocusable(true);
+                popFreeShippingWindow.setOutsideTouchable(true);
                 // 需要设置一下此参数，点击外边可消失
-                popAddressWindow11.setBackgroundDrawable(new BitmapDrawable());
+                popFreeShippingWindow.setBackgroundDrawable(new BitmapDrawable());
                 //show the window
-                popAddressWindow11.showAsDropDown(mianfei, 0, 0, Gravity.BOTTOM);
+                popFreeShippingWindow.showAsDropDown(mianfei, 0, 0, Gravity.BOTTOM);
                 break;
             case R.id.ziti_lon://自提服务
-                if (popAddressWindow00 == null) {
+                if (popPickUpWindow == null) {
                     //设置弹出文本框
                     LayoutInflater inflater = (LayoutInflater) getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -321,15 +321,15 @@ public class CommodityFrament1 extends BaseFragment {
                     lx_gw = (TextView) contentView.findViewById(R.id.lx_gw);
                     lx_gw.setText("　　购买的相关产品您可以选择在距离您最近的恒达爱车健康驿站（即恒达合作汽修厂）自行提货");
                     //创建弹出框
-                    popAddressWindow00 = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    popPickUpWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 //获得焦点
-                popAddressWindow00.setFocusable(true);
-                popAddressWindow00.setOutsideTouchable(true);
+                popPickUpWindow.setFocusable(true);
+                popPickUpWindow.setOutsideTouchable(true);
                 // 需要设置一下此参数，点击外边可消失
-                popAddressWindow00.setBackgroundDrawable(new BitmapDrawable());
+                popPickUpWindow.setBackgroundDrawable(new BitmapDrawable());
                 //show the window
-                popAddressWindow00.showAsDropDown(ziti_lon, -100, 0, Gravity.CENTER_HORIZONTAL);
+                popPickUpWindow.showAsDropDown(ziti_lon, -100, 0, Gravity.CENTER_HORIZONTAL);
                 break;
         }
     }
@@ -340,7 +340,7 @@ public class CommodityFrament1 extends BaseFragment {
      * the adapter.
      */
     List<String> list = new ArrayList<>();
-    private PopupWindow popAddressWindow1 = null;
+    private PopupWindow popGiftWindow = null;
     private List<PromcomList> promcomLists = new ArrayList<>();
 
 
