@@ -105,7 +105,7 @@ public class ForumFragment extends BaseFragment {
     Button button, cancel;
     PopupWindow timePopupWindow;
 
-    private PopupWindow popupWindow, popAddressWindow, popupSelectWindow, popupSelectTimeWindow;
+    private PopupWindow popupWindow, popCategoryWindow, popupSelectWindow, popupSelectTimeWindow;
     /**
      * After a successful load this holds the two fixed entries first, then the server categories,
      * in tab order.
@@ -323,8 +323,8 @@ public class ForumFragment extends BaseFragment {
             LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.popowindow_forum, null);
             listView = (ListView) view.findViewById(R.id.popu_listview);
-            String[] city = getResources().getStringArray(R.array.forum_popuowindow);
-            PopuoWindowsAdapter popuoWindowsAdapter = new PopuoWindowsAdapter(getActivity(), city);
+            String[] menuTitles = getResources().getStringArray(R.array.forum_popuowindow);
+            PopuoWindowsAdapter popuoWindowsAdapter = new PopuoWindowsAdapter(getActivity(), menuTitles);
             listView.setAdapter(popuoWindowsAdapter);
             popupWindow = new PopupWindow(view, DpPx.Dp2Px(getActivity(), 110), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -422,10 +422,10 @@ public class ForumFragment extends BaseFragment {
                     menue_more.setImageResource(R.mipmap.ltdelete);
                     // Tags are built from listCates only when the popup is first created, so
                     // listCates must be loaded by then. Later reloads do not change the tags.
-                    if (popAddressWindow == null) {
+                    if (popCategoryWindow == null) {
                         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View view1 = layoutInflater.inflate(R.layout.forum_meune_pop, null);
-                        tagview = (TagListView) view1.findViewById(R.id.tagview);
+                        View categoryView = layoutInflater.inflate(R.layout.forum_meune_pop, null);
+                        tagview = (TagListView) categoryView.findViewById(R.id.tagview);
                         for (int i = 0; i < listCates.size(); i++) {
                             Tag tag = new Tag();
                             tag.setId(i);
@@ -434,30 +434,30 @@ public class ForumFragment extends BaseFragment {
                             mTags.add(tag);
                         }
                         tagview.setTags(mTags);
-                        popAddressWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        popCategoryWindow = new PopupWindow(categoryView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
-                    popAddressWindow.setFocusable(true);
+                    popCategoryWindow.setFocusable(true);
                     //设置点击窗口外边窗口消失
-                    popAddressWindow.setOutsideTouchable(true);
-                    popAddressWindow.setBackgroundDrawable(new BitmapDrawable());
+                    popCategoryWindow.setOutsideTouchable(true);
+                    popCategoryWindow.setBackgroundDrawable(new BitmapDrawable());
                     // Offset 10px, Gravity.RIGHT.
-                    popAddressWindow.showAsDropDown(menue_more, 10, 0, Gravity.RIGHT);
+                    popCategoryWindow.showAsDropDown(menue_more, 10, 0, Gravity.RIGHT);
                     tagview.setOnTagClickListener(new TagListView.OnTagClickListener() {
                         @Override
                         public void onTagClick(TagView thisView, Tag thisTag) {
                             // Tags and pages both come from listCates in the same order, so the
                             // tag position is also the page index.
                             pager.setCurrentItem(tagview.getCurrentPosition());
-                            popAddressWindow.dismiss();
+                            popCategoryWindow.dismiss();
                         }
                     });
-                    popAddressWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    popCategoryWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                         @Override
                         public void onDismiss() {
                             Log.d("room", "onTouchEventxx");
                             menue_more.setImageResource(R.mipmap.down_arrow);
-                            popAddressWindow.dismiss();
+                            popCategoryWindow.dismiss();
                         }
                     });
                 }
