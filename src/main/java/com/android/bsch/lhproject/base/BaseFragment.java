@@ -82,8 +82,7 @@ public abstract class BaseFragment extends Fragment {
      * @param c class
      */
     protected void launch(Class c) {
-        Intent intent = new Intent(getActivity(), c);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), c));
     }
 
     public void setOnLoadListener(OnLoadListener onLoadListener) {

@@ -156,8 +156,7 @@ public class FragmentContent extends BaseListFragment {
                         });
                     }
                 } else {
-                    Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                 }
 
             }
@@ -240,8 +239,7 @@ public class FragmentContent extends BaseListFragment {
                             if (LoginCheck.checkLogin()) {
                                 addthumbUp(cardList, position);
                             } else {
-                                Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                                startActivity(intent);
+                                startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                             }
 
                         }
@@ -256,8 +254,7 @@ public class FragmentContent extends BaseListFragment {
                             if (LoginCheck.checkLogin()) {
                                 addcollectUp(cardList, position);
                             } else {
-                                Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                                startActivity(intent);
+                                startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                             }
 
                         }

@@ -182,8 +182,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                     if (LoginCheck.checkLogin()) {
                         launch(GrowingTreeActivity.class); System.out.println("+++++++++++4++++++++++");
                     } else {
-                        Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                     }
                 }else if (position==1){
                     if (LoginCheck.checkLogin()) {
@@ -192,8 +191,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                         getActivity().startActivity(intent);
                         System.out.println("+++++++++++5++++++++++");
                     } else {
-                        Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                     }
                 }else if (position==2){
                     if (LoginCheck.checkLogin()) {
@@ -202,8 +200,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                         getActivity().startActivity(intent);
                         System.out.println("+++++++++++2++++++++++");
                     } else {
-                        Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                     }
                 }else if (position==3){
                     if (LoginCheck.checkLogin()) {
@@ -213,17 +210,14 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                         cameraTask();
                         System.out.println("+++++++++++3++++++++++");
                     } else {
-                        Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                     }
                 }else if (position==4){
                     if (LoginCheck.checkLogin()) {
-                        Intent intent = new Intent(getActivity(), OrderCenter.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), OrderCenter.class));
                         System.out.println("+++++++++++1++++++++++");
                     } else {
-                        Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                     }
                 }else if (position==5){
                     Intent intent = new Intent(getActivity(), GasHomeWeb.class);

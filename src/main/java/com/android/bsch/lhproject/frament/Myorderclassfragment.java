@@ -214,8 +214,7 @@ public class Myorderclassfragment extends BaseListFragment {
                         dialog.dismiss();
                         // ACTION_CALL dials straight away with no dialer screen, which is why
                         // CALL_PHONE is needed first.
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + call_Phone));
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + call_Phone)));
                     }
                 });
         builder.setPositiveButton("取消",

@@ -277,20 +277,16 @@ public class NewMainFragment extends BaseFragment implements EasyPermissions.Per
     private void intent() {
         if (ActivityList.get(position).getNeed_login().equals("1")) {
             if (LoginCheck.checkLogin()) {
-                Intent intent;
                 SharedPreferenceUtil.getInstance().saveData("wenjian_url", ActivityList.get(position).getUrl().toString()
                         + "&user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
-                intent = new Intent(getActivity(), ViewWebView.class);
-                getActivity().startActivity(intent);
+                getActivity().startActivity(new Intent(getActivity(), ViewWebView.class));
             } else {
-                Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                getActivity().startActivity(intent);
+                getActivity().startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
             }
 
         } else {
             SharedPreferenceUtil.getInstance().saveData("wenjian_url", ActivityList.get(position).getUrl().toString());
-            Intent intent = new Intent(getActivity(), ViewWebView.class);
-            getActivity().startActivity(intent);
+            getActivity().startActivity(new Intent(getActivity(), ViewWebView.class));
         }
 
     }
@@ -337,8 +333,7 @@ public class NewMainFragment extends BaseFragment implements EasyPermissions.Per
                     cameraTask();
                     popupWindow.dismiss();
                 } else {
-                    Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                 }
             }
         });

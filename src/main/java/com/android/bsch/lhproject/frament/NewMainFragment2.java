@@ -186,8 +186,7 @@ public class NewMainFragment2 extends BaseFragment implements EasyPermissions.Pe
                     cameraTask();
                     popupWindow.dismiss();
                 } else {
-                    Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
                 }
             }
         });

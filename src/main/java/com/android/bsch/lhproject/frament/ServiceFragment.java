@@ -300,14 +300,12 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 						intent.putExtra("FLAG", "main");
 						getActivity().startActivity(intent);
 					} else {
-						Intent intent = new Intent(getActivity(), LoginPhoneActivity.class);
-						startActivity(intent);
+						startActivity(new Intent(getActivity(), LoginPhoneActivity.class));
 					}
 					return true;
 				} else if (url.contains("play_vedio")) {
 					jiayou_bujv.loadUrl(mUrl);
-					Intent intent = new Intent(getActivity(), ServiceVideoWeb.class);
-					getActivity().startActivity(intent);
+					getActivity().startActivity(new Intent(getActivity(), ServiceVideoWeb.class));
 					return false;
 				} else if (url.contains("gas_id")) {
 					// The station screen gets the clicked URL plus the current address, city and

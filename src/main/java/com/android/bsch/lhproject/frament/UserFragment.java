@@ -689,8 +689,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
                         return;
                     }
 
-                    Intent intent = new Intent(getActivity(), CardListActivity.class);
-                    getActivity().startActivity(intent);
+                    getActivity().startActivity(new Intent(getActivity(), CardListActivity.class));
                 } else {
                     ToastUtils.showToastShort(getActivity(), BaseApplication.getInstance().getString(R.string.network_close));
                 }
@@ -903,8 +902,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
 
 
             case R.id.user_lb_img:
-                Intent intent2 = new Intent(getActivity(), PhysicalexaminationandmaintenancerecordActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(getActivity(), PhysicalexaminationandmaintenancerecordActivity.class));
 
                 break;
             case R.id.my_apply_user_linear://申请使用者
@@ -938,8 +936,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
                     // no extras; the URL is saved under "wenjian_url" before the activity starts.
                     String url = Constants.SERVER_URL + "phone.php?app=apply&act=applyCheck&user_id="+BaseApplication.getId()+"&login_token="+SharedPreferenceUtil.getInstance().getToken();
                     SharedPreferenceUtil.getInstance().saveData("wenjian_url", url);
-                    Intent intent = new Intent(getActivity(), ViewWebView.class);
-                    getActivity().startActivity(intent);
+                    getActivity().startActivity(new Intent(getActivity(), ViewWebView.class));
                 } else {
                     ToastUtils.showToastShort(getActivity(), BaseApplication.getInstance().getString(R.string.network_close));
                 }
@@ -1074,8 +1071,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
                     // other status shows the inactive notice.
                     if ("1".equals(userInfo.getStatus())) {
                         String phoneNum = userInfo.getPhone();
-                        Intent intent = new Intent(getActivity(), MyNutrientSolutionActivity.class);
-                        getActivity().startActivity(intent);
+                        getActivity().startActivity(new Intent(getActivity(), MyNutrientSolutionActivity.class));
                     } else {
                         CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
                         builder.setTitle("温馨提示！");
@@ -1244,8 +1240,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
         ApiService.newInstance().getApiInterface().getMYMembership(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), VersionCode.getsystemtype(), VersionCode.getversion(getActivity()), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<AdminInfo>>(getActivity()) {
                                                                                                                                                                                                     @Override
                                                                                                                                                                                                     public void onSuccess(ResultModel<AdminInfo> model) {
-                                                                                                                                                                                                        Intent intent33 = new Intent(getActivity(), MyMembershipManagerActivity1.class);
-                                                                                                                                                                                                        startActivity(intent33);
+                                                                                                                                                                                                        startActivity(new Intent(getActivity(), MyMembershipManagerActivity1.class));
                                                                                                                                                                                                     }
 
 

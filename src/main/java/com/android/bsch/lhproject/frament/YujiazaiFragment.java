@@ -94,8 +94,7 @@ public abstract class YujiazaiFragment extends Fragment {
     protected abstract void onInit();
 
     protected void launch(Class clazz) {
-        Intent intent = new Intent(getActivity(), clazz);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), clazz));
     }
 
     /**
