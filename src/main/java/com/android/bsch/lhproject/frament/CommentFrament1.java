@@ -2,7 +2,6 @@ package com.android.bsch.lhproject.frament;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,11 +98,10 @@ public class CommentFrament1 extends BaseListFragment {
     @Override
     protected void getAdapter(XRecyclerView recyclerView) {
 
-        RecyclerView.ItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
                 .colorResId(R.color.colorPrimary)
                 .size(15)
-                .build();
-        recyclerView.addItemDecoration(itemDecoration);
+                .build());
         commentListAdaptertc = new CommentListAdaptertc();
         recyclerView.setAdapter(commentListAdaptertc);
     }

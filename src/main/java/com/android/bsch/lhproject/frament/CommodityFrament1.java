@@ -242,8 +242,7 @@ public class CommodityFrament1 extends BaseFragment {
                     lx_gw = (TextView) contentView.findViewById(R.id.lx_gw);
                     // The two full-width spaces indent the first line, as in the fixed popup
                     // texts.
-                    String str = "　　" + where;
-                    lx_gw.setText(str);
+                    lx_gw.setText("　　" + where);
                     // A fresh popup is built on every tap; the field keeps only the latest one.
                     popGiftWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     popGiftWindow.setFocusable(true);

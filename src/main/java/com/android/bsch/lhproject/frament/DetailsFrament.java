@@ -191,8 +191,7 @@ public class DetailsFrament extends BaseFragment {
         switch (view.getId()) {
             case R.id.player_btn_top:
                 if (Time.isWifiConnected(getActivity())) {
-                    String path = "http://media.example/video/video_2.mp4";
-                    Uri uri = Uri.parse(path);
+                    Uri uri = Uri.parse("http://media.example/video/video_2.mp4");
                     mc1 = new MediaController(getActivity());
                     video_top.setMediaController(mc1);
                     video_top.setVideoURI(uri);
@@ -221,8 +220,7 @@ public class DetailsFrament extends BaseFragment {
 
                 break;
             case R.id.all_screen_top:
-                String path1 = "http://media.example/video/video_2.mp4";
-                Uri uri1 = Uri.parse(path1);
+                Uri uri1 = Uri.parse("http://media.example/video/video_2.mp4");
                 // Full screen hands the URL to whichever app handles ACTION_VIEW for video/mp4. If
                 // no app can handle it, startActivity throws ActivityNotFoundException.
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
@@ -231,8 +229,7 @@ public class DetailsFrament extends BaseFragment {
                 break;
             case R.id.player_btn_bottom:
                 if (Time.isWifiConnected(getActivity())) {
-                    String path2 = "http://media.example/video/video_2.mp4";
-                    Uri uri = Uri.parse(path2);
+                    Uri uri = Uri.parse("http://media.example/video/video_2.mp4");
                     mc = new MediaController(getActivity());
                     video_bottom.setMediaController(mc);
                     video_bottom.setVideoURI(uri);
@@ -257,8 +254,7 @@ public class DetailsFrament extends BaseFragment {
 
                 break;
             case R.id.all_screen_bottom:
-                String path3 = "http://media.example/video/video_2.mp4";
-                Uri uri3 = Uri.parse(path3);
+                Uri uri3 = Uri.parse("http://media.example/video/video_2.mp4");
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setDataAndType(uri3, "video/mp4");
                 startActivity(intent2);

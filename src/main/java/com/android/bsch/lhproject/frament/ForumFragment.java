@@ -266,14 +266,12 @@ public class ForumFragment extends BaseFragment {
                 listCates = new ArrayList<>();
                 // Each fixed entry is read from a freshly obtained Parcel, then given its id and
                 // name explicitly.
-                Parcel parcel = Parcel.obtain();
-                Cates cate = Cates.CREATOR.createFromParcel(parcel);
+                Cates cate = Cates.CREATOR.createFromParcel(Parcel.obtain());
                 cate.setId("0");
                 cate.setName("全部");
                 //将其放在链表的第0位
                 listCates.add(0, cate);
-                Parcel parcel1 = Parcel.obtain();
-                Cates cate1 = Cates.CREATOR.createFromParcel(parcel1);
+                Cates cate1 = Cates.CREATOR.createFromParcel(Parcel.obtain());
                 cate1.setId("99999");
                 cate1.setName("精华");
                 //将其放在链表的第1位
@@ -324,8 +322,7 @@ public class ForumFragment extends BaseFragment {
             View view = layoutInflater.inflate(R.layout.popowindow_forum, null);
             listView = (ListView) view.findViewById(R.id.popu_listview);
             String[] menuTitles = getResources().getStringArray(R.array.forum_popuowindow);
-            PopuoWindowsAdapter popuoWindowsAdapter = new PopuoWindowsAdapter(getActivity(), menuTitles);
-            listView.setAdapter(popuoWindowsAdapter);
+            listView.setAdapter(new PopuoWindowsAdapter(getActivity(), menuTitles));
             popupWindow = new PopupWindow(view, DpPx.Dp2Px(getActivity(), 110), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         popupWindow.setFocusable(true);
@@ -393,8 +390,7 @@ public class ForumFragment extends BaseFragment {
                 break;
             case R.id.back_bt:
                 // The host activity must be MainActivity, or this cast throws.
-                MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.forumBack();
+                ((MainActivity) getActivity()).forumBack();
                 break;
             case R.id.pop_menue:
                 if (LoginCheck.checkLogin()) {
@@ -499,8 +495,7 @@ public class ForumFragment extends BaseFragment {
         //设置点击窗口外边窗口消失
         popupSelectWindow.setOutsideTouchable(true);
         popupSelectWindow.setBackgroundDrawable(new BitmapDrawable());
-        View lly_main = new View(getActivity());
-        popupSelectWindow.showAtLocation(lly_main,
+        popupSelectWindow.showAtLocation(new View(getActivity()),
                 Gravity.BOTTOM, 0, 0);
         if (mSelectStatus.equals("1")) {
             title_status.setImageResource(R.mipmap.forum_select_on);
@@ -702,8 +697,7 @@ public class ForumFragment extends BaseFragment {
                 timePopupWindow.dismiss();
                 // The text is the picker's year, month and day joined with "-", and is what the
                 // start and end handlers later split.
-                String time = dateTimePicker.getYear() + "-" + dateTimePicker.getMonth() + "-" + dateTimePicker.getDay();
-                textView.setText(time);
+                textView.setText(dateTimePicker.getYear() + "-" + dateTimePicker.getMonth() + "-" + dateTimePicker.getDay());
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {

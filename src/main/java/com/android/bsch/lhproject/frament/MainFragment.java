@@ -566,8 +566,7 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
         // The pattern gives a four-digit year and a two-digit month, so March appears as 03.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = sdf.format(curDate);
-        time.setText(str);
+        time.setText(sdf.format(curDate));
         signView.setDate(signListModel);
         // A same-day sign hides the sign row. A sign action opens the welfare centre.
         signView.setSignClick(new SignView.SignClick() {

@@ -223,8 +223,7 @@ public class Myorderclassfragment extends BaseListFragment {
                         dialog.dismiss();
                     }
                 });
-        CustomDialog cd = builder.build();
-        cd.show();
+        builder.build().show();
     }
 
     /**

@@ -205,8 +205,7 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 				case 0:
-					String info = msg.obj.toString();
-					Toast.makeText(getActivity(), info, Toast.LENGTH_LONG).show();
+					Toast.makeText(getActivity(), msg.obj.toString(), Toast.LENGTH_LONG).show();
 					break;
 				case 1:
 					String result = msg.obj.toString();

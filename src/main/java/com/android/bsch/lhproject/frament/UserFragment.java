@@ -512,8 +512,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
         // for example, month 3 appears as "03".
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        time.setText(str);
+        time.setText(formatter.format(curDate));
         signView.setDate(model);
         // A same-day sign hides the points row. A fresh sign calls getSign, whose success shows
         // the row again with the points earned.
@@ -1198,8 +1197,7 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
                             @Override
                             public void onSuccess(ResultModel<AdminInfo> model) {
                                 // Both arguments to getCallingIntent are passed as empty strings.
-                                Intent callingIntent = MyMembershipManagerActivity1.getCallingIntent(getActivity(), "", "");
-                                startActivity(callingIntent);
+                                startActivity(MyMembershipManagerActivity1.getCallingIntent(getActivity(), "", ""));
                             }
 
 

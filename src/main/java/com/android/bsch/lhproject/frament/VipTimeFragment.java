@@ -49,8 +49,7 @@ public class VipTimeFragment extends Myfragment {
         fview = inflater.inflate(R.layout.fragmnet_forum, container,false);
         forum_recycler = (XRecyclerView)fview.findViewById(R.id.forum_recycler);
         // Three items per row.
-        GridLayoutManager linearLayoutManager=new GridLayoutManager(getActivity(),3);
-        forum_recycler.setLayoutManager(linearLayoutManager);
+        forum_recycler.setLayoutManager(new GridLayoutManager(getActivity(),3));
         forum_recycler.setRefreshProgressStyle(22);
         forum_recycler.setLoadingMoreProgressStyle(7);
         forum_recycler.setArrowImageView(R.drawable.iconfont_downgrey);

@@ -110,7 +110,7 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
     {
         ResultModel result = (ResultModel) entity;
         if (result.getMessage() != null && !TextUtils.isEmpty(result.getMessage()) && showFailedMessage()){
-            CustomDialog dialog = new CustomDialog.Builder(context)
+            new CustomDialog.Builder(context)
                     .setTitle("温馨提示")
                     .setMessage(result.getMessage())
                     .setNegativeButton("我知道了", new DialogInterface.OnClickListener()
@@ -120,8 +120,7 @@ public abstract class OnResponseListener<Entity> extends DefaultSubscriber<Entit
                         {
                             dialog.dismiss();
                         }
-                    }).build();
-            dialog.show();
+                    }).build().show();
         }
     }
 
