@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FragmentContent extends BaseListFragment {
 
     String cate_id = "";
-    private CardList cardList1;
+    private CardList sharedCard;
     private SHARE_MEDIA share_media;
     String posts_id;
     private ForumWindowImpl forumWindow;
@@ -173,7 +173,7 @@ public class FragmentContent extends BaseListFragment {
                         // below never reads them.
                         username = SharedPreferenceUtil.getInstance().getUserSharedPre("username");
                         password = SharedPreferenceUtil.getInstance().getUserSharedPre("password");
-                        cardList1 = cardList;
+                        sharedCard = cardList;
                         posts_id = cardList.getId();
                         share_media = media;
                         shareUrl = Constants.FORUM_URL + "phone.php?app=forum&act=info&posts_id=" + posts_id + "&if_show=1";
@@ -212,7 +212,7 @@ public class FragmentContent extends BaseListFragment {
                             public void OnShare(SHARE_MEDIA media) {
                                 username = SharedPreferenceUtil.getInstance().getUserSharedPre("username");
                                 password = SharedPreferenceUtil.getInstance().getUserSharedPre("password");
-                                cardList1 = cardList;
+                                sharedCard = cardList;
                                 posts_id = cardList.getId();
                                 share_media = media;
                                 shareUrl = Constants.FORUM_URL + "phone.php?app=forum&act=info&posts_id=" + posts_id + "&if_show=1";
@@ -325,8 +325,8 @@ public class FragmentContent extends BaseListFragment {
                         // Content is URL-decoded as UTF-8 before sharing. The checked exception
                         // only stops this share, and the callback never runs.
                         new ShareAction(getActivity()).setPlatform(share_media)
-                                .withText(URLDecoder.decode(cardList1.getContent() != null ? cardList1.getContent() : "", "UTF-8"))
-                                .withTitle(cardList1.getTitle())
+                                .withText(URLDecoder.decode(sharedCard.getContent() != null ? sharedCard.getContent() : "", "UTF-8"))
+                                .withTitle(sharedCard.getTitle())
                                 .withTargetUrl(shareUrl)
                                 .withMedia(getShareImg(share_media))
                                 .setCallback(umShareListener).share();
