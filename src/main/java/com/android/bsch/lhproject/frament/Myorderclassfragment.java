@@ -56,9 +56,9 @@ public class Myorderclassfragment extends BaseListFragment {
     private AlertDialog alertDialog;
     private TextView text1, text2, text3, text4, text5;
     private ToggleButton service_provider_select, service_provider_select1, service_provider_select2, service_provider_select3, service_provider_select4;
-    private String stringname;
+    private String cancelReason;
     private String tradeid;
-    private int position1;
+    private int cancelPosition;
     /**
      * The bundle becomes the fragment's arguments and is read later in getData.
      */
@@ -121,7 +121,7 @@ public class Myorderclassfragment extends BaseListFragment {
                 // The trade id and row are stored so that the "ok" button in bindingDialog can
                 // cancel this order.
                 tradeid = trade_id;
-                position1 = position;
+                cancelPosition = position;
                 bindingDialog();
 
             }
@@ -284,19 +284,19 @@ public class Myorderclassfragment extends BaseListFragment {
 
         // The zero spacing lets the inflated layout fill the dialog.
         alertDialog.setView(view, 0, 0, 0, 0); // 此处可设置dialog显示的View
-        // stringname outlives each dialog. A reason picked earlier and not cleared with the "no"
+        // cancelReason outlives each dialog. A reason picked earlier and not cleared with the "no"
         // button is ticked again here. Each string must match the text of text1 to text5, or
         // nothing gets ticked.
-        if (stringname != null) {
-            if (stringname.equals("本次不需要了")) {
+        if (cancelReason != null) {
+            if (cancelReason.equals("本次不需要了")) {
                 isCheck(0);
-            } else if (stringname.equals("信息填写错误，重新下单")) {
+            } else if (cancelReason.equals("信息填写错误，重新下单")) {
                 isCheck(1);
-            } else if (stringname.equals("卖家缺货")) {
+            } else if (cancelReason.equals("卖家缺货")) {
                 isCheck(2);
-            } else if (stringname.equals("同城见面交易")) {
+            } else if (cancelReason.equals("同城见面交易")) {
                 isCheck(3);
-            } else if (stringname.equals("其他")) {
+            } else if (cancelReason.equals("其他")) {
                 isCheck(4);
             }
         }
@@ -318,7 +318,7 @@ public class Myorderclassfragment extends BaseListFragment {
             @Override
             public void onClick(View v) {
                 // Clearing the reason means the next dialog opens with no toggle ticked.
-                stringname = null;
+                cancelReason = null;
                 alertDialog.dismiss();
             }
         });
@@ -327,8 +327,8 @@ public class Myorderclassfragment extends BaseListFragment {
             public void onClick(View v) {
                 // Cancelling needs a chosen reason. Without one the dialog stays open and a toast
                 // asks for a reason.
-                if (stringname != null) {
-                    cancellationOfOrde(tradeid, position1, stringname);
+                if (cancelReason != null) {
+                    cancellationOfOrde(tradeid, cancelPosition, cancelReason);
                     alertDialog.dismiss();
                 } else {
                     ToastUtils.showToastShort(getActivity(), "请选择取消订单的理由");
@@ -347,23 +347,23 @@ public class Myorderclassfragment extends BaseListFragment {
             switch (v.getId()) {
                 case R.id.buxiang:
                     isCheck(0);
-                    stringname = text1.getText().toString();
+                    cancelReason = text1.getText().toString();
                     break;
                 case R.id.tianxie:
                     isCheck(1);
-                    stringname = text2.getText().toString();
+                    cancelReason = text2.getText().toString();
                     break;
                 case R.id.quehou:
                     isCheck(2);
-                    stringname = text3.getText().toString();
+                    cancelReason = text3.getText().toString();
                     break;
                 case R.id.tongc:
                     isCheck(3);
-                    stringname = text4.getText().toString();
+                    cancelReason = text4.getText().toString();
                     break;
                 case R.id.qita:
                     isCheck(4);
-                    stringname = text5.getText().toString();
+                    cancelReason = text5.getText().toString();
                     break;
             }
         }
