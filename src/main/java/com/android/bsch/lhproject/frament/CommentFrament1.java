@@ -61,7 +61,7 @@ public class CommentFrament1 extends BaseListFragment {
     private TagListView mTagListView;
     private CommentListAdaptertc commentListAdaptertc;
     String commoditty, type, rate_pic;
-    private Rates rates1 = new Rates();
+    private Rates rates = new Rates();
 
     /**
      * onInit reads these counts and tag titles, so this must run before it. The list is copied, so
@@ -69,7 +69,7 @@ public class CommentFrament1 extends BaseListFragment {
      */
     public void setComent(Rates rates, List<String> string) {
         stringList.clear();
-        this.rates1 = rates;
+        this.rates = rates;
         stringList.addAll(string);
     }
 
@@ -143,11 +143,11 @@ public class CommentFrament1 extends BaseListFragment {
         recyclerView.addHeaderView(view);
 
         // Each count button shows the total from the Rates passed to setComent.
-        rbtn_whole_num.setText(rates1.getAmount().toString());
-        rbtn_praise_num.setText(rates1.getGood().toString());
-        rbtn_assessment_num.setText(rates1.getNeutral().toString());
-        rbtn_bad_num.setText(rates1.getBad().toString());
-        rbtn_img_num.setText(rates1.getRate_pic().toString());
+        rbtn_whole_num.setText(rates.getAmount().toString());
+        rbtn_praise_num.setText(rates.getGood().toString());
+        rbtn_assessment_num.setText(rates.getNeutral().toString());
+        rbtn_bad_num.setText(rates.getBad().toString());
+        rbtn_img_num.setText(rates.getRate_pic().toString());
 
         setUpData(stringList);
         mTagListView.setTags(mNewTags);
