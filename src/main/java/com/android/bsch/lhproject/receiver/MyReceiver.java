@@ -93,7 +93,7 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
                 String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
-                String message2 = bundle.getString("cn.jpush.android.ALERT");
+                String alertText = bundle.getString("cn.jpush.android.ALERT");
                 if (title != "" && title != null && JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
 
                     System.out.println("+++++++type1+++++++++");
@@ -147,10 +147,10 @@ public class MyReceiver extends BroadcastReceiver {
                             if (url.contains("goods_id")) {
                                 intent1 = new Intent(context, GoodsDetailsWebView.class);
                                 int shopidIndex = url.indexOf("&shopid");
-                                String url1 = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
-                                String url2 = url.substring(url.indexOf("shopid=") + 7);
-                                intent1.putExtra("GOODSID", url1);
-                                intent1.putExtra("SHOPID", url2);
+                                String goodsId = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
+                                String shopId = url.substring(url.indexOf("shopid=") + 7);
+                                intent1.putExtra("GOODSID", goodsId);
+                                intent1.putExtra("SHOPID", shopId);
                                 intent1.putExtra("id", "");
                                 intent1.putExtra("type", "");
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -182,7 +182,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                         Notification notification = new Notification.Builder(context.getApplicationContext(), "chId")
                                 .setContentTitle(title)
-                                .setContentText(message2)
+                                .setContentText(alertText)
                                 .setSmallIcon(R.mipmap.logo)
                                 .setContentIntent(pendingIntent)
                                 .setAutoCancel(true)
@@ -280,10 +280,10 @@ public class MyReceiver extends BroadcastReceiver {
                     if (url.contains("goods_id")) {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
                         int shopidIndex = url.indexOf("&shopid");
-                        String url1 = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
-                        String url2 = url.substring(url.indexOf("shopid=") + 7);
-                        intent1.putExtra("GOODSID", url1);
-                        intent1.putExtra("SHOPID", url2);
+                        String goodsId = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
+                        String shopId = url.substring(url.indexOf("shopid=") + 7);
+                        intent1.putExtra("GOODSID", goodsId);
+                        intent1.putExtra("SHOPID", shopId);
                         intent1.putExtra("id", "");
                         intent1.putExtra("type", "");
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -366,10 +366,10 @@ public class MyReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
 
                         int shopidIndex = url.indexOf("&shopid");
-                        String url1 = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
-                        String url2 = url.substring(url.indexOf("shopid=") + 7);
-                        intent1.putExtra("GOODSID", url1);
-                        intent1.putExtra("SHOPID", url2);
+                        String goodsId = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
+                        String shopId = url.substring(url.indexOf("shopid=") + 7);
+                        intent1.putExtra("GOODSID", goodsId);
+                        intent1.putExtra("SHOPID", shopId);
                         intent1.putExtra("id", "");
                         intent1.putExtra("type", "");
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
