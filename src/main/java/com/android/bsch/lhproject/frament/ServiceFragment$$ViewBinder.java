@@ -43,20 +43,20 @@ public class ServiceFragment$$ViewBinder<T extends ServiceFragment> implements B
                 target.onClick();
             }
         });
-        view = finder.findRequiredView(source, R.id.way, "field 'way' and method 'onClick2'");
+        view = finder.findRequiredView(source, R.id.way, "field 'way' and method 'onWayClick'");
         target.way = finder.castView(view, R.id.way, "field 'way'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick2();
+                target.onWayClick();
             }
         });
-        view = finder.findRequiredView(source, R.id.volum, "field 'volum' and method 'onClick3'");
+        view = finder.findRequiredView(source, R.id.volum, "field 'volum' and method 'onVolumClick'");
         target.volum = finder.castView(view, R.id.volum, "field 'volum'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick3();
+                target.onVolumClick();
             }
         });
         view = finder.findRequiredView(source, R.id.jiayou_bujv, "field 'jiayou_bujv'");
@@ -82,18 +82,18 @@ public class ServiceFragment$$ViewBinder<T extends ServiceFragment> implements B
                 target.onClicky();
             }
         });
-        view = finder.findRequiredView(source, R.id.back_bt, "method 'onClick1'");
+        view = finder.findRequiredView(source, R.id.back_bt, "method 'onBackClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick1();
+                target.onBackClick();
             }
         });
-        view = finder.findRequiredView(source, R.id.search_right_btn, "method 'onClick4'");
+        view = finder.findRequiredView(source, R.id.search_right_btn, "method 'onSearchClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick4();
+                target.onSearchClick();
             }
         });
     }

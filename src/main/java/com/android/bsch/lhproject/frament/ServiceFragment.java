@@ -632,12 +632,12 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 	}
 
 	@OnClick(R.id.back_bt)
-	public void onClick1() {
+	public void onBackClick() {
 		((MainActivity) getActivity()).forumBack();
 	}
 
 	@OnClick(R.id.way)
-	public void onClick2() {
+	public void onWayClick() {
 		if (wayFlag.equals("0")) {
 			wayFlag = "1";
 			order = "distanceDesc";
@@ -649,7 +649,7 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 	}
 
 	@OnClick(R.id.volum)
-	public void onClick3() {
+	public void onVolumClick() {
 		if (volumFlag.equals("0")) {
 			volumFlag = "1";
 			order = "praiseRateDesc";
@@ -661,7 +661,7 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 	}
 
 	@OnClick(R.id.search_right_btn)
-	public void onClick4() {
+	public void onSearchClick() {
 		if (TextUtils.isEmpty(searchEt.getText().toString())) {
 			getData();
 		} else {
