@@ -412,13 +412,13 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 			LinearLayout zan = (LinearLayout) view.findViewById(R.id.pop_zan);
 			LinearLayout collection = (LinearLayout) view.findViewById(R.id.pop_collection);
 			LinearLayout share = (LinearLayout) view.findViewById(R.id.pop_share);
-			LinearLayout moren1 = (LinearLayout) view.findViewById(R.id.pop_moren);
+			LinearLayout morenRow = (LinearLayout) view.findViewById(R.id.pop_moren);
 			LinearLayout warning = (LinearLayout) view.findViewById(R.id.pop_warning);
 			moren = (ImageView) view.findViewById(R.id.moren);
 			status_5 = (ImageView) view.findViewById(R.id.status_5);
 			status_2 = (ImageView) view.findViewById(R.id.status_2);
 			zan.setOnClickListener(clickListener);
-			moren1.setOnClickListener(clickListener);
+			morenRow.setOnClickListener(clickListener);
 			warning.setOnClickListener(clickListener);
 			share.setOnClickListener(clickListener);
 			if (TextUtils.isEmpty(distance)) {
@@ -459,24 +459,24 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 			public void run() {
 				HttpURLConnection connection = null;
 				try {
-					String urlpath1 = "";
+					String urlPath = "";
 					String query = "";
-					String region1 = "";
+					String region = "";
 					try {
 						String text = searchEt.getText().toString();
 						System.out.println("+++++++++txt+++++++++++" + text + "+" + city);
 						query = URLEncoder.encode(text, "UTF-8");
 						// URLEncoder.encode throws NullPointerException while city is still null.
 						// The outer catch turns that into the failure message.
-						region1 = URLEncoder.encode(city, "UTF-8");
+						region = URLEncoder.encode(city, "UTF-8");
 						System.out.println(query);
 					} catch (UnsupportedEncodingException e1) {
 						e1.printStackTrace();
 					}
-					System.out.println("+++++++++txt+++++++++++" + query + "+" + region1);
-					urlpath1 = "http://api.map.baidu.com/place/v2/suggestion?query=" + query + "&region=" + region1 + "&city_limit=true&output=json&ak=YOUR_BAIDU_MAP_AK&mcode=YOUR_SIGNING_SHA1;com.android.bsch.lhproject";
-					URL url1 = new URL(urlpath1);
-					connection = (HttpURLConnection) url1.openConnection();
+					System.out.println("+++++++++txt+++++++++++" + query + "+" + region);
+					urlPath = "http://api.map.baidu.com/place/v2/suggestion?query=" + query + "&region=" + region + "&city_limit=true&output=json&ak=YOUR_BAIDU_MAP_AK&mcode=YOUR_SIGNING_SHA1;com.android.bsch.lhproject";
+					URL url = new URL(urlPath);
+					connection = (HttpURLConnection) url.openConnection();
 					connection.setRequestMethod("GET");
 					connection.setConnectTimeout(8000);
 					connection.setReadTimeout(8000);
