@@ -266,16 +266,16 @@ public class ForumFragment extends BaseFragment {
                 listCates = new ArrayList<>();
                 // Each fixed entry is read from a freshly obtained Parcel, then given its id and
                 // name explicitly.
-                Cates cate = Cates.CREATOR.createFromParcel(Parcel.obtain());
-                cate.setId("0");
-                cate.setName("全部");
+                Cates allCate = Cates.CREATOR.createFromParcel(Parcel.obtain());
+                allCate.setId("0");
+                allCate.setName("全部");
                 //将其放在链表的第0位
-                listCates.add(0, cate);
-                Cates cate1 = Cates.CREATOR.createFromParcel(Parcel.obtain());
-                cate1.setId("99999");
-                cate1.setName("精华");
+                listCates.add(0, allCate);
+                Cates essenceCate = Cates.CREATOR.createFromParcel(Parcel.obtain());
+                essenceCate.setId("99999");
+                essenceCate.setName("精华");
                 //将其放在链表的第1位
-                listCates.add(1, cate1);
+                listCates.add(1, essenceCate);
                 listCates.addAll(model.getInfo());// info 部分对应的 list
 
                 // A new adapter replaces the old one. setViewPager runs after setAdapter so the
