@@ -571,10 +571,10 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
 
                 break;
             case R.id.user_massess_img://信息中心
-                Intent intent1 = new Intent(getActivity(), InformationCentreActivity.class);
-                intent1.putExtra("source", "1");
-                intent1.putExtra("ingress", "1");
-                startActivity(intent1);
+                Intent informationIntent = new Intent(getActivity(), InformationCentreActivity.class);
+                informationIntent.putExtra("source", "1");
+                informationIntent.putExtra("ingress", "1");
+                startActivity(informationIntent);
                 break;
             //个人信息
             case R.id.my_user_linear:
@@ -734,9 +734,9 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
 
                 break;
             case R.id.personal_integration_linear://积分中心
-                Intent intent5 = new Intent(getActivity(), PersonalIntegrationActivity.class);
-                intent5.putExtra("typ", "0");
-                startActivity(intent5);
+                Intent integrationIntent = new Intent(getActivity(), PersonalIntegrationActivity.class);
+                integrationIntent.putExtra("typ", "0");
+                startActivity(integrationIntent);
                 break;
 
             case R.id.sign_linear://签到
@@ -784,9 +784,9 @@ public class UserFragment extends BaseFragment implements ChangeScollView.OnGetD
             case R.id.my_lianxiwomen://联系我们
             // Contact-us and the service icon share one page, selected by type "8".
             case R.id.service_img://服务中心
-                Intent intent13 = new Intent(getActivity(), ServiceCenterWeb.class);
-                intent13.putExtra("type", "8");
-                startActivity(intent13);
+                Intent serviceCentreIntent = new Intent(getActivity(), ServiceCenterWeb.class);
+                serviceCentreIntent.putExtra("type", "8");
+                startActivity(serviceCentreIntent);
                 break;
             case R.id.setting_linear://设置
                 startActivity(new Intent(getActivity(), SettingActivity.class).putExtra("FLAG", "user"));
