@@ -58,8 +58,8 @@ public class DetailsFrament extends BaseFragment {
     TextView all_screen_top;
     @Bind(R.id.video_top)
     VideoView video_top;
-    MediaController mc;
-    MediaController mc1;
+    MediaController bottomController;
+    MediaController topController;
 
     @Bind(R.id.player_btn_bottom)
     LinearLayout player_btn_bottom;
@@ -192,8 +192,8 @@ public class DetailsFrament extends BaseFragment {
             case R.id.player_btn_top:
                 if (Time.isWifiConnected(getActivity())) {
                     Uri uri = Uri.parse("http://media.example/video/video_2.mp4");
-                    mc1 = new MediaController(getActivity());
-                    video_top.setMediaController(mc1);
+                    topController = new MediaController(getActivity());
+                    video_top.setMediaController(topController);
                     video_top.setVideoURI(uri);
                     video_top.start();
                     player_btn_top.setVisibility(View.GONE);
@@ -204,8 +204,8 @@ public class DetailsFrament extends BaseFragment {
                     // play button stays visible.
                     new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("当前未连接wifi，是否用数据流量继续播放？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            mc1 = new MediaController(getActivity());
-                            video_top.setMediaController(mc1);
+                            topController = new MediaController(getActivity());
+                            video_top.setMediaController(topController);
                             video_top.setVideoURI(Uri.parse("http://media.example/video/video_2.mp4"));
                             video_top.start();
                             player_btn_top.setVisibility(View.GONE);
@@ -230,16 +230,16 @@ public class DetailsFrament extends BaseFragment {
             case R.id.player_btn_bottom:
                 if (Time.isWifiConnected(getActivity())) {
                     Uri uri = Uri.parse("http://media.example/video/video_2.mp4");
-                    mc = new MediaController(getActivity());
-                    video_bottom.setMediaController(mc);
+                    bottomController = new MediaController(getActivity());
+                    video_bottom.setMediaController(bottomController);
                     video_bottom.setVideoURI(uri);
                     video_bottom.start();
                     player_btn_bottom.setVisibility(View.GONE);
                 } else {
                     new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("当前未连接wifi，是否用数据流量继续播放？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            mc = new MediaController(getActivity());
-                            video_bottom.setMediaController(mc);
+                            bottomController = new MediaController(getActivity());
+                            video_bottom.setMediaController(bottomController);
                             video_bottom.setVideoURI(Uri.parse("http://media.example/video/video_2.mp4"));
                             video_bottom.start();
                             player_btn_bottom.setVisibility(View.GONE);
