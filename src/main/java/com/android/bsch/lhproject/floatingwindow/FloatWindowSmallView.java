@@ -114,7 +114,7 @@ public class FloatWindowSmallView extends LinearLayout {
 		percentView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				percentView.startAnimation(Aminimg.outToLeftAnimation2());
+				percentView.startAnimation(Aminimg.outToLeftAnimation());
 			}
 		},5000);
 

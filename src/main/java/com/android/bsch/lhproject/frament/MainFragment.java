@@ -619,8 +619,8 @@ public class MainFragment extends BaseFragment implements EasyPermissions.Permis
                 lbimg.postDelayed(new Runnable()
                 {
                     public void run() {
-                        if (Aminimg.outToLeftAnimation2() != null && lbimg != null) {
-                            lbimg.startAnimation(Aminimg.outToLeftAnimation2());
+                        if (Aminimg.outToLeftAnimation() != null && lbimg != null) {
+                            lbimg.startAnimation(Aminimg.outToLeftAnimation());
                         }
                     }
                 }, (long) 5000);

@@ -15,7 +15,7 @@ public class Aminimg {
     }
 
     /** Slides out past the left edge in 0.5 s and stays out. */
-    public static Animation outToLeftAnimation2() {
+    public static Animation outToLeftAnimation() {
         Animation a = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -1f,
                 Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
         a.setDuration(500);
