@@ -50,16 +50,16 @@ public class MyReceiver extends BroadcastReceiver {
 
         String RegistrationId = JPushInterface.getRegistrationID(context);
         SharedPreferenceUtil.getInstance().saveData("RegistrationId", RegistrationId);
-        String message1 = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        String extraJson = bundle.getString(JPushInterface.EXTRA_EXTRA);
         Gson gson = new Gson();
-        JpushType user1 = new JpushType();
+        JpushType push = new JpushType();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e(TAG, "8.0处理了1111111111111111111111111");
-            if (message1 != null && !message1.equals("")) {
-                user1 = gson.fromJson(message1, JpushType.class);
-                System.out.println("++++++++++++++++user1:" + user1 + "++++++++++:" + gson);
-                if ("6".equals(user1.getType())) {
+            if (extraJson != null && !extraJson.equals("")) {
+                push = gson.fromJson(extraJson, JpushType.class);
+                System.out.println("++++++++++++++++user1:" + push + "++++++++++:" + gson);
+                if ("6".equals(push.getType())) {
                     AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
                     SharedPreferenceUtil.getInstance().saveUsername("");
                     SharedPreferenceUtil.getInstance().savePassword("");
@@ -74,7 +74,7 @@ public class MyReceiver extends BroadcastReceiver {
                 }
             }
 
-            if (message1 != null && message1 != "") {
+            if (extraJson != null && extraJson != "") {
 
                 String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
                 String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
@@ -86,8 +86,8 @@ public class MyReceiver extends BroadcastReceiver {
                     showMsg.append("extra : " + extras + "\n");
                 }
 
-                if (!"".equals(user1.getUnread_msg_num()) && user1.getUnread_msg_num() != null) {
-                    AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(user1.getUnread_msg_num()));
+                if (!"".equals(push.getUnread_msg_num()) && push.getUnread_msg_num() != null) {
+                    AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(push.getUnread_msg_num()));
                 } else {
                     AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
                 }
@@ -97,9 +97,9 @@ public class MyReceiver extends BroadcastReceiver {
                 if (title != "" && title != null && JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
 
                     System.out.println("+++++++type1+++++++++");
-                    System.out.println("+++++++iiiii++++++++:" + message1);
-                    System.out.println("+++++++iiiii++++++++:" + message1.substring(Math.min(16, message1.length())));
-                    System.out.println("+++++++iiiii++++++++:" + message1.length());
+                    System.out.println("+++++++iiiii++++++++:" + extraJson);
+                    System.out.println("+++++++iiiii++++++++:" + extraJson.substring(Math.min(16, extraJson.length())));
+                    System.out.println("+++++++iiiii++++++++:" + extraJson.length());
                     System.out.println("+++++++message1++++++++:" + title);
 
                     Uri soundUri;//获得系统的消息铃声
@@ -120,30 +120,30 @@ public class MyReceiver extends BroadcastReceiver {
                         notificationChannel.setVibrationPattern(vibrator);
                         notificationManager.createNotificationChannel(notificationChannel);
                         Intent intent1 = null;
-                        String type = message1.substring(Math.min(16, message1.length()));
+                        String type = extraJson.substring(Math.min(16, extraJson.length()));
                         System.out.println("+++++++type2++++++++:" + type);
-                        if ("101".equals(user1.getType())) {
+                        if ("101".equals(push.getType())) {
                             System.out.println("+++++++101+++++++++");
-                            if (user1.getIsActivity().equals("1")) {
-                                if (user1.getNeed_login().equals("1")) {
+                            if (push.getIsActivity().equals("1")) {
+                                if (push.getNeed_login().equals("1")) {
                                     if (LoginCheck.checkLogin()) {
-                                        SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
+                                        SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
                                         intent1 = new Intent(context, ViewWebView.class);
                                     } else {
                                         intent1 = new Intent(context, LoginPhoneActivity.class);
                                     }
                                 } else {
-                                    SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
+                                    SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url());
                                     intent1 = new Intent(context, ViewWebView.class);
                                 }
                             } else {
                                 intent1 = new Intent(context.getApplicationContext(), InformationCentreActivity.class);
-                                bundle.putString("jpushtype", user1.getType());
+                                bundle.putString("jpushtype", push.getType());
                                 intent1.putExtras(bundle);
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
-                        } else if ("10".equals(user1.getType())) {
-                            String url = user1.getWeb_url();
+                        } else if ("10".equals(push.getType())) {
+                            String url = push.getWeb_url();
                             if (url.contains("goods_id")) {
                                 intent1 = new Intent(context, GoodsDetailsWebView.class);
                                 int shopidIndex = url.indexOf("&shopid");
@@ -167,10 +167,10 @@ public class MyReceiver extends BroadcastReceiver {
                                 context.startActivity(intent1);
                             }
 
-                        } else if ("3".equals(user1.getType())) {
+                        } else if ("3".equals(push.getType())) {
                             System.out.println("+++++++3+++++++++");
                             if (LoginCheck.checkLogin()) {
-                                SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
+                                SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url());
                                 intent1 = new Intent(context, ViewWebView.class);
                             } else {
                                 intent1 = new Intent(context, LoginPhoneActivity.class);
@@ -195,10 +195,10 @@ public class MyReceiver extends BroadcastReceiver {
         } else {
 
 
-            if (message1 != null && !message1.equals("")) {
-                user1 = gson.fromJson(message1, JpushType.class);
-                System.out.println("++++++++++++++++user2:" + user1 + "++++++++++:" + gson);
-                if ("6".equals(user1.getType())) {
+            if (extraJson != null && !extraJson.equals("")) {
+                push = gson.fromJson(extraJson, JpushType.class);
+                System.out.println("++++++++++++++++user2:" + push + "++++++++++:" + gson);
+                if ("6".equals(push.getType())) {
                     AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
                     SharedPreferenceUtil.getInstance().saveUsername("");
                     SharedPreferenceUtil.getInstance().savePassword("");
@@ -212,8 +212,8 @@ public class MyReceiver extends BroadcastReceiver {
                     //退出程序
                 }
             }
-            if (!"".equals(user1.getUnread_msg_num()) && user1.getUnread_msg_num() != null) {
-                AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(user1.getUnread_msg_num()));
+            if (!"".equals(push.getUnread_msg_num()) && push.getUnread_msg_num() != null) {
+                AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), Integer.parseInt(push.getUnread_msg_num()));
             } else {
                 AppShortCutUtil.setBadgeCount(BaseApplication.getContext(), 0);
             }
@@ -255,17 +255,17 @@ public class MyReceiver extends BroadcastReceiver {
                 map.put("date", date);
 
                 System.out.println("+++++++++++++type+++++++++++++++++" + type);
-                if ("101".equals(user1.getType())) {
-                    if (user1.getIsActivity().equals("1")) {
-                        if (user1.getNeed_login().equals("1")) {
+                if ("101".equals(push.getType())) {
+                    if (push.getIsActivity().equals("1")) {
+                        if (push.getNeed_login().equals("1")) {
                             if (LoginCheck.checkLogin()) {
-                                SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
+                                SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
                                 context.startActivity(new Intent(context, ViewWebView.class));
                             } else {
                                 context.startActivity(new Intent(context, LoginPhoneActivity.class));
                             }
                         } else {
-                            SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
+                            SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url());
                             context.startActivity(new Intent(context, ViewWebView.class));
                         }
                     } else {
@@ -275,8 +275,8 @@ public class MyReceiver extends BroadcastReceiver {
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent1);
                     }
-                } else if ("10".equals(user1.getType())) {
-                    String url = user1.getWeb_url();
+                } else if ("10".equals(push.getType())) {
+                    String url = push.getWeb_url();
                     if (url.contains("goods_id")) {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
                         int shopidIndex = url.indexOf("&shopid");
@@ -300,9 +300,9 @@ public class MyReceiver extends BroadcastReceiver {
                         context.startActivity(intent1);
                     }
 
-                } else if ("3".equals(user1.getType())) {
+                } else if ("3".equals(push.getType())) {
                     if (LoginCheck.checkLogin()) {
-                        SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
+                        SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url());
                         Intent intent1 = new Intent(context, ViewWebView.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
@@ -340,16 +340,16 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
                 if (type.equals("101")) {
-                    if (user1.getIsActivity().equals("1")) {
-                        if (user1.getNeed_login().equals("1")) {
+                    if (push.getIsActivity().equals("1")) {
+                        if (push.getNeed_login().equals("1")) {
                             if (LoginCheck.checkLogin()) {
-                                SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
+                                SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url() + "?user_id=" + BaseApplication.getId() + "&login_token=" + SharedPreferenceUtil.getInstance().getToken());
                                 context.startActivity(new Intent(context, ViewWebView.class));
                             } else {
                                 context.startActivity(new Intent(context, LoginPhoneActivity.class));
                             }
                         } else {
-                            SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
+                            SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url());
                             context.startActivity(new Intent(context, ViewWebView.class));
                         }
                     } else {
@@ -361,7 +361,7 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                 } else if (type.equals("10")) {
 
-                    String url = user1.getWeb_url();
+                    String url = push.getWeb_url();
                     if (web_url.contains("goods_id")) {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
 
@@ -387,7 +387,7 @@ public class MyReceiver extends BroadcastReceiver {
                     }
 
                 } else if (type.equals("3")) {
-                    SharedPreferenceUtil.getInstance().saveData("wenjian_url", user1.getWeb_url());
+                    SharedPreferenceUtil.getInstance().saveData("wenjian_url", push.getWeb_url());
                     Intent intent1 = new Intent(context, ViewWebView.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
