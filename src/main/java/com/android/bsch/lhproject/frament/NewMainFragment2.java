@@ -76,7 +76,7 @@ public class NewMainFragment2 extends BaseFragment implements EasyPermissions.Pe
     String mCurrentLat;
     String mCurrentLon;
     String city, loc;
-    LatLng latlng1;
+    LatLng currentLatLng;
     String id;
 
     //开始页面
@@ -253,14 +253,14 @@ public class NewMainFragment2 extends BaseFragment implements EasyPermissions.Pe
         mCurrentLat = String.valueOf(result.getLatitude());
         city = result.getCity();
         loc = result.getAddress();
-        latlng1 = new LatLng(
+        currentLatLng = new LatLng(
                 result.getLatitude(),
                 result.getLongitude());
 
         System.out.println("==========mCurrentLon:" + mCurrentLon);
         System.out.println("==========mCurrentLat:" + mCurrentLat);
         System.out.println("==========city:" + city);
-        System.out.println("=====latlng1:" + latlng1);
+        System.out.println("=====latlng1:" + currentLatLng);
 
         if (dataRequested == 0) {
             getDatas();// get data

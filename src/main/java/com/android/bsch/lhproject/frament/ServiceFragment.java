@@ -150,7 +150,7 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 	double jag[];
 	Map<String, ServiceProviderModel> map;
 	String mUrl;
-	LatLng latlng1;
+	LatLng currentLatLng;
 
 	/**
 	 * Shared by the distance popup rows. Each one closes the popup, moves the check mark and
@@ -691,7 +691,7 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 				haveMachine).enqueue(new OnResponseListener<ResultModel<List<ServiceProviderModel>>>(getActivity()) {
 			@Override
 			public void onSuccess(ResultModel<List<ServiceProviderModel>> listResultModel) {
-				serviceProviderAdapter = new ServiceProviderAdapter(getActivity(), loc, city, latlng1);
+				serviceProviderAdapter = new ServiceProviderAdapter(getActivity(), loc, city, currentLatLng);
 				recyclerView.setAdapter(serviceProviderAdapter);
 				recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 				recyclerView.setRefreshProgressStyle(22);//设置下拉刷新样式
@@ -848,7 +848,7 @@ public class ServiceFragment extends BaseFragment implements LocationView {
 		mCurrentLat = String.valueOf(positioning.getLatitude());
 		city = positioning.getCity();
 		loc = positioning.getAddress();
-		latlng1 = new LatLng(positioning.getLatitude(), positioning.getLongitude());
+		currentLatLng = new LatLng(positioning.getLatitude(), positioning.getLongitude());
 		if (firstLocationFlag == 0) {
 			getData();
 			firstLocationFlag = 1;
