@@ -352,17 +352,17 @@ public class FragmentContent extends BaseListFragment {
         if (share_media.name().equals("WEIXIN") || share_media.name().equals("WEIXIN_CIRCLE")) {
             image = new UMImage(getActivity(), R.mipmap.cs);
         } else {
-            String userSharedPre = SharedPreferenceUtil.getInstance().getUserSharedPre("head");
+            String headUrl = SharedPreferenceUtil.getInstance().getUserSharedPre("head");
             // Only a stored avatar containing "http:" is kept. An "https:" address does not
             // contain that substring, so it falls back to the default head image, as does an empty
             // value.
-            if (userSharedPre.contains("http:")) {
-                userSharedPre = userSharedPre;
+            if (headUrl.contains("http:")) {
+                headUrl = headUrl;
             } else {
-                userSharedPre = "";
+                headUrl = "";
             }
-            if (!"".equals(userSharedPre) && userSharedPre != null) {
-                image = new UMImage(getActivity(), userSharedPre);
+            if (!"".equals(headUrl) && headUrl != null) {
+                image = new UMImage(getActivity(), headUrl);
             } else {
                 image = new UMImage(getActivity(), R.mipmap.user_head_img);
             }
