@@ -161,8 +161,8 @@ public class NewMainFragment extends BaseFragment implements EasyPermissions.Per
                     frame_viewpager.setVisibility(View.GONE);
                 }
 
-                // intent() reads this list together with position, so it is replaced on every
-                // response.
+                // openActivityPage() reads this list together with position, so it is replaced on
+                // every response.
                 ActivityList = model.getInfo().getActivity();
                 if (model.getInfo().getFunction() != null && model.getInfo().getFunction().size() > 0) {
                     botton_recyclerView.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class NewMainFragment extends BaseFragment implements EasyPermissions.Per
                 showMenue();
                 break;
             case R.id.xxxxxx:
-                intent();
+                openActivityPage();
                 break;
         }
     }
@@ -274,7 +274,7 @@ public class NewMainFragment extends BaseFragment implements EasyPermissions.Per
      * screen instead. The URL is passed to ViewWebView only through the "wenjian_url" preference,
      * so it must be saved before the activity starts.
      */
-    private void intent() {
+    private void openActivityPage() {
         if (ActivityList.get(position).getNeed_login().equals("1")) {
             if (LoginCheck.checkLogin()) {
                 SharedPreferenceUtil.getInstance().saveData("wenjian_url", ActivityList.get(position).getUrl().toString()
