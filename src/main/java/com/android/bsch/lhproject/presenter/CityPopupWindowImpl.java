@@ -221,8 +221,7 @@ public class CityPopupWindowImpl {
                 if (onReceiptAddressChangeListener != null) {
                     // Province, adjusted city, and district ("" in two-level mode or when the city
                     // has no districts).
-                    CardModel cardModel = new CardModel(mProvinceDatas[wheelViewProvince.getCurrentPosition()], city, district);
-                    onReceiptAddressChangeListener.ondistrict(cardModel);
+                    onReceiptAddressChangeListener.ondistrict(new CardModel(mProvinceDatas[wheelViewProvince.getCurrentPosition()], city, district));
                 }
             }
         });
