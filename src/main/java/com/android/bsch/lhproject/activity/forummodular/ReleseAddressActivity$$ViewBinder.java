@@ -24,7 +24,7 @@ public class ReleseAddressActivity$$ViewBinder<T extends ReleseAddressActivity> 
     target.address = (ListView) finder.castView(view, R.id.address, "field 'address'");
     view = finder.findRequiredView(source, R.id.noaddress, "field 'noaddress' and method 'onClick'");
     target.noaddress = (TextView) finder.castView(view, R.id.noaddress, "field 'noaddress'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
@@ -35,7 +35,7 @@ public class ReleseAddressActivity$$ViewBinder<T extends ReleseAddressActivity> 
     });
     view = finder.findRequiredView(source, R.id.back_button, "field 'back_button' and method 'onClick1'");
     target.back_button = (BackButton) finder.castView(view, R.id.back_button, "field 'back_button'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {

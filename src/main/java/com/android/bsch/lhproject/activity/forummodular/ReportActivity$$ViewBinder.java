@@ -29,7 +29,7 @@ public class ReportActivity$$ViewBinder<T extends ReportActivity> implements But
     target.reportEt = (EditTextContent) finder.castView(view, R.id.report_et, "field 'reportEt'");
     view = finder.findRequiredView(source, R.id.report_bt, "field 'reportBt' and method 'onClick'");
     target.reportBt = (Button) finder.castView(view, R.id.report_bt, "field 'reportBt'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {

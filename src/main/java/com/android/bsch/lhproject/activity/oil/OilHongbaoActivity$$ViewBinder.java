@@ -19,7 +19,7 @@ public class OilHongbaoActivity$$ViewBinder<T extends OilHongbaoActivity> implem
     View view;
     view = finder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'OnClick'");
     target.confirm = finder.castView(view, R.id.confirm, "field 'confirm'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.OnClick(v);
       }

@@ -26,21 +26,21 @@ public class AddAddressActivity$$ViewBinder<T extends com.android.bsch.lhproject
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on submit sends only
     // one request.
     view = (View) finder.findRequiredView(source, R.id.new_back_img, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick (clicked);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.address_selecter, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick (clicked);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.new_address_bt, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick (clicked);

@@ -22,13 +22,13 @@ public class OilXiaGoodsOrderConfirm2$$ViewBinder<T extends OilXiaGoodsOrderConf
      */
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.total_amount = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.total_amount, "field \'total_amount\'"),
+        target.total_amount = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.total_amount, "field \'total_amount\'"),
                 R.id.total_amount, "field \'total_amount\'");
         // The view variable is reused for each clickable id, so each field assignment must come
         // right after its own lookup.
-        View view = (View) finder.<View>findRequiredView(source, R.id.addcar, "field \'addcar\' and method \'onClick\'");
-        target.addcar = (TextView) finder.<TextView>castView(view, R.id.addcar, "field \'addcar\'");
+        View view = finder.<View>findRequiredView(source, R.id.addcar, "field \'addcar\' and method \'onClick\'");
+        target.addcar = finder.<TextView>castView(view, R.id.addcar, "field \'addcar\'");
         // DebouncingOnClickListener ignores further clicks until the main thread re-enables it, so
         // a fast double tap calls onClick once. This is separate from the clickable flag the
         // activity sets on cnfirm_order.
@@ -37,150 +37,150 @@ public class OilXiaGoodsOrderConfirm2$$ViewBinder<T extends OilXiaGoodsOrderConf
                 target.onClick(p0);
             }
         });
-        view = (View) finder.<View>findRequiredView(source,
+        view = finder.<View>findRequiredView(source,
                 R.id.cnfirm_order, "field \'cnfirm_order\' and method \'onClick\'");
-        target.cnfirm_order = (TextView) finder.<TextView>castView(view, R.id.cnfirm_order,
+        target.cnfirm_order = finder.<TextView>castView(view, R.id.cnfirm_order,
                 "field \'cnfirm_order\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.goodsliet = (AllListView) finder.<AllListView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.goodsliet, "field \'goodsliet\'"),
+        target.goodsliet = finder.<AllListView>castView(
+                finder.<View>findRequiredView(source, R.id.goodsliet, "field \'goodsliet\'"),
                 R.id.goodsliet, "field \'goodsliet\'");
-        target.cardlist = (AllListView) finder.<AllListView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.cardlist, "field \'cardlist\'"),
+        target.cardlist = finder.<AllListView>castView(
+                finder.<View>findRequiredView(source, R.id.cardlist, "field \'cardlist\'"),
                 R.id.cardlist, "field \'cardlist\'");
-        target.car_num = (HorizontalListView) finder.<HorizontalListView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.car_num, "field \'car_num\'"),
+        target.car_num = finder.<HorizontalListView>castView(
+                finder.<View>findRequiredView(source, R.id.car_num, "field \'car_num\'"),
                 R.id.car_num, "field \'car_num\'");
-        target.disTxt = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.disTxt, "field \'disTxt\'"),
+        target.disTxt = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.disTxt, "field \'disTxt\'"),
                 R.id.disTxt, "field \'disTxt\'");
-        target.select_lay = (LinearLayout) finder.<LinearLayout>castView(
-                (View) finder.<View>findRequiredView(source, R.id.select_lay, "field \'select_lay\'"),
+        target.select_lay = finder.<LinearLayout>castView(
+                finder.<View>findRequiredView(source, R.id.select_lay, "field \'select_lay\'"),
                 R.id.select_lay, "field \'select_lay\'");
-        view = (View) finder.<View>findRequiredView(source,
+        view = finder.<View>findRequiredView(source,
                 R.id.hb_ly, "field \'hb_ly\' and method \'onClick\'");
-        target.hb_ly = (LinearLayout) finder.<LinearLayout>castView(view, R.id.hb_ly, "field \'hb_ly\'");
+        target.hb_ly = finder.<LinearLayout>castView(view, R.id.hb_ly, "field \'hb_ly\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.<View>findRequiredView(source,
+        view = finder.<View>findRequiredView(source,
                 R.id.address_ly, "field \'address_ly\' and method \'onClick\'");
-        target.address_ly = (LinearLayout) finder.<LinearLayout>castView(view, R.id.address_ly,
+        target.address_ly = finder.<LinearLayout>castView(view, R.id.address_ly,
                 "field \'address_ly\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.addr_ly = (LinearLayout) finder.<LinearLayout>castView(
-                (View) finder.<View>findRequiredView(source, R.id.addr_ly, "field \'addr_ly\'"),
+        target.addr_ly = finder.<LinearLayout>castView(
+                finder.<View>findRequiredView(source, R.id.addr_ly, "field \'addr_ly\'"),
                 R.id.addr_ly, "field \'addr_ly\'");
-        target.currency = (LinearLayout) finder.<LinearLayout>castView(
-                (View) finder.<View>findRequiredView(source, R.id.currency, "field \'currency\'"),
+        target.currency = finder.<LinearLayout>castView(
+                finder.<View>findRequiredView(source, R.id.currency, "field \'currency\'"),
                 R.id.currency, "field \'currency\'");
-        target.currency_deduction = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source,
+        target.currency_deduction = finder.<TextView>castView(
+                finder.<View>findRequiredView(source,
                         R.id.currency_deduction, "field \'currency_deduction\'"),
                 R.id.currency_deduction, "field \'currency_deduction\'");
-        target.name = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.name, "field \'name\'"),
+        target.name = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.name, "field \'name\'"),
                 R.id.name, "field \'name\'");
-        target.phone = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.phone, "field \'phone\'"),
+        target.phone = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.phone, "field \'phone\'"),
                 R.id.phone, "field \'phone\'");
-        target.address = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.address, "field \'address\'"),
+        target.address = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.address, "field \'address\'"),
                 R.id.address, "field \'address\'");
-        target.select = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.select, "field \'select\'"),
+        target.select = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.select, "field \'select\'"),
                 R.id.select, "field \'select\'");
-        target.left_txt = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.left_txt, "field \'left_txt\'"),
+        target.left_txt = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.left_txt, "field \'left_txt\'"),
                 R.id.left_txt, "field \'left_txt\'");
-        view = (View) finder.<View>findRequiredView(source, R.id.lm_lay, "field \'lm_lay\' and method \'onClick\'");
-        target.lm_lay = (LinearLayout) finder.<LinearLayout>castView(view, R.id.lm_lay, "field \'lm_lay\'");
+        view = finder.<View>findRequiredView(source, R.id.lm_lay, "field \'lm_lay\' and method \'onClick\'");
+        target.lm_lay = finder.<LinearLayout>castView(view, R.id.lm_lay, "field \'lm_lay\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.<View>findRequiredView(source,
+        view = finder.<View>findRequiredView(source,
                 R.id.jiayou_lay, "field \'jiayou_lay\' and method \'onClick\'");
-        target.jiayou_lay = (LinearLayout) finder.<LinearLayout>castView(view, R.id.jiayou_lay,
+        target.jiayou_lay = finder.<LinearLayout>castView(view, R.id.jiayou_lay,
                 "field \'jiayou_lay\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.right_txt = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.right_txt, "field \'right_txt\'"),
+        target.right_txt = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.right_txt, "field \'right_txt\'"),
                 R.id.right_txt, "field \'right_txt\'");
-        view = (View) finder.<View>findRequiredView(source,
+        view = finder.<View>findRequiredView(source,
                 R.id.middle_lay, "field \'middle_lay\' and method \'onClick\'");
-        target.middle_lay = (LinearLayout) finder.<LinearLayout>castView(view, R.id.middle_lay,
+        target.middle_lay = finder.<LinearLayout>castView(view, R.id.middle_lay,
                 "field \'middle_lay\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.middle_txt = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.middle_txt, "field \'middle_txt\'"),
+        target.middle_txt = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.middle_txt, "field \'middle_txt\'"),
                 R.id.middle_txt, "field \'middle_txt\'");
         // The line views are bound as plain View, so no cast is needed.
-        target.middle_line = (View) finder.<View>findRequiredView(source,
+        target.middle_line = finder.<View>findRequiredView(source,
                 R.id.middle_line, "field \'middle_line\'");
-        target.lm_line = (View) finder.<View>findRequiredView(source, R.id.lm_line, "field \'lm_line\'");
-        target.jiayou_line = (View) finder.<View>findRequiredView(source, R.id.jiayou_line, "field \'jiayou_line\'");
-        target.phone_ly = (LinearLayout) finder.<LinearLayout>castView(
-                (View) finder.<View>findRequiredView(source,
+        target.lm_line = finder.<View>findRequiredView(source, R.id.lm_line, "field \'lm_line\'");
+        target.jiayou_line = finder.<View>findRequiredView(source, R.id.jiayou_line, "field \'jiayou_line\'");
+        target.phone_ly = finder.<LinearLayout>castView(
+                finder.<View>findRequiredView(source,
                 R.id.phone_ly, "field \'phone_ly\'"),
                 R.id.phone_ly, "field \'phone_ly\'");
-        target.warning = (LinearLayout) finder.<LinearLayout>castView(
-                (View) finder.<View>findRequiredView(source,
+        target.warning = finder.<LinearLayout>castView(
+                finder.<View>findRequiredView(source,
                 R.id.warning, "field \'warning\'"),
                 R.id.warning, "field \'warning\'");
-        target.phone_tvt = (EditText) finder.<EditText>castView(
-                (View) finder.<View>findRequiredView(source,
+        target.phone_tvt = finder.<EditText>castView(
+                finder.<View>findRequiredView(source,
                 R.id.phone_tvt, "field \'phone_tvt\'"),
                 R.id.phone_tvt, "field \'phone_tvt\'");
-        target.context_ly = (RelativeLayout) finder.<RelativeLayout>castView(
-                (View) finder.<View>findRequiredView(source, R.id.context_ly, "field \'context_ly\'"),
+        target.context_ly = finder.<RelativeLayout>castView(
+                finder.<View>findRequiredView(source, R.id.context_ly, "field \'context_ly\'"),
                 R.id.context_ly, "field \'context_ly\'");
-        view = (View) finder.<View>findRequiredView(source, R.id.self, "field \'self\' and method \'onClick\'");
-        target.self = (LinearLayout) finder.<LinearLayout>castView(view, R.id.self, "field \'self\'");
+        view = finder.<View>findRequiredView(source, R.id.self, "field \'self\' and method \'onClick\'");
+        target.self = finder.<LinearLayout>castView(view, R.id.self, "field \'self\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.self_shop = (LinearLayout) finder.<LinearLayout>castView(
-                (View) finder.<View>findRequiredView(source, R.id.self_shop, "field \'self_shop\'"),
+        target.self_shop = finder.<LinearLayout>castView(
+                finder.<View>findRequiredView(source, R.id.self_shop, "field \'self_shop\'"),
                 R.id.self_shop, "field \'self_shop\'");
-        target.self_name = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.self_name, "field \'self_name\'"),
+        target.self_name = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.self_name, "field \'self_name\'"),
                 R.id.self_name, "field \'self_name\'");
-        target.self_tell = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.self_tell, "field \'self_tell\'"),
+        target.self_tell = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.self_tell, "field \'self_tell\'"),
                 R.id.self_tell, "field \'self_tell\'");
-        target.self_addr = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.self_addr, "field \'self_addr\'"),
+        target.self_addr = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.self_addr, "field \'self_addr\'"),
                 R.id.self_addr, "field \'self_addr\'");
-        target.defaulttxt = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.defaulttxt, "field \'defaulttxt\'"),
+        target.defaulttxt = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.defaulttxt, "field \'defaulttxt\'"),
                 R.id.defaulttxt, "field \'defaulttxt\'");
-        target.red_amount = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.red_amount, "field \'red_amount\'"),
+        target.red_amount = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.red_amount, "field \'red_amount\'"),
                 R.id.red_amount, "field \'red_amount\'");
-        target.redpackage_num = (TextView) finder.<TextView>castView(
-                (View) finder.<View>findRequiredView(source, R.id.redpackage_num, "field \'redpackage_num\'"),
+        target.redpackage_num = finder.<TextView>castView(
+                finder.<View>findRequiredView(source, R.id.redpackage_num, "field \'redpackage_num\'"),
                 R.id.redpackage_num, "field \'redpackage_num\'");
         // back has no field; only its listener is set, and onClick finishes the activity for it.
         finder.<View>findRequiredView(source, R.id.back, "method \'onClick\'").setOnClickListener(
