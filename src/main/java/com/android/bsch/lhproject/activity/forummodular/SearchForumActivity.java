@@ -123,7 +123,7 @@ public class SearchForumActivity extends BaseActivity {
             // "position" is the adapter index sent with it. The reply count at that index grows by
             // getCommentPosition through DecimalUtil.add, and only that row is redrawn.
             if ("3".equals(event.getType())) {
-                ((MyForumAdapter) myForumAdapter).list.get(Integer.parseInt(event.getPosition())).setRe_num(DecimalUtil.add(((MyForumAdapter) myForumAdapter).list.get(Integer.parseInt(event.getPosition())).getRe_num(), event.getCommentPosition()));
+                myForumAdapter.list.get(Integer.parseInt(event.getPosition())).setRe_num(DecimalUtil.add(myForumAdapter.list.get(Integer.parseInt(event.getPosition())).getRe_num(), event.getCommentPosition()));
                 myForumAdapter.notifyItemChanged(Integer.parseInt(event.getPosition()));
             }
         }
@@ -189,7 +189,7 @@ public class SearchForumActivity extends BaseActivity {
         myForumAdapter.setOnItemClickListener(new BaseRecyAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                CardList cardlist = (CardList) myForumAdapter.getItem(position);
+                CardList cardlist = myForumAdapter.getItem(position);
                 // Rapid repeat taps are ignored so the details screen is not opened twice.
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     startActivity(new Intent(SearchForumActivity.this, ForumDetailsActivity.class)
@@ -205,20 +205,20 @@ public class SearchForumActivity extends BaseActivity {
                     // Th_num "0" means not yet liked and sends addthumbUp; "1" sends
                     // deletethumbDn. Any other value does nothing. The local flag changes only
                     // after the server call succeeds.
-                    if (((MyForumAdapter) myForumAdapter).list.get(position).getTh_num().equals("0")) {
+                    if (myForumAdapter.list.get(position).getTh_num().equals("0")) {
                         ApiServiceForForum.newInstance().getApiInterface().addthumbUp(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(SearchForumActivity.this) {
                             @Override
                             public void onSuccess(ResultModel<Object> model) {
-                                ((MyForumAdapter) myForumAdapter).list.get(position).setTh_num("1");
+                                myForumAdapter.list.get(position).setTh_num("1");
                                 ToastUtils.showToastShort(SearchForumActivity.this, "点赞成功");
                                 myForumAdapter.notifyDataSetChanged();
                             }
                         });
-                    } else if (((MyForumAdapter) myForumAdapter).list.get(position).getTh_num().equals("1")) {
+                    } else if (myForumAdapter.list.get(position).getTh_num().equals("1")) {
                         ApiServiceForForum.newInstance().getApiInterface().deletethumbDn(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), cardList.getId()).enqueue(new OnResponseListener<ResultModel<Object>>(SearchForumActivity.this) {
                             @Override
                             public void onSuccess(ResultModel<Object> model) {
-                                ((MyForumAdapter) myForumAdapter).list.get(position).setTh_num("0");
+                                myForumAdapter.list.get(position).setTh_num("0");
                                 ToastUtils.showToastShort(SearchForumActivity.this, "取消点赞成功");
                                 myForumAdapter.notifyDataSetChanged();
                             }

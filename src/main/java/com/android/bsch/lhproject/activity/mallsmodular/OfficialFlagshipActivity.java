@@ -387,7 +387,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
                     @Override
                     public void onItemClick(View view, int position) {
 
-                        Commodity commodity = (Commodity) result.getInfo().get(position);
+                        Commodity commodity = result.getInfo().get(position);
                         Intent intent = new Intent(OfficialFlagshipActivity.this, GoodsDetailsWebView.class);
                         intent.putExtra("GOODSID", commodity.getId())
                                 .putExtra("CARTID", commodity.getCart_id())
@@ -980,7 +980,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
 
                 // The brand id is taken from the model list at the same position as the tapped
                 // cell.
-                brand = ((Brand) mBrindModel.getBrand().get(position)).getId();
+                brand = mBrindModel.getBrand().get(position).getId();
                 mBrindAdapter.notifyDataSetChanged();
                 price = "";
                 salesVolume = "";
@@ -1013,7 +1013,7 @@ public class OfficialFlagshipActivity extends BaseActivity {
 
                 // The attribute id is chosen the same way and kept separately from brand, so both
                 // filters can be set together.
-                attribute = ((Attribute) mBrindModel.getAttribute().get(position)).getId();
+                attribute = mBrindModel.getAttribute().get(position).getId();
                 mAttributeAdapter.notifyDataSetChanged();
                 price = "";
                 salesVolume = "";

@@ -200,7 +200,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                         // "1.2km" and 15678 becomes "15.7km". The decimal separator follows the
                         // default locale.
                         DecimalFormat fnum = new DecimalFormat(".0");
-                        String dd = fnum.format((double) (d / 1000));
+                        String dd = fnum.format(d / 1000);
                         System.out.println("+++++++++ddd++++++++++++" + dd);
                         mDistance = dd + "" + "km";
                     }

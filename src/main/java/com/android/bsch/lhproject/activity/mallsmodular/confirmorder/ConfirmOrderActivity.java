@@ -327,12 +327,12 @@ String caename="";
               memberOne = (MemberOne) data.getSerializableExtra("memberOne");
               // provider_id and type apply to every item at submit, not only to group 0.
               provider_id = memberOne.getId();
-               ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setMemberOne(memberOne);
-               ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setType(data.getStringExtra("type"));
+               commodityOrderAdapter.list.get(0).setMemberOne(memberOne);
+               commodityOrderAdapter.list.get(0).setType(data.getStringExtra("type"));
                commodityOrderAdapter.notifyDataSetChanged();
             } else if (requestCode == 1003 && resultCode == 1003) {
                    String add_time=data.getStringExtra("time");
-                ((CommodityOrderAdapter) commodityOrderAdapter).list.get(ClickPosition).setAdd_time(add_time);
+                commodityOrderAdapter.list.get(ClickPosition).setAdd_time(add_time);
                 commodityOrderAdapter.notifyDataSetChanged();
             } else if (requestCode == 1004 && resultCode == 1004) {
               mInvoiceModel = new InvoicesettingModel();
@@ -367,8 +367,8 @@ String caename="";
                       memberOne = null;
                       provider_id = null;
                       type = null;
-                      ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setMemberOne(null);
-                      ((CommodityOrderAdapter) commodityOrderAdapter).list.get(0).setType("");
+                      commodityOrderAdapter.list.get(0).setMemberOne(null);
+                      commodityOrderAdapter.list.get(0).setType("");
                       commodityOrderAdapter.notifyDataSetChanged();
                   }
               }
