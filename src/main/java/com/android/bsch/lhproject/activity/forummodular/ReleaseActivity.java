@@ -496,7 +496,7 @@ public class ReleaseActivity extends BaseActivity implements LocationView, View.
         // Permissions are asked one at a time: fine location, then coarse location, then storage.
         // Each grant re-enters here, so on API 23+ positioning starts only when all three are
         // granted. Below 23 they are granted at install, so positioning starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         /***
          * 定位权限为必须权限，用户如果禁止，则每次进入都会申请
          */

@@ -68,7 +68,7 @@ public class JiaYouZhanWeb extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("网页无法打开") || title.contains("找不到网页") || title.contains("500") || title.contains("Error")) {
                         web.setVisibility(View.GONE);
                         error.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class MyOrderDetailsActivity2 extends BaseActivity {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
 
-                if (Build.VERSION.SDK_INT  <23 && (title.contains("404")|| title.contains("500") || title.contains("找不到网页") || title.contains("网页无法打开") ||
+                if (Build.VERSION.SDK_INT  <Build.VERSION_CODES.M && (title.contains("404")|| title.contains("500") || title.contains("找不到网页") || title.contains("网页无法打开") ||
                         title.contains("Error"))) {
                     web.setVisibility(View.GONE);
                     errors.setVisibility(View.VISIBLE);

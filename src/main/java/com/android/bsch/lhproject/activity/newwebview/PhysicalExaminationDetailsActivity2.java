@@ -59,7 +59,7 @@ public class PhysicalExaminationDetailsActivity2 extends BaseActivity {
                     title_tv.setText(title);
                 }
 
-                if (Build.VERSION.SDK_INT  <23
+                if (Build.VERSION.SDK_INT  <Build.VERSION_CODES.M
                         && (title.contains("404") || title.contains("500")||title.contains("Error")|| title.contains("网页无法打开") || title.contains("找不到网页"))) {
                     web.setVisibility(View.GONE);
                     errors.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class ServiceVideoWeb extends BaseActivity {
                 super.onReceivedTitle(view, title);
                 // The request-based onReceivedError is only called from API 23, so older devices
                 // detect failure from the page title.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页") || title.contains("网页无法打开")) {
                         web.setVisibility(View.GONE);
                         error.setVisibility(View.VISIBLE);
