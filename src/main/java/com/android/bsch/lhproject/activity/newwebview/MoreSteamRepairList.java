@@ -152,30 +152,30 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("score") && url.contains("distance")) {
-                    String callPhone = url.substring(url.indexOf("shop_id=") + 8, url.indexOf("&shop_name="));
-                    String callPhone1 = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&shop_logo="));
-                    String callPhone2 = url.substring(url.indexOf("shop_logo=") + 10, url.indexOf("&addr="));
-                    String callPhone3 = url.substring(url.indexOf("addr=") + 5, url.indexOf("&lat="));
-                    String callPhone4 = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng="));
-                    String callPhone5 = url.substring(url.indexOf("lng=") + 4, url.indexOf("&ctel="));
-                    String callPhone6 = url.substring(url.indexOf("ctel=") + 5, url.indexOf("&distance="));
-                    String callPhone7 = url.substring(url.indexOf("distance=") + 9, url.indexOf("&score="));
-                    String callPhone8 = url.substring(url.indexOf("score=") + 6, url.indexOf("&city="));
-                    String callPhone9 = url.substring(url.indexOf("city=") + 5);
+                    String shopId = url.substring(url.indexOf("shop_id=") + 8, url.indexOf("&shop_name="));
+                    String shopName = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&shop_logo="));
+                    String shopLogo = url.substring(url.indexOf("shop_logo=") + 10, url.indexOf("&addr="));
+                    String shopAddr = url.substring(url.indexOf("addr=") + 5, url.indexOf("&lat="));
+                    String shopLat = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng="));
+                    String shopLng = url.substring(url.indexOf("lng=") + 4, url.indexOf("&ctel="));
+                    String shopTel = url.substring(url.indexOf("ctel=") + 5, url.indexOf("&distance="));
+                    String shopDistance = url.substring(url.indexOf("distance=") + 9, url.indexOf("&score="));
+                    String shopScore = url.substring(url.indexOf("score=") + 6, url.indexOf("&city="));
+                    String shopCity = url.substring(url.indexOf("city=") + 5);
 
                     URLDecoder urlDecoder = null; // decode is static; newer Java hosts have no public constructor
                     Intent intent = new Intent();
                     try {
-                        intent.putExtra("shop_id", callPhone);
-                        intent.putExtra("shop_name", urlDecoder.decode(callPhone1, "UTF-8"));
-                        intent.putExtra("shop_logo", urlDecoder.decode(callPhone2, "UTF-8"));
-                        intent.putExtra("addr", urlDecoder.decode(callPhone3, "UTF-8"));
-                        intent.putExtra("lat", callPhone4);
-                        intent.putExtra("lng", callPhone5);
-                        intent.putExtra("ctel", callPhone6);
-                        intent.putExtra("distance", callPhone7);
-                        intent.putExtra("score", callPhone8);
-                        intent.putExtra("city", urlDecoder.decode(callPhone9, "UTF-8"));
+                        intent.putExtra("shop_id", shopId);
+                        intent.putExtra("shop_name", urlDecoder.decode(shopName, "UTF-8"));
+                        intent.putExtra("shop_logo", urlDecoder.decode(shopLogo, "UTF-8"));
+                        intent.putExtra("addr", urlDecoder.decode(shopAddr, "UTF-8"));
+                        intent.putExtra("lat", shopLat);
+                        intent.putExtra("lng", shopLng);
+                        intent.putExtra("ctel", shopTel);
+                        intent.putExtra("distance", shopDistance);
+                        intent.putExtra("score", shopScore);
+                        intent.putExtra("city", urlDecoder.decode(shopCity, "UTF-8"));
 
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -185,25 +185,25 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
                     return true;
                 } else if (url.contains("go") && url.contains("shop_addr=") && url.contains("&city=") && url.contains("&shop_name=") && url.contains("&lat=") && url.contains("&lng=")) {//返回导航
                     URLDecoder urlDecoder = null; // decode is static; newer Java hosts have no public constructor
-                    String callPhone10 = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&city"));
-                    String callPhone11 = url.substring(url.indexOf("city=") + 5, url.indexOf("&shop_name="));
-                    String callPhone12 = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));
-                    String callPhone13 = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&lat="));
-                    String callPhone14 = url.substring(url.indexOf("lng=") + 4);
+                    String shopAddr = url.substring(url.indexOf("shop_addr=") + 10, url.indexOf("&city"));
+                    String shopCity = url.substring(url.indexOf("city=") + 5, url.indexOf("&shop_name="));
+                    String shopLat = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));
+                    String shopName = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&lat="));
+                    String shopLng = url.substring(url.indexOf("lng=") + 4);
                     if (latlng1!=null&&!TextUtils.isEmpty(loc)&&!TextUtils.isEmpty(city)){
                         Intent intent = new Intent(MoreSteamRepairList.this, NavigationMain.class);
                         try {
-                            intent.putExtra("LOCATION", urlDecoder.decode(callPhone10, "UTF-8"));
+                            intent.putExtra("LOCATION", urlDecoder.decode(shopAddr, "UTF-8"));
                             intent.putExtra("START",loc);
-                            intent.putExtra("ENDCITY", urlDecoder.decode(callPhone11, "UTF-8"));
+                            intent.putExtra("ENDCITY", urlDecoder.decode(shopCity, "UTF-8"));
                             intent.putExtra("CITY",city);
                             intent.putExtra("STARTLAT",latlng1.latitude+"");
                             intent.putExtra("STARTLNG",latlng1.longitude+"");
-                            intent.putExtra("ENDLAT",callPhone12);
-                            intent.putExtra("ENDLNG",callPhone14);
+                            intent.putExtra("ENDLAT",shopLat);
+                            intent.putExtra("ENDLNG",shopLng);
 
-                        MyDialogUtils.toNavigation(MoreSteamRepairList.this, SharedPreferenceUtil.getInstance().getMapType(), latlng1.latitude,latlng1.longitude,loc,Double.parseDouble(callPhone12),Double.parseDouble(callPhone14),urlDecoder.decode(callPhone13, "UTF-8")
-                        ,urlDecoder.decode(callPhone10, "UTF-8"));
+                        MyDialogUtils.toNavigation(MoreSteamRepairList.this, SharedPreferenceUtil.getInstance().getMapType(), latlng1.latitude,latlng1.longitude,loc,Double.parseDouble(shopLat),Double.parseDouble(shopLng),urlDecoder.decode(shopName, "UTF-8")
+                        ,urlDecoder.decode(shopAddr, "UTF-8"));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
