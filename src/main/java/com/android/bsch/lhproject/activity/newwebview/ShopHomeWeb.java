@@ -151,10 +151,10 @@ public class ShopHomeWeb extends BaseActivity {
                     // The offsets 9, 8 and 6 are the lengths of "goods_id=", "shop_id=" and
                     // "price=", giving "12", "3" and "9.9". The price runs to the end of the URL,
                     // so it must be the last parameter.
-                    String substring = url.substring(url.indexOf("goods_id=") + 9, url.indexOf("&shop_id"));//截取 goodsId
+                    String goodsId = url.substring(url.indexOf("goods_id=") + 9, url.indexOf("&shop_id"));//截取 goodsId
                     String shop_id = url.substring(url.indexOf("shop_id=") + 8, url.indexOf("&price"));//截取 shop_id
                     String price = url.substring(url.indexOf("price=") + 6);
-                    intent.putExtra("GOODSID", substring);
+                    intent.putExtra("GOODSID", goodsId);
                     intent.putExtra("CARTID", "");
                     intent.putExtra("QUANTITY", "");
                     intent.putExtra("SHOPID", shop_id);
@@ -172,23 +172,23 @@ public class ShopHomeWeb extends BaseActivity {
                     // 14 is the length of "have_goods_id=". The rest of the URL decides the
                     // target: text containing "goods_id" opens goods detail, and anything else
                     // reopens this activity.
-                    String substring = url.substring(url.indexOf("have_goods_id=") + 14);//截取 goodsId
+                    String haveGoodsId = url.substring(url.indexOf("have_goods_id=") + 14);//截取 goodsId
 
-                    if (substring.contains("goods_id")) {
+                    if (haveGoodsId.contains("goods_id")) {
                         Intent intent = new Intent(ShopHomeWeb.this, GoodsDetailsWebView.class);
                         // The last "goods_id=" match is used, since the first one falls inside
                         // "have_goods_id=" itself. For example,
                         // "have_goods_id=goods_id=7&shopid=5" gives "7" and shop id "5".
-                        String substring1 = url.substring(url.lastIndexOf("goods_id=") + 9, url.indexOf("&shopid"));
+                        String goodsId = url.substring(url.lastIndexOf("goods_id=") + 9, url.indexOf("&shopid"));
                         String shopid = url.substring(url.indexOf("shopid=") + 7);
-                        intent.putExtra("GOODSID", substring1);
+                        intent.putExtra("GOODSID", goodsId);
                         intent.putExtra("SHOPID", shopid);
                         intent.putExtra("id", "");
                         intent.putExtra("type", "");
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(ShopHomeWeb.this, ShopHomeWeb.class);
-                        if (substring.contains("market")) {
+                        if (haveGoodsId.contains("market")) {
                             intent.putExtra("id", "");
                         } else {
                             // Any id other than "2" or "34" makes onInit load the stored
