@@ -375,14 +375,14 @@ public class ForumDetailsActivity extends BaseActivity {
                         forum_title_tv.setText(postBaseModelResponse.getInfo().getData().getTitle() != null ? postBaseModelResponse.getInfo().getData().getTitle() : "");
                         // Carriage returns become line breaks before decoding. URLDecoder also
                         // turns each '+' into a space.
-                        String string = (postBaseModelResponse.getInfo().getData().getContent() != null ? postBaseModelResponse.getInfo().getData().getContent() : "").replace("\r", "\n");
+                        String content = (postBaseModelResponse.getInfo().getData().getContent() != null ? postBaseModelResponse.getInfo().getData().getContent() : "").replace("\r", "\n");
                         try {
-                            String st11 = URLDecoder.decode(string, "UTF-8");
-                            forum_content_tv.setText(st11 == null ? "" : st11);
+                            String decodedContent = URLDecoder.decode(content, "UTF-8");
+                            forum_content_tv.setText(decodedContent == null ? "" : decodedContent);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         } catch (IllegalArgumentException e) {
-                            forum_content_tv.setText(string);
+                            forum_content_tv.setText(content);
                         }
                     }
 
