@@ -156,7 +156,7 @@ public class OilActivity extends BaseActivity {
     /**
      * Amount left to pay after discounts, as text; it is sent as the transfer amount.
      */
-    String ouboue = "0";
+    String payAmount = "0";
     String couponsl;
     private String inputType;
 
@@ -259,7 +259,7 @@ public class OilActivity extends BaseActivity {
                     moneyCoupon = mOilPrice;
                     // Until vouchers or coupons are chosen, the amount to pay equals the typed
                     // amount.
-                    ouboue = mOilPrice;
+                    payAmount = mOilPrice;
                     oil_change_price.setText("￥" + String.format("%.2f", Double.parseDouble(mOilPrice)));
                     //输入变化时将红包和优惠都赋值为0；
                     selecHongBaoList.clear();
@@ -294,7 +294,7 @@ public class OilActivity extends BaseActivity {
                         mPrice = TextUtils.isEmpty(price) ? "0.00" : price;
                         oilPrice.setText(mPrice);
                         //数据清空
-                        ouboue = "0.00";
+                        payAmount = "0.00";
                         oil_change_price.setText("￥0.00");
                         selecHongBaoList.clear();
                         selecSubsidyList.clear();
@@ -504,8 +504,8 @@ public class OilActivity extends BaseActivity {
             // The amount to pay is the typed amount less the total discount: 200 - 8.70 gives
             // "191.30". numE must already hold the amount text here.
             String ou = String.format("%.2f", Double.parseDouble(numE) - Double.parseDouble(youhui));
-            ouboue = String.valueOf(ou);
-            oil_change_price.setText("￥" + ouboue);
+            payAmount = String.valueOf(ou);
+            oil_change_price.setText("￥" + payAmount);
         }
         if (resultCode == 12) {
             selecHongBaoList = (List<Coupon>) data.getSerializableExtra("OIL_HONGBAO");
@@ -523,8 +523,8 @@ public class OilActivity extends BaseActivity {
             oil_chang_hongbao.setText("-¥" + String.format("%.2f", Double.parseDouble(hong_bao)));
             oi_offers.setText("已优惠￥" + youhui);
             String ou = String.format("%.2f", Double.parseDouble(numE) - Double.parseDouble(youhui));
-            ouboue = String.valueOf(ou);
-            oil_change_price.setText("￥" + ouboue);
+            payAmount = String.valueOf(ou);
+            oil_change_price.setText("￥" + payAmount);
         }
 
 
@@ -723,13 +723,13 @@ public class OilActivity extends BaseActivity {
             allSubsidyPrice = "";
         }
         String subsidyPriceParam = mSubsidyPrice.equals("0") ? "" : mSubsidyPrice;
-        // ouboue goes out with two decimals as the transfer amount, so "191.3" is sent as
+        // payAmount goes out with two decimals as the transfer amount, so "191.3" is sent as
         // "191.30".
         ApiService.newInstance().getApiInterface().getCreatOrder(SharedPreferenceUtil.getInstance().getToken(),
                 BaseApplication.getId(), mOiltypeid, mPrice,/*油品的挂价*/ subsidyPriceParam,
                 mOilPrice,/*加油金额*/
                 mOilNum,/*加油升数*/
-                String.format("%.2f" ,(Double.parseDouble(ouboue))),/*转账金额*/
+                String.format("%.2f" ,(Double.parseDouble(payAmount))),/*转账金额*/
                 allSubsidyPrice,/*補貼金額*/
                 moneyCoupon,/*加油券金额*/
                 "", mVoucherId,/*油类券的id*/
@@ -742,7 +742,7 @@ public class OilActivity extends BaseActivity {
                         // Nothing left to pay means the order is complete, so the order center
                         // opens. Otherwise the payment screen gets the amount and the trade
                         // number.
-                        if (Double.parseDouble(ouboue)  == 0) {
+                        if (Double.parseDouble(payAmount)  == 0) {
                             Intent intent = new Intent(OilActivity.this, OrderCenter.class);
                             intent.putExtra("FINI_FLAG", 10001 + "");
                             startActivity(intent);
@@ -752,7 +752,7 @@ public class OilActivity extends BaseActivity {
                             finish();
                         }else {
                             startActivity(new Intent(OilActivity.this, PaymentActivity.class)
-                                    .putExtra("money", String.format("%.2f", Double.parseDouble(ouboue)))
+                                    .putExtra("money", String.format("%.2f", Double.parseDouble(payAmount)))
                                     .putExtra("tradesn", resultModel.getInfo().getTradesn())
                                     .putExtra("discountmoney", mOilPrice)
                                     .putExtra("FLAG", "zhongshi_oil")
