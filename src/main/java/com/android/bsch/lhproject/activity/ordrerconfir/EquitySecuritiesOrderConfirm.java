@@ -54,7 +54,7 @@ import retrofit2.Call;
 
 /**
  * Order confirmation screen for equity-voucher goods. The payable amount is kept as the string
- * ouble. It starts as the server amount, and coupon picks, add-on purchases and car selection
+ * payAmount. It starts as the server amount, and coupon picks, add-on purchases and car selection
  * rewrite it. creatOrder sends it as the order amount. The screen's mode comes from the "id"
  * extra, held in mId.
  */
@@ -359,7 +359,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                 manJianId = "";
                 zheKouId = "";
                 duiHuanQuanId="";
-                ouble = mOrderConfirmNewModel.getAmount();
+                payAmount = mOrderConfirmNewModel.getAmount();
                 red_amount.setText("");
                 // After clearing coupons, only the coin and point deduction remains in the saved
                 // amount.
@@ -369,7 +369,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                     redpackage_num.setText("已优惠:¥0.00");
                 }
 
-                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 Intent intent = new Intent(this, CouponActivity1.class);
                 intent.putExtra("FLAG", "order");
                 intent.putExtra("carId", carId);
@@ -430,8 +430,8 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                     zheKouList.add(coupon);
                 }
             }
-            ouble = mOrderConfirmNewModel.getAmount();
-            ouble2 = ouble;
+            payAmount = mOrderConfirmNewModel.getAmount();
+            basePayAmount = payAmount;
             mRedPackageAmount = mOrderConfirmNewModel.getAmount();
             // Comma-joined ids of all selected coupons, e.g. ids 7 and 9 give "7,9".
             for (int i = 0; i < selectList.size(); i++) {
@@ -477,47 +477,47 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
             // Reductions only: 100 minus 15 in reductions minus coin 3 gives "82.00". A negative
             // result is clamped to "0", and the whole amount is shown as discount.
             if (fullMoney > 0 && zhekouMoney <= 0) {
-                ouble = (Double.parseDouble(ouble) - fullMoney) - coin + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = (Double.parseDouble(payAmount) - fullMoney) - coin + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "");
-                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "" + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)) + "");
+                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)) + "" + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             } else if (zhekouMoney > 0 && fullMoney <= 0) {
                 // Rates only: 100 times 0.72 minus coin 3 gives "69.00".
-                ouble = Double.parseDouble(ouble) * zhekouMoney - coin + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = Double.parseDouble(payAmount) * zhekouMoney - coin + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "");
-                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "" + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)) + "");
+                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)) + "" + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
 
             } else if (fullMoney > 0 && zhekouMoney > 0) {
                 // Both kinds: the rate applies first, then the reductions. 100 times 0.9 minus 10
                 // minus coin 3 gives "77.00".
-                ouble = Double.parseDouble(ouble) * zhekouMoney - fullMoney - coin + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = Double.parseDouble(payAmount) * zhekouMoney - fullMoney - coin + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "");
-                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)) + "" + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)) + "");
+                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)) + "" + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             }
 
@@ -584,17 +584,17 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
             call = ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
                     "", "",
                     "", business_shopId, QRjiagou_num, carId, QRCodeGoods_id, moneyVoucher,
-                    mTradesn, ouble, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
+                    mTradesn, payAmount, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
                     VersionCode.getphonetype(), confirmAddressId, "", zheKouId, manJianId, oil_type, qy_type, qy_voucher_id, duiHuanQuanId);
         } else {
             call = ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
                     "", "",
                     "", "", "", carId, Str, moneyVoucher,
-                    mTradesn, ouble, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
+                    mTradesn, payAmount, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
                     VersionCode.getphonetype(), confirmAddressId, "", zheKouId, manJianId, oil_type, qy_type, qy_voucher_id, duiHuanQuanId);
         }
 
-        // ouble must parse as a number, since the success path parses it to choose between
+        // payAmount must parse as a number, since the success path parses it to choose between
         // finishing and paying.
         call.enqueue(new OnResponseListener<ResultModel<CreatOrderModel>>(this) {
             @Override
@@ -602,7 +602,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                 // A zero total needs no payment: the next screen depends on goFlag, and this
                 // screen closes. Otherwise PaymentActivity gets the amount with two decimals and
                 // the trade number from the response.
-                if (Double.parseDouble(ouble) == 0) {
+                if (Double.parseDouble(payAmount) == 0) {
                     if ("order".equals(goFlag) || goFlag.equals("main") || goFlag.equals("ticklist")) {
                         Intent intent = new Intent(EquitySecuritiesOrderConfirm.this, OrderCenter.class);
                         intent.putExtra("FINI_FLAG", "10001");
@@ -624,7 +624,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                     finish();
                 } else {
                     startActivity(new Intent(EquitySecuritiesOrderConfirm.this, PaymentActivity.class)
-                            .putExtra("money", String.format("%.2f", Double.parseDouble(ouble)))
+                            .putExtra("money", String.format("%.2f", Double.parseDouble(payAmount)))
                             .putExtra("tradesn", result.getInfo().getTradesn())
                             .putExtra("discountmoney", mOrderConfirmNewModel.getAmount())
                             .putExtra("FLAG", goFlag)
@@ -760,13 +760,13 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                 // from here. Exchange-voucher mode forces it to zero.
                 if (carSetFlag.equals("0")) {
                     if (mId.equals("duihuangquan")) {
-                        ouble = "0";
+                        payAmount = "0";
                         redpackage_num.setText("已优惠:¥" + result.getInfo().getAmount() + "");
-                        total_amount.setText("实付款:¥" + ouble + ".00");
+                        total_amount.setText("实付款:¥" + payAmount + ".00");
                     } else {
                         total_amount.setText("实付款:¥" + result.getInfo().getAmount() + "");
-                        ouble = result.getInfo().getAmount();
-                        ouble2 = ouble;
+                        payAmount = result.getInfo().getAmount();
+                        basePayAmount = payAmount;
                     }
 
 
@@ -915,8 +915,8 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                                     includesList3. clear();
                                     includesList4.get(0).setSelect("0");
                                     total_amount.setText("实付款:¥" + result.getInfo().getAmount());
-                                    ouble = result.getInfo().getAmount();
-                                    ouble2=ouble;
+                                    payAmount = result.getInfo().getAmount();
+                                    basePayAmount=payAmount;
                                     includesList3.add(includesList4.get(0));
                                     // In merchant mode, mConfirmOrderItemAdapter2 is created
                                     // further down in this same callback, before any click can
@@ -926,8 +926,8 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                                     includesList3. clear();
                                     includesList4.get(1).setSelect("0");
                                     total_amount.setText("实付款:¥" + result.getInfo().getAmount());
-                                    ouble = result.getInfo().getAmount();
-                                    ouble2=ouble;
+                                    payAmount = result.getInfo().getAmount();
+                                    basePayAmount=payAmount;
                                     includesList3.add(includesList4.get(1));
                                     mConfirmOrderItemAdapter2.notifyDataSetChanged();
                                 }
@@ -970,8 +970,8 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                                 // 9.90 gives "109.90".
                                 if (includesList3.get(i).getNum().equals("1")) {
                                     QRjiagou_num = "1";
-                                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble) + Double.parseDouble(includesList3.get(i).getPrice())));
-                                    ouble = String.format("%.2f", Double.parseDouble(result.getInfo().getAmount()) + Double.parseDouble(includesList3.get(i).getPrice())) + "";
+                                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount) + Double.parseDouble(includesList3.get(i).getPrice())));
+                                    payAmount = String.format("%.2f", Double.parseDouble(result.getInfo().getAmount()) + Double.parseDouble(includesList3.get(i).getPrice())) + "";
                                 } else {
                                     //下面单价的加法
                                     addAmount();
@@ -981,8 +981,8 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                                 amount = 0;
                                 QRjiagou_num = "0";
                                 total_amount.setText("实付款:¥" + result.getInfo().getAmount());
-                                ouble = result.getInfo().getAmount();
-                                ouble2=ouble;
+                                payAmount = result.getInfo().getAmount();
+                                basePayAmount=payAmount;
                             }
                         }
                     });
@@ -1031,10 +1031,10 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                         @Override
                         public void confirm(String carId1) {
                             carId = carId1;
-                            ouble = mOrderConfirmNewModel.getAmount();
+                            payAmount = mOrderConfirmNewModel.getAmount();
                             //选择车辆后红包金额为0
                             mRedPackageId = "";
-                            total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                            total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                             mRedPackageAmount = "0";
                             red_amount.setText("");
                             redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mRedPackageAmount)));
@@ -1060,11 +1060,11 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
     //下面加购
     private void addAmount() {
         // The last item of includesList3 sets the amount; in merchant mode the list holds exactly
-        // one. Example: price 9.90 and num 3 give 29.70, and with ouble2 at 100 the total becomes
+        // one. Example: price 9.90 and num 3 give 29.70, and with basePayAmount at 100 the total becomes
         // 129.7.
         for (OrderConfirmNewModel.Goods.Includes includes : includesList3) {
             //下面单价的加法
-            System.out.println("========加够ouble:" + ouble);
+            System.out.println("========加够ouble:" + payAmount);
             double price = Double.parseDouble(includes.getPrice());
             QRjiagou_num = includes.getNum();
             System.out.println("========加够QRjiagou_num:" + QRjiagou_num);
@@ -1072,34 +1072,34 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
             System.out.println("========加够amount:" + amount);
 
         }
-        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble2) + amount));
-        // ouble keeps the raw double text, e.g. "129.7"; only the display is formatted.
-        double toumat1 = Double.parseDouble(ouble2) + amount;
+        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(basePayAmount) + amount));
+        // payAmount keeps the raw double text, e.g. "129.7"; only the display is formatted.
+        double toumat1 = Double.parseDouble(basePayAmount) + amount;
         String toumat = toumat1 + "";
         System.out.println("========加够toumat:" + toumat);
-        ouble = toumat;
-        System.out.println("========加够ouble:" + ouble);
+        payAmount = toumat;
+        System.out.println("========加够ouble:" + payAmount);
     }
 
     //下面减法
     private void deletAmount() {
-        // A count of "0" returns to the base amount ouble2 and sets the add-on count to "0".
-        // Otherwise the total is ouble2 plus price times count.
+        // A count of "0" returns to the base amount basePayAmount and sets the add-on count to "0".
+        // Otherwise the total is basePayAmount plus price times count.
         for (OrderConfirmNewModel.Goods.Includes includes : includesList3) {
-            System.out.println("========减ouble2:" + ouble2);
+            System.out.println("========减ouble2:" + basePayAmount);
             amount = Double.parseDouble(includes.getPrice()) * Double.parseDouble(includes.getNum());
             System.out.println("========减amount:" + amount);
             if (includes.getNum().equals("0")) {
-                ouble = ouble2;
+                payAmount = basePayAmount;
                 QRjiagou_num = "0";
-                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
             } else {
-                double toumat1 = Double.parseDouble(ouble2) + amount;
+                double toumat1 = Double.parseDouble(basePayAmount) + amount;
                 String toumat = toumat1 + "";
                 System.out.println("========减toumat:" + toumat);
                 total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(toumat)));
-                ouble = toumat;
-                System.out.println("========减ouble:" + ouble);
+                payAmount = toumat;
+                System.out.println("========减ouble:" + payAmount);
 
             }
             QRjiagou_num = includes.getNum();
@@ -1114,10 +1114,10 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
     List<OrderConfirmNewModel.Goods.Includes> includesList2 = new ArrayList<>();
     List<OrderConfirmNewModel.Goods.Includes> includesList3 = new ArrayList<>();
     /**
-     * Payable total as text, sent as the order amount. ouble2 holds the amount before add-ons.
+     * Payable total as text, sent as the order amount. basePayAmount holds the amount before add-ons.
      */
-    String ouble = "0";
-    String ouble2 = "0";
+    String payAmount = "0";
+    String basePayAmount = "0";
 
     List<Coupon> selectList = new ArrayList<>();
     List<Coupon> fullList = new ArrayList<>();

@@ -318,7 +318,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                 duiHuanQuanId = "";
                 // The payable amount goes back to the full order amount. The saved-amount label
                 // then shows only the coin and point deduction.
-                ouble = mOrderConfirmNewModel.getAmount();
+                payAmount = mOrderConfirmNewModel.getAmount();
                 red_amount.setText("");
                 //汇币
                 if (point_deduction > 0 || coin_deduction > 0) {
@@ -326,7 +326,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                 } else {
                     redpackage_num.setText("已优惠:¥0.00");
                 }
-                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
 
 
                 // Request 1000. The coupon screen returns result code 1 with the chosen list under
@@ -369,7 +369,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                 }
             }
 
-            ouble = mOrderConfirmNewModel.getAmount();
+            payAmount = mOrderConfirmNewModel.getAmount();
             mRedPackageAmount = mOrderConfirmNewModel.getAmount();
             // Ids are joined with commas and no trailing separator, e.g. ids 3, 7, 9 give "3,7,9".
             for (int i = 0; i < selectList.size(); i++) {
@@ -433,35 +433,35 @@ public class GoodsOrderConfirm extends BaseActivity {
 
             // Full reduction only: amount minus reduction minus coin. E.g. 100 - 20 - 5 gives
             // 75.00 payable, and the label shows 25.00 saved. Every branch clamps a negative
-            // result to 0, shows the whole amount as saved, and sets ouble to "0", which later
+            // result to 0, shows the whole amount as saved, and sets payAmount to "0", which later
             // skips payment.
             if (fullMoney > 0 && zhekouMoney <= 0) {
-                ouble = (Double.parseDouble(ouble) - fullMoney - coin) + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble));
-                if(Double.parseDouble(ouble) < 0){
+                payAmount = (Double.parseDouble(payAmount) - fullMoney - coin) + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount));
+                if(Double.parseDouble(payAmount) < 0){
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 }else{
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             } else if(zhekouMoney > 0 && fullMoney <= 0){
                 // Discount on the whole order: e.g. 100 × 0.72 - 5 gives 67.00 payable.
                 if(in_goods.equals("all")){
-                    ouble = (Double.parseDouble(ouble)*zhekouMoney - coin) + "";
-                    ouble = String.format("%.2f", Double.parseDouble(ouble));
-                    if(Double.parseDouble(ouble) < 0){
+                    payAmount = (Double.parseDouble(payAmount)*zhekouMoney - coin) + "";
+                    payAmount = String.format("%.2f", Double.parseDouble(payAmount));
+                    if(Double.parseDouble(payAmount) < 0){
                         redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                         red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:¥0.00");
-                        ouble = "0";
+                        payAmount = "0";
                     }else{
-                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                        red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                        red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                     }
                 }else if(!in_goods.equals("all")){
                     // Discount on one item, matched by goods id: s is item price × (1 - rate) + coin,
@@ -471,12 +471,12 @@ public class GoodsOrderConfirm extends BaseActivity {
                         if(goods.get(i).getId().equals(in_goods)){
                             double dayExpense = Double.parseDouble(goods.get(i).getPrice()) * (1 - zhekouMoney);
                             String s = String.format("%.2f", dayExpense+coin);
-                            ouble = String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(s));
-                            if(Double.parseDouble(ouble) < 0){
+                            payAmount = String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(s));
+                            if(Double.parseDouble(payAmount) < 0){
                                 redpackage_num.setText("已优惠:¥" + goods.get(i).getPrice());
                                 red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(goods.get(i).getPrice()))) + "(" + selectList.size() + "张)");
                                 total_amount.setText("实付款:¥0.00");
-                                ouble = "0";
+                                payAmount = "0";
                             }else{
                                 redpackage_num.setText("已优惠:¥" + s);
                                 red_amount.setText("-¥" + s + "(" + selectList.size() + "张)");
@@ -485,31 +485,31 @@ public class GoodsOrderConfirm extends BaseActivity {
                         }
                     }
                 }else {
-                    ouble = (Double.parseDouble(ouble)*zhekouMoney - coin) + "";
-                    ouble = String.format("%.2f", Double.parseDouble(ouble));
-                    if(Double.parseDouble(ouble) < 0){
+                    payAmount = (Double.parseDouble(payAmount)*zhekouMoney - coin) + "";
+                    payAmount = String.format("%.2f", Double.parseDouble(payAmount));
+                    if(Double.parseDouble(payAmount) < 0){
                         redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                         red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:¥0.00");
-                        ouble = "0";
+                        payAmount = "0";
                     }else{
-                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                        red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                        red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                     }
                 }
             }else if(fullMoney > 0 && zhekouMoney > 0){
-                ouble = ((Double.parseDouble(ouble)*zhekouMoney) - fullMoney - coin) + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble));
-                if(Double.parseDouble(ouble) < 0){
+                payAmount = ((Double.parseDouble(payAmount)*zhekouMoney) - fullMoney - coin) + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount));
+                if(Double.parseDouble(payAmount) < 0){
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 }else{
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             }
         } else if (resultCode == 2) {
@@ -589,7 +589,7 @@ public class GoodsOrderConfirm extends BaseActivity {
     String shop_id = "";
     String duiHuanQuanId = "";   //兑换券
     String mRedPackageAmount;
-    String mRedPackageId = "",  ouble = "0";  // 红包id  实完价
+    String mRedPackageId = "",  payAmount = "0";  // 红包id  实完价
     List<Coupon> selectList = new ArrayList<>();  // 已选优惠券
     List<Coupon> fullList = new ArrayList<>();  // 满减券
     List<Coupon> zheKouList = new ArrayList<>();  // 折扣券
@@ -604,7 +604,7 @@ public class GoodsOrderConfirm extends BaseActivity {
     String Str = "";
     String ShopId = "";
     /**
-     * ouble, the amount after coupons and coin, is sent as the order price. The phone and
+     * payAmount, the amount after coupons and coin, is sent as the order price. The phone and
      * distributors_userId are sent only when the phone section is shown; otherwise both are blank.
      */
     private void creatOrder() {
@@ -615,14 +615,14 @@ public class GoodsOrderConfirm extends BaseActivity {
             call = ApiService.newInstance().getApiInterface()
                     .creatOrder(SharedPreferenceUtil.getInstance().getToken()
                             , BaseApplication.getId(), "", distributors_userId, phone_tvt.getText().toString().trim(), ""
-                            , "", carId, mGoodsIds, moneyVoucher, mTradesn, ouble, ""
+                            , "", carId, mGoodsIds, moneyVoucher, mTradesn, payAmount, ""
                             , VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()
                             , confirmAddressId, "", zheKouId, manJianId, "", "","",duiHuanQuanId);
         } else {
             call = ApiService.newInstance().getApiInterface()
                     .creatOrder(SharedPreferenceUtil.getInstance().getToken()
                             , BaseApplication.getId(), "", "", "", ""
-                            , "", carId, mGoodsIds, moneyVoucher, mTradesn, ouble, ""
+                            , "", carId, mGoodsIds, moneyVoucher, mTradesn, payAmount, ""
                             , VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype()
                             , confirmAddressId, "", zheKouId, manJianId, "", "","",duiHuanQuanId);
         }
@@ -632,7 +632,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                 // A payable of exactly 0 skips payment, and goFlag picks the follow-up screen. Any
                 // other amount opens PaymentActivity with two decimals, e.g. "65.00", and the
                 // trade number from the response.
-                if (Double.parseDouble(ouble) == 0) {
+                if (Double.parseDouble(payAmount) == 0) {
                     if ("order".equals(goFlag) || goFlag.equals("main") || goFlag.equals("ticklist")) {
                         Intent GotoC = new Intent(GoodsOrderConfirm.this, OrderCenter.class);
                         GotoC.putExtra("FINI_FLAG", "10001");
@@ -653,7 +653,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                     finish();
                 } else {
                     startActivity(new Intent(GoodsOrderConfirm.this, PaymentActivity.class)
-                            .putExtra("money", String.format("%.2f", Double.parseDouble(ouble)))
+                            .putExtra("money", String.format("%.2f", Double.parseDouble(payAmount)))
                             .putExtra("tradesn", model.getInfo().getTradesn())
                             .putExtra("discountmoney", mOrderConfirmNewModel.getAmount())
                             .putExtra("FLAG", goFlag)
@@ -772,12 +772,12 @@ public class GoodsOrderConfirm extends BaseActivity {
                         // the total comes from the server amount, or 0 in exchange-coupon mode.
                         if (carSetFlag.equals("0")) {
                             if("duihuangquan".equals(mId)){
-                                ouble = "0";
+                                payAmount = "0";
                                 redpackage_num.setText("已优惠:¥" + model.getInfo().getAmount());
-                                total_amount.setText("实付款:¥" + ouble + ".00");
+                                total_amount.setText("实付款:¥" + payAmount + ".00");
                             }else{
                                 total_amount.setText("实付款:¥" + model.getInfo().getAmount());
-                                ouble = model.getInfo().getAmount();
+                                payAmount = model.getInfo().getAmount();
                             }
                         }
                         carSetFlag = "0";
@@ -862,9 +862,9 @@ public class GoodsOrderConfirm extends BaseActivity {
                                     // and clears the coupon display. The coupon id strings are not
                                     // cleared here.
                                     carId = Id;
-                                    ouble = mOrderConfirmNewModel.getAmount();
+                                    payAmount = mOrderConfirmNewModel.getAmount();
                                     mRedPackageId = "";
-                                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                                     mRedPackageAmount = "0";
                                     red_amount.setText("");
                                     redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mRedPackageAmount)));

@@ -126,7 +126,7 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
      * Payable amount after coupons, kept as a string. It starts as TOTALAMOUNT, is reduced in
      * onActivityResult and is reset before each new coupon pick.
      */
-    String ouble = "";
+    String payAmount = "";
 
     //选择的优惠券
     List<Coupon> selectList = new ArrayList<>();
@@ -195,7 +195,7 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
         addNum = getIntent().getStringExtra("ADDNUM");
         String ADDGOODTAG = getIntent().getStringExtra("ADDGOODTAG");
 
-        ouble = addAllPrice;
+        payAmount = addAllPrice;
 
         name.setText(shopName);
         addressTxt.setText(address);
@@ -273,7 +273,7 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
                 selectList.clear();
                 moneyVoucher = "";
                 addAllPrice = oldaddAllPrice;
-                ouble = oldaddAllPrice;
+                payAmount = oldaddAllPrice;
                 fullList.clear();
                 zheKouList.clear();
                 fullMoney = 0;
@@ -330,11 +330,11 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
                     public void onSuccess(ResultModel<NewOilDoPayModel> response) {
                         pay.setClickable(true);
                         // Branches on addAllPrice, the total before coupons. A nonzero total opens
-                        // PaymentActivity with the discounted ouble; zero shows success and opens
+                        // PaymentActivity with the discounted payAmount; zero shows success and opens
                         // the order detail for CARD_ID.
                         if (Double.parseDouble(addAllPrice) != 0.00) {
                             startActivity(new Intent(NewOilOrderConfirmAcivity.this, PaymentActivity.class)
-                                    .putExtra("money", String.format("%.2f", Double.parseDouble(ouble)))
+                                    .putExtra("money", String.format("%.2f", Double.parseDouble(payAmount)))
                                     .putExtra("tradesn", response.getInfo().getTradesn())
                                     .putExtra("discountmoney", response.getInfo().getAmount())
                                     .putExtra("FLAG", "oilOrder")
@@ -444,49 +444,49 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
             // There are three cases: reduction only, rate only, or both. If neither total is above
             // zero, the displayed amounts stay as they are.
             if (fullMoney > 0 && zhekouMoney <= 0) {//只有满减
-                ouble = Double.parseDouble(ouble) - fullMoney + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble));
+                payAmount = Double.parseDouble(payAmount) - fullMoney + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount));
                 // A negative result is clamped to 0, and the whole original total is shown as the
                 // saving.
-                if (Double.parseDouble(ouble) < 0) {
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + addAllPrice);
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice)) + "(" + selectList.size() + "张)");
                     total_amount.setText("0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
                     // Saving is the original total minus the payable amount; 200 and 180 give
                     // "20.00".
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                    total_amount.setText(String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                    total_amount.setText(String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             } else if (zhekouMoney > 0 && fullMoney <= 0) {//只打折
                 // Only a rate applies; 200 × 0.9 gives "180.00".
-                ouble = Double.parseDouble(ouble) * zhekouMoney + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble));
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = Double.parseDouble(payAmount) * zhekouMoney + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount));
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + addAllPrice);
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice)) + "(" + selectList.size() + "张)");
                     total_amount.setText("0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                    total_amount.setText(String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                    total_amount.setText(String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             } else if (fullMoney > 0 && zhekouMoney > 0) {//即有满减又打折
                 // The rate is applied before the reduction; 200 × 0.9 − 20 gives "160.00".
-                ouble = Double.parseDouble(ouble) * zhekouMoney - fullMoney + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble));
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = Double.parseDouble(payAmount) * zhekouMoney - fullMoney + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount));
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + addAllPrice);
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice)) + "(" + selectList.size() + "张)");
                     total_amount.setText("0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                    total_amount.setText(String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(addAllPrice) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                    total_amount.setText(String.format("%.2f", Double.parseDouble(payAmount)));
                 }
 
             }

@@ -156,7 +156,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
 
     String mRedPackageId = "";
     private AlertDialog alertDialog;
-    String ouble = "0";
+    String payAmount = "0";
 
     //红包支付
     List<Coupon> selectList = new ArrayList<>();
@@ -354,7 +354,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 manJianId = "";
                 zheKouId = "";
                 duiHuanQuanId = "";
-                ouble = mOrderConfirmNewModel.getAmount();
+                payAmount = mOrderConfirmNewModel.getAmount();
                 red_amount.setText("");
 
                 if (point_deduction > 0 || coin_deduction > 0) {
@@ -362,7 +362,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 } else {
                     redpackage_num.setText("已优惠:¥" + "0.00");
                 }
-                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 Intent intent1 = new Intent(this, CouponActivity1.class);
                 intent1.putExtra("FLAG", "order");
                 intent1.putExtra("carId", carId);
@@ -398,7 +398,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                     zheKouList.add(item);
                 }
             }
-            ouble = mOrderConfirmNewModel.getAmount();
+            payAmount = mOrderConfirmNewModel.getAmount();
             mRedPackageAmount = mOrderConfirmNewModel.getAmount();
             for (int i = 0; i < selectList.size(); i++) {
                 moneyVoucher += selectList.get(i).getId();
@@ -448,44 +448,44 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
 
             if (fullMoney > 0 && zhekouMoney <= 0) {
                 //只选择满减
-                ouble = "" + (Double.parseDouble(ouble) - fullMoney - coin);
-                ouble = "" + String.format("%.2f", Double.parseDouble(ouble));
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = "" + (Double.parseDouble(payAmount) - fullMoney - coin);
+                payAmount = "" + String.format("%.2f", Double.parseDouble(payAmount));
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + "0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             } else if (zhekouMoney > 0 && fullMoney <= 0) {
                 //只选择折扣券
                 if (in_goods.equals("all")) {
-                    ouble = "" + (Double.parseDouble(ouble) * zhekouMoney - coin);
-                    ouble = "" + String.format("%.2f", Double.parseDouble(ouble));
-                    if (Double.parseDouble(ouble) < 0) {
+                    payAmount = "" + (Double.parseDouble(payAmount) * zhekouMoney - coin);
+                    payAmount = "" + String.format("%.2f", Double.parseDouble(payAmount));
+                    if (Double.parseDouble(payAmount) < 0) {
                         redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                         red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:¥" + "0.00");
-                        ouble = "0";
+                        payAmount = "0";
                     } else {
-                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                        red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                        redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                        red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                        total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                     }
                 } else if (!in_goods.equals("all")) {
                     for (int i = 0; i < goods.size(); i++) {
                         if (goods.get(i).getId().equals(in_goods)) {
                             String yhbMoney = "";
                             yhbMoney = "" + String.format("%.2f", (Double.parseDouble(goods.get(i).getPrice()) * (1 - zhekouMoney) + coin));
-                            ouble = String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(yhbMoney)));
-                            if (Double.parseDouble(ouble) < 0) {    //小于0
+                            payAmount = String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(yhbMoney)));
+                            if (Double.parseDouble(payAmount) < 0) {    //小于0
                                 redpackage_num.setText("已优惠:¥" + goods.get(i).getPrice());
                                 red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(goods.get(i).getPrice())) + "(" + selectList.size() + "张)");
                                 total_amount.setText("实付款:¥" + "0.00");
-                                ouble = "0";
+                                payAmount = "0";
                             } else {  //不小于0
                                 redpackage_num.setText("已优惠:¥" + yhbMoney);
                                 red_amount.setText("-¥" + yhbMoney + "(" + selectList.size() + "张)");
@@ -496,17 +496,17 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 }
             } else if (fullMoney > 0 && zhekouMoney > 0) {
                 //既选择满减券，也选择了折扣券
-                ouble = "" + (Double.parseDouble(ouble) * zhekouMoney - fullMoney - coin);
-                ouble = "" + String.format("%.2f", Double.parseDouble(ouble));
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = "" + (Double.parseDouble(payAmount) * zhekouMoney - fullMoney - coin);
+                payAmount = "" + String.format("%.2f", Double.parseDouble(payAmount));
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:¥" + mOrderConfirmNewModel.getAmount());
                     red_amount.setText("-¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:¥" + "0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble)));
-                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(ouble))) + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount)));
+                    red_amount.setText("-¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getAmount()) - Double.parseDouble(payAmount))) + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             }
         } else if (resultCode == 2 && requestCode == 1001) {//收货地址
@@ -576,14 +576,14 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
             System.out.println("+++++++++phone_tvt:" + phone_tvt.getText().toString().trim());
             call =  ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(),
                     BaseApplication.getId(), "", distributors_userId, phone_tvt.getText().toString().trim(), "",
-                    "", carId, mGoodsIds, moneyVoucher, mTradesn, ouble, "", VersionCode.getsystemtype(),
+                    "", carId, mGoodsIds, moneyVoucher, mTradesn, payAmount, "", VersionCode.getsystemtype(),
                     VersionCode.getversion(this), VersionCode.getphonetype(),confirmAddressId,is_zipei,
                     zheKouId,manJianId,"","","",duiHuanQuanId);
         }
         else {
             call =  ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(),
                     BaseApplication.getId(), "","","","", "", carId, mGoodsIds, moneyVoucher,
-                    mTradesn, ouble, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
+                    mTradesn, payAmount, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
                     VersionCode.getphonetype(),confirmAddressId,is_zipei,zheKouId,manJianId,"","","",duiHuanQuanId);
         }
 
@@ -591,7 +591,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
             @Override
             public void onSuccess(ResultModel<CreatOrderModel> model) {
 
-                if (Double.parseDouble(ouble) == 0) {
+                if (Double.parseDouble(payAmount) == 0) {
                     if ("order".equals(goFlag) || goFlag.equals("main")||goFlag.equals("ticklist")) {
                         Intent intent = new Intent(OilXiaGoodsOrderConfirm.this, OrderCenter.class);
                         intent.putExtra("FINI_FLAG", "10001");
@@ -609,7 +609,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                     }
                 } else {
                     startActivity(new Intent(OilXiaGoodsOrderConfirm.this, PaymentActivity.class)
-                            .putExtra("money", String.format("%.2f", Double.parseDouble(ouble)))
+                            .putExtra("money", String.format("%.2f", Double.parseDouble(payAmount)))
                             .putExtra("tradesn", model.getInfo().getTradesn())
                             .putExtra("discountmoney", mOrderConfirmNewModel.getAmount())
                             .putExtra("FLAG", goFlag)
@@ -742,12 +742,12 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 }
                 if (carSetFlag.equals("0")) {
                     if(mId.equals("duihuangquan")){
-                        ouble = "0";
+                        payAmount = "0";
                         redpackage_num.setText("已优惠:¥" + model.getInfo().getAmount());
-                        total_amount.setText("实付款:¥" + ouble + ".00");
+                        total_amount.setText("实付款:¥" + payAmount + ".00");
                     }else{
                         total_amount.setText("实付款:¥" + model.getInfo().getAmount());
-                        ouble = model.getInfo().getAmount();
+                        payAmount = model.getInfo().getAmount();
                     }
 
                 }
@@ -823,9 +823,9 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                         @Override
                         public void confirm(String item) {
                             carId = item;
-                            ouble = mOrderConfirmNewModel.getAmount();
+                            payAmount = mOrderConfirmNewModel.getAmount();
                             mRedPackageId = "";
-                            total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                            total_amount.setText("实付款:¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                             mRedPackageAmount = "0";
                             red_amount.setText("");//以减金额
                             redpackage_num.setText("已优惠:¥" + String.format("%.2f", Double.parseDouble(mRedPackageAmount)));//减金额

@@ -177,10 +177,10 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
     String  shop_id = "", duiHuanQuanId = "", is_zipei = "";// 物流标识 1 邮寄 2 送货上门
 
     /**
-     * ouble is the amount payable, kept as a string. It is sent with the order, and a value of 0
+     * payAmount is the amount payable, kept as a string. It is sent with the order, and a value of 0
      * skips the payment screen.
      */
-    String mRedPackageId = "", carId, distributors_userId, mId, mRedPackageAmount, ouble = "0";
+    String mRedPackageId = "", carId, distributors_userId, mId, mRedPackageAmount, payAmount = "0";
 
     /**
      * Coupons returned by the picker. Type "manjianquan" goes to fullList; every other type goes
@@ -318,7 +318,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 manJianId = "";
                 zheKouId = "";
                 duiHuanQuanId = "";
-                ouble = mOrderConfirmNewModel.getPay();
+                payAmount = mOrderConfirmNewModel.getPay();
                 red_amount.setText("");
                 // coin is shown as the discount only when a point or coin deduction is positive.
                 if (point_deduction <= 0 && coin_deduction <= 0)
@@ -326,7 +326,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 else
                     redpackage_num.setText("已优惠:" + "¥" + coin + ".00");
                 // Shows the undiscounted pay, e.g. "100" becomes 实付款:¥100.00.
-                total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 Intent intent = new Intent(this, CouponActivity1.class);
                 intent.putExtra("FLAG", "order");
                 intent.putExtra("carId", carId);
@@ -452,7 +452,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 }
             }
             // Start from the full pay each time; mRedPackageAmount holds the same value.
-            ouble = mOrderConfirmNewModel.getPay();
+            payAmount = mOrderConfirmNewModel.getPay();
             mRedPackageAmount = mOrderConfirmNewModel.getPay();
             // Ids are comma-joined, e.g. coupons 12 and 15 give "12,15". This appends, so it
             // relies on the reset in onClick.
@@ -510,54 +510,54 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 }
             }
             // Full reduction only: pay minus fullMoney minus coin, e.g. 100 - 20 - 0 = 80.00. A
-            // negative result shows 0.00 payable with the full pay as the discount, and ouble
+            // negative result shows 0.00 payable with the full pay as the discount, and payAmount
             // becomes "0". When no default coupon was chosen, none of these branches runs, and
-            // ouble keeps the full pay.
+            // payAmount keeps the full pay.
             if (fullMoney > 0 && zhekouMoney <= 0) {
-                ouble = ((Double.parseDouble(ouble) - fullMoney) - coin) + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = ((Double.parseDouble(payAmount) - fullMoney) - coin) + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:" + "¥" + mOrderConfirmNewModel.getPay());
                     red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:" + "¥" + "0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
                     // The discount shown is pay minus payable plus coin. red_amount shows it
                     // without coin, followed by the coupon count.
-                    redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + coin));
-                    red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + coin));
+                    red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             } else if (zhekouMoney > 0 && fullMoney <= 0) {
                 // "all" applies the multiplier to the whole pay, e.g. 100 × 0.8 = 80.00.
                 if (in_goods.equals("all")) {
-                    ouble = Double.parseDouble(ouble) * zhekouMoney - coin + "";
-                    ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                    if (Double.parseDouble(ouble) < 0) {
+                    payAmount = Double.parseDouble(payAmount) * zhekouMoney - coin + "";
+                    payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                    if (Double.parseDouble(payAmount) < 0) {
                         redpackage_num.setText("已优惠:" + "¥" + mOrderConfirmNewModel.getPay());
                         red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay())) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:" + "¥" + "0.00");
-                        ouble = "0";
+                        payAmount = "0";
                     } else {
-                        redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + coin));
-                        red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                        total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                        redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + coin));
+                        red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                        total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                     }
                 } else if (!in_goods.equals("all")) {
                     // Otherwise only the goods whose id equals in_goods is discounted. The amount
                     // taken off is its price times one minus the multiplier, plus coin: e.g. price
                     // 50 × (1 - 0.8) = 10.00 off a pay of 100, leaving 90.00. If no id matches, no text changes
-                    // and ouble keeps the full pay.
+                    // and payAmount keeps the full pay.
                     for (int i = 0; i < goods.size(); i++) {
                         if (goods.get(i).getId().equals(in_goods)) {
                             double f = Double.parseDouble(goods.get(i).getPrice()) * (1 - zhekouMoney) + coin;
                             String danjia = String.format("%.2f", f) + "";
-                            ouble = String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(danjia)));
-                            if (Double.parseDouble(ouble) < 0) {
+                            payAmount = String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(danjia)));
+                            if (Double.parseDouble(payAmount) < 0) {
                                 redpackage_num.setText("已优惠:" + "¥" + goods.get(i).getPrice());
                                 red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(goods.get(i).getPrice())) + "(" + selectList.size() + "张)");
                                 total_amount.setText("实付款:" + "¥" + "0.00");
-                                ouble = "0";
+                                payAmount = "0";
                             } else {
                                 redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", Double.parseDouble(danjia) + coin));
                                 red_amount.setText("-" + "¥" + danjia + "(" + selectList.size() + "张)");
@@ -566,33 +566,33 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                         }
                     }
                 } else {
-                    ouble = Double.parseDouble(ouble) * zhekouMoney - coin + "";
-                    ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                    if (Double.parseDouble(ouble) < 0) {
+                    payAmount = Double.parseDouble(payAmount) * zhekouMoney - coin + "";
+                    payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                    if (Double.parseDouble(payAmount) < 0) {
                         redpackage_num.setText("已优惠:" + "¥" + mOrderConfirmNewModel.getPay());
                         red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay())) + "(" + selectList.size() + "张)");
                         total_amount.setText("实付款:" + "¥" + "0.00");
-                        ouble = "0";
+                        payAmount = "0";
                     } else {
-                        redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + coin));
-                        red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                        total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                        redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + coin));
+                        red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                        total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                     }
                 }
             } else if (fullMoney > 0 && zhekouMoney > 0) {
                 // Both kinds: the multiplier is applied first, then the reductions, e.g. 100 × 0.8
                 // - 20 = 60.00.
-                ouble = (Double.parseDouble(ouble) * zhekouMoney - fullMoney - coin) + "";
-                ouble = String.format("%.2f", Double.parseDouble(ouble)) + "";
-                if (Double.parseDouble(ouble) < 0) {
+                payAmount = (Double.parseDouble(payAmount) * zhekouMoney - fullMoney - coin) + "";
+                payAmount = String.format("%.2f", Double.parseDouble(payAmount)) + "";
+                if (Double.parseDouble(payAmount) < 0) {
                     redpackage_num.setText("已优惠:" + "¥" + mOrderConfirmNewModel.getPay());
                     red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay())) + "(" + selectList.size() + "张)");
                     total_amount.setText("实付款:" + "¥" + "0.00");
-                    ouble = "0";
+                    payAmount = "0";
                 } else {
-                    redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + coin));
-                    red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(ouble)) + "(" + selectList.size() + "张)");
-                    total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(ouble)));
+                    redpackage_num.setText("已优惠:" + "¥" + String.format("%.2f", (Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + coin));
+                    red_amount.setText("-" + "¥" + String.format("%.2f", Double.parseDouble(mOrderConfirmNewModel.getPay()) - Double.parseDouble(payAmount)) + "(" + selectList.size() + "张)");
+                    total_amount.setText("实付款:" + "¥" + String.format("%.2f", Double.parseDouble(payAmount)));
                 }
             }
 
@@ -697,7 +697,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 mGoodsIds,
                 moneyVoucher,
                 mTradesn,
-                ouble,
+                payAmount,
                 "",
                 VersionCode.getsystemtype(),
                 VersionCode.getversion(OilXiaGoodsOrderConfirm2.this),
@@ -715,7 +715,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
             public void onSuccess(ResultModel<CreatOrderModel> model) {
                 // Nothing to pay: open the result screen chosen by goFlag. For a goFlag not
                 // listed, no screen is opened.
-                if (Double.parseDouble(ouble) == 0) {
+                if (Double.parseDouble(payAmount) == 0) {
                     if ("order".equals(goFlag) || goFlag.equals("main") || goFlag.equals("ticklist")) {
                         Intent intent = new Intent(OilXiaGoodsOrderConfirm2.this, OrderCenter.class);
                         intent.putExtra("FINI_FLAG", "10001");
@@ -741,7 +741,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                     // number, and pass the undiscounted pay as discountmoney.
                     startActivity(
                             new Intent(OilXiaGoodsOrderConfirm2.this, PaymentActivity.class)
-                                    .putExtra("money", String.format("%.2f", Double.parseDouble(ouble)))
+                                    .putExtra("money", String.format("%.2f", Double.parseDouble(payAmount)))
                                     .putExtra("tradesn", model.getInfo().getTradesn())
                                     .putExtra("discountmoney", mOrderConfirmNewModel.getPay())
                                     .putExtra("FLAG", goFlag)
@@ -1002,15 +1002,15 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 }
                 //总金额
                 if (carSetFlag.equals("0")) {
-                    // mId "duihuangquan" means nothing is payable: ouble becomes "0" and the full
+                    // mId "duihuangquan" means nothing is payable: payAmount becomes "0" and the full
                     // pay is shown as the discount.
                     if (mId.equals("duihuangquan")) {// 点击兑换券
-                        ouble = "0";
+                        payAmount = "0";
                         redpackage_num.setText("已优惠:" + "¥" + model.getInfo().getPay());
-                        total_amount.setText("实付款:" + "¥" + ouble + ".00");
+                        total_amount.setText("实付款:" + "¥" + payAmount + ".00");
                     } else {
                         total_amount.setText("实付款:" + "¥" + model.getInfo().getPay());
-                        ouble = model.getInfo().getPay();
+                        payAmount = model.getInfo().getPay();
                     }
 
                 }
