@@ -315,8 +315,7 @@ public class ReleaseActivity extends BaseActivity implements LocationView, View.
         }
 //        选择图片(相册)
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            List<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            mSelectPath.addAll(list);
+            mSelectPath.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
             releasePhotoAdapter.notifyDataSetChanged();
 
         }
@@ -456,8 +455,7 @@ public class ReleaseActivity extends BaseActivity implements LocationView, View.
                         } else {
                             try {
                                 //压缩
-                                File file = Luban.get(ReleaseActivity.this).putGear(3).load(new File(s)).getFile();
-                                fileList.add(file);
+                                fileList.add(Luban.get(ReleaseActivity.this).putGear(3).load(new File(s)).getFile());
                             } catch (Exception e) {
                                 return false;
                             }

@@ -380,9 +380,7 @@ public class SearchForumActivity extends BaseActivity {
         Date d;
         try {
             d = sdf.parse(user_time);
-            long l = d.getTime();
-            String str = String.valueOf(l);
-            re_time = str;
+            re_time = String.valueOf(d.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -543,8 +541,7 @@ public class SearchForumActivity extends BaseActivity {
                 String day = dateTimePicker.getDay();
                 // Written as year-month-day joined by "-". getTime parses it with numeric fields,
                 // and the date-field taps read it back through the fixed offsets above.
-                String s1 = year + "-" + month + "-" + day;
-                start.setText(s1);
+                start.setText(year + "-" + month + "-" + day);
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {

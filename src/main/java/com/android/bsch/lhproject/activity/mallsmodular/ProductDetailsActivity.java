@@ -264,8 +264,7 @@ public class ProductDetailsActivity extends BaseActivity {
                         submitOrder.setUser_id(BaseApplication.getId());
                         submitOrderList.add(submitOrder);
                         Gson gson = new Gson();
-                        String jsonStr = gson.toJson(submitOrderList);
-                        uploadOrder(jsonStr);
+                        uploadOrder(gson.toJson(submitOrderList));
                     }
 
                 } else {

@@ -161,8 +161,7 @@ public class RedPackageDetails extends BaseActivity {
                     one.setText(shopInfoResultModel.getInfo().getContent().getTitle());
                     // Each "/" in the rules starts a new bullet line. With the leading bullet
                     // added, "a/b" becomes "·a\n·b".
-                    String log=shopInfoResultModel.getInfo().getContent().getContent().replace("/","\n"+"·");
-                    goods.setText("·"+log);
+                    goods.setText("·"+shopInfoResultModel.getInfo().getContent().getContent().replace("/","\n"+"·"));
                 }
             });
 

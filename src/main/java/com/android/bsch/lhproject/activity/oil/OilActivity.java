@@ -496,15 +496,13 @@ public class OilActivity extends BaseActivity {
             Subsidy_Price = allSubsidyPrice;
             // The total discount is subsidy plus red packet, as two-decimal text. For example,
             // 3.70 + 5 gives "8.70".
-            String yh = String.format("%.2f", Double.parseDouble(Subsidy_Price) + Double.parseDouble(hong_bao));
-            youhui = String.valueOf(yh);
+            youhui = String.format("%.2f", Double.parseDouble(Subsidy_Price) + Double.parseDouble(hong_bao));
             allSubsidyPrice = String.format("%.2f" ,Double.parseDouble(youhui));
             oil_chang_offer.setText("-¥" + allSubsidyPrice);
             oi_offers.setText("已优惠￥" + youhui);
             // The amount to pay is the typed amount less the total discount: 200 - 8.70 gives
             // "191.30". numE must already hold the amount text here.
-            String ou = String.format("%.2f", Double.parseDouble(numE) - Double.parseDouble(youhui));
-            payAmount = String.valueOf(ou);
+            payAmount = String.format("%.2f", Double.parseDouble(numE) - Double.parseDouble(youhui));
             oil_change_price.setText("￥" + payAmount);
         }
         if (resultCode == 12) {
@@ -514,16 +512,14 @@ public class OilActivity extends BaseActivity {
             // applied. The discount is rebuilt from its amount plus the current Subsidy_Price.
             for (int i = 0; i < selecHongBaoList.size(); i++) {
                 manJianid = selecHongBaoList.get(i).getId();
-                String yh = String.format("%.2f", Double.parseDouble(selecHongBaoList.get(i).getAmount())
+                youhui = String.format("%.2f", Double.parseDouble(selecHongBaoList.get(i).getAmount())
                         + Double.parseDouble(Subsidy_Price));
-                youhui = String.valueOf(yh);
                 hong_bao = selecHongBaoList.get(i).getAmount();
                 allSubsidyPrice = youhui;
             }
             oil_chang_hongbao.setText("-¥" + String.format("%.2f", Double.parseDouble(hong_bao)));
             oi_offers.setText("已优惠￥" + youhui);
-            String ou = String.format("%.2f", Double.parseDouble(numE) - Double.parseDouble(youhui));
-            payAmount = String.valueOf(ou);
+            payAmount = String.format("%.2f", Double.parseDouble(numE) - Double.parseDouble(youhui));
             oil_change_price.setText("￥" + payAmount);
         }
 

@@ -331,8 +331,7 @@ String caename="";
                commodityOrderAdapter.list.get(0).setType(data.getStringExtra("type"));
                commodityOrderAdapter.notifyDataSetChanged();
             } else if (requestCode == 1003 && resultCode == 1003) {
-                   String add_time=data.getStringExtra("time");
-                commodityOrderAdapter.list.get(ClickPosition).setAdd_time(add_time);
+                commodityOrderAdapter.list.get(ClickPosition).setAdd_time(data.getStringExtra("time"));
                 commodityOrderAdapter.notifyDataSetChanged();
             } else if (requestCode == 1004 && resultCode == 1004) {
               mInvoiceModel = new InvoicesettingModel();
