@@ -245,8 +245,8 @@ public class OrderCenter extends BaseActivity {
                 }
 
                 if (url.contains("oil_couponDetail")) {
-                    String FLAG = url.substring(url.indexOf("order_status=")+13,url.indexOf("&order_id="));
-                    if (FLAG.equals("WAIT_SELLER_SEND_GOODS")) {
+                    String orderStatus = url.substring(url.indexOf("order_status=")+13,url.indexOf("&order_id="));
+                    if (orderStatus.equals("WAIT_SELLER_SEND_GOODS")) {
 
                         Intent intent = new Intent(OrderCenter.this,ChargingOilPayActivity.class);
                         intent.putExtra("TREND_SN",url.substring(url.indexOf("order_sn=")+9));
