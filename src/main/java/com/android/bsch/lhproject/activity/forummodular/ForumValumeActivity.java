@@ -271,7 +271,7 @@ public class ForumValumeActivity extends BaseActivity {
         }
     }
 
-    private String ss = "";
+    private String encodedContent = "";
 
     public void addForum(List<File> file) {
         List<MultipartBody.Part> parts = new ArrayList<>(file.size());
@@ -285,13 +285,13 @@ public class ForumValumeActivity extends BaseActivity {
         try {
 
             // The text is URL-encoded as UTF-8 before sending, so a space becomes "+". If encoding
-            // threw, ss would keep its previous value, which is empty on first use.
-            ss = URLEncoder.encode(recepic_content_et.getText().toString(), "UTF-8");
+            // threw, encodedContent would keep its previous value, which is empty on first use.
+            encodedContent = URLEncoder.encode(recepic_content_et.getText().toString(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         ApiServiceForForum.newInstance().getApiInterface().addForumComment(SharedPreferenceUtil.getInstance().getToken(),
-                BaseApplication.getId(), ss, mID, parts).enqueue(new OnResponseListener<ResultModel<ForumCommentDetalis>>(this) {
+                BaseApplication.getId(), encodedContent, mID, parts).enqueue(new OnResponseListener<ResultModel<ForumCommentDetalis>>(this) {
             @Override
             public void onSuccess(ResultModel<ForumCommentDetalis> model) {
                 ToastUtils.showToastShort(ForumValumeActivity.this, "发布成功");
