@@ -493,24 +493,24 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
 
                 try {
                     String str = searchEt.getText().toString();
-                    String en = "";
-                    String ens = "";
+                    String encodedQuery = "";
+                    String encodedCity = "";
 
                     System.out.println("+++++++++txt+++++++++++" + str + "+" + city);
                     try {
-                        en = URLEncoder.encode(str, "UTF-8");
+                        encodedQuery = URLEncoder.encode(str, "UTF-8");
                         // city is null before the first fix. URLEncoder then throws a
                         // NullPointerException, which this catch does not take; the outer catch
                         // turns it into the error toast.
-                        ens = URLEncoder.encode(city, "UTF-8");
-                        System.out.println(en);
+                        encodedCity = URLEncoder.encode(city, "UTF-8");
+                        System.out.println(encodedQuery);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
 
-                    System.out.println("+++++++++txt+++++++++++" + en + "+" + ens);
+                    System.out.println("+++++++++txt+++++++++++" + encodedQuery + "+" + encodedCity);
 
-                    URL url = new URL("http://api.map.baidu.com/place/v2/suggestion?query=" + en + "&region=" + ens + "&city_limit=true&output=json&ak=YOUR_BAIDU_AK&mcode=YOUR_MCODE");
+                    URL url = new URL("http://api.map.baidu.com/place/v2/suggestion?query=" + encodedQuery + "&region=" + encodedCity + "&city_limit=true&output=json&ak=YOUR_BAIDU_AK&mcode=YOUR_MCODE");
 
                     con = (HttpURLConnection) url.openConnection();
                     con.setRequestMethod("GET");
