@@ -267,7 +267,7 @@ public class SearchForumActivity extends BaseActivity {
                         // The chosen post and platform are kept in fields because mhan and
                         // umShareListener read them later: posts_id is reported to the server
                         // after a share succeeds.
-                        cardList1 = cardList;
+                        shareCardList = cardList;
                         posts_id = cardList.getId();
                         SearchForumActivity.this.share_media = share_media;
                         shareUrl = Constants.FORUM_URL + "phone.php?app=forum&act=info&posts_id=" + posts_id + "&if_show=1";
@@ -302,8 +302,8 @@ public class SearchForumActivity extends BaseActivity {
                     }
                     new ShareAction(SearchForumActivity.this)
                             .setPlatform(share_media)
-                            .withText(URLDecoder.decode(cardList1.getContent() != null ? cardList1.getContent() : "", "UTF-8"))
-                            .withTitle(cardList1.getTitle())
+                            .withText(URLDecoder.decode(shareCardList.getContent() != null ? shareCardList.getContent() : "", "UTF-8"))
+                            .withTitle(shareCardList.getTitle())
                             .withTargetUrl(shareUrl)
                             .withMedia(getShareImg(share_media))
                             .setCallback(umShareListener)
@@ -319,7 +319,7 @@ public class SearchForumActivity extends BaseActivity {
     };
     String shareUrl;
     String posts_id;
-    CardList cardList1;
+    CardList shareCardList;
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
