@@ -602,8 +602,8 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 case 1001:// 地址
                     Bundle bundle = data.getExtras();
                     addressId = bundle.getString("ID");
-                    String name11 = bundle.getString("name");// 名字
-                    String phone11 = bundle.getString("phone");// 手机号
+                    String addressName = bundle.getString("name");// 名字
+                    String addressPhone = bundle.getString("phone");// 手机号
                     addressAddress = bundle.getString("address");// 收货地址
                     // Only a non-empty address is applied. Setting backFlag to 1 then keeps later
                     // fetches from replacing it.
@@ -611,8 +611,8 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                         backFlag = 1;
                         confirmAddressId = addressId;
                         addr_ly.setVisibility(View.VISIBLE);
-                        name.setText(name11);
-                        phone.setText(phone11);
+                        name.setText(addressName);
+                        phone.setText(addressPhone);
                         address.setText(addressAddress);
                         select.setVisibility(View.GONE);
                     }
