@@ -192,17 +192,17 @@ public class ServiceDetailsActivity extends BaseActivity {
                     // mDistance is overwritten with this text, so parsing it again would fail.
                     if (d < 1000) {
                         String t = d + "";
-                        String result2 = t.substring(0, t.indexOf("."));
-                        System.out.println("+++++++++result++++++++++++" + result2);
-                        mDistance = result2 + "" + "m";
+                        String wholeMeters = t.substring(0, t.indexOf("."));
+                        System.out.println("+++++++++result++++++++++++" + wholeMeters);
+                        mDistance = wholeMeters + "" + "m";
                     } else {
                         // The ".0" pattern keeps one fraction digit. For example, 1234 becomes
                         // "1.2km" and 15678 becomes "15.7km". The decimal separator follows the
                         // default locale.
                         DecimalFormat fnum = new DecimalFormat(".0");
-                        String dd = fnum.format(d / 1000);
-                        System.out.println("+++++++++ddd++++++++++++" + dd);
-                        mDistance = dd + "" + "km";
+                        String kilometers = fnum.format(d / 1000);
+                        System.out.println("+++++++++ddd++++++++++++" + kilometers);
+                        mDistance = kilometers + "" + "km";
                     }
 
                     // JavaScript is enabled before loadUrl so that the page's scripts run on the
