@@ -62,7 +62,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
     /**
      * Set to the most recent instance in onCreateView.
      */
-    public static EquitySecuritiesOrderConfirm mGoodsOrderConfirm;
+    public static EquitySecuritiesOrderConfirm mEquitySecuritiesOrderConfirm;
     String mGoodsId = "";
     @Bind(R.id.goodsliet)
     AllListView goodsliet;
@@ -180,13 +180,13 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        mGoodsOrderConfirm = this;
+        mEquitySecuritiesOrderConfirm = this;
     }
 
     @Override
     protected void onDestroy() {
-        if (mGoodsOrderConfirm == this) {
-            mGoodsOrderConfirm = null;
+        if (mEquitySecuritiesOrderConfirm == this) {
+            mEquitySecuritiesOrderConfirm = null;
         }
         super.onDestroy();
     }

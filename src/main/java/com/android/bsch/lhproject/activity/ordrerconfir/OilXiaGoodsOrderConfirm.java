@@ -52,7 +52,7 @@ import retrofit2.Call;
 
 public class OilXiaGoodsOrderConfirm extends BaseActivity {
 
-    public static OilXiaGoodsOrderConfirm mGoodsOrderConfirm;
+    public static OilXiaGoodsOrderConfirm mOilXiaGoodsOrderConfirm;
     @Bind(R.id.total_amount)
     TextView total_amount;
     @Bind(R.id.addcar)
@@ -177,13 +177,13 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
     String addr = "";
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        mGoodsOrderConfirm = this;
+        mOilXiaGoodsOrderConfirm = this;
     }
 
     @Override
     protected void onDestroy() {
-        if (mGoodsOrderConfirm == this) {
-            mGoodsOrderConfirm = null;
+        if (mOilXiaGoodsOrderConfirm == this) {
+            mOilXiaGoodsOrderConfirm = null;
         }
         super.onDestroy();
     }

@@ -57,7 +57,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
     /**
      * Set to the current instance in onCreateView and cleared when that instance is destroyed.
      */
-    public static OilXiaGoodsOrderConfirm2 mGoodsOrderConfirm;
+    public static OilXiaGoodsOrderConfirm2 mOilXiaGoodsOrderConfirm2;
 
     //总金额
     @Bind(R.id.total_amount)
@@ -225,13 +225,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        mGoodsOrderConfirm = this;
+        mOilXiaGoodsOrderConfirm2 = this;
     }
 
     @Override
     protected void onDestroy() {
-        if (mGoodsOrderConfirm == this) {
-            mGoodsOrderConfirm = null;
+        if (mOilXiaGoodsOrderConfirm2 == this) {
+            mOilXiaGoodsOrderConfirm2 = null;
         }
         super.onDestroy();
     }
