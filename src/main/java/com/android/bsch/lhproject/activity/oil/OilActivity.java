@@ -476,18 +476,18 @@ public class OilActivity extends BaseActivity {
                 }
             }
             // The subsidy is cut down to whole cents, not rounded: 0.30 per litre × 12.35 litres =
-            // 3.705, times 100 is 370, so num2 is 3.7.
-            int num1 = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(subsidyNum)).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
-            double num2 = num1 / 100.0;
-            allSubsidyPrice = String.valueOf(num2);
-            // num3 is the text from the dot onward, ".7" for 3.7. Fewer than three characters
+            // 3.705, times 100 is 370, so subsidyYuan is 3.7.
+            int subsidyCents = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(subsidyNum)).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
+            double subsidyYuan = subsidyCents / 100.0;
+            allSubsidyPrice = String.valueOf(subsidyYuan);
+            // decimalPart is the text from the dot onward, ".7" for 3.7. Fewer than three characters
             // means one decimal digit, so a "0" is appended to give "3.70".
-            String num3 = allSubsidyPrice.substring(allSubsidyPrice.indexOf(".")).toString();
+            String decimalPart = allSubsidyPrice.substring(allSubsidyPrice.indexOf(".")).toString();
 
             if (!allSubsidyPrice.contains(".")){
                 allSubsidyPrice = allSubsidyPrice+".00";
             }
-            if (num3.length()<3){
+            if (decimalPart.length()<3){
                 allSubsidyPrice = allSubsidyPrice + "0";
             }
             // Caps allSubsidyPrice by voucher kind before it is copied into Subsidy_Price.
@@ -673,12 +673,12 @@ public class OilActivity extends BaseActivity {
         System.out.println("======sOilNum:" + mOilNum);
         String tempOilNum = TextUtils.isEmpty(mOilNum) ? "0.00" : mOilNum;
         subsidyNum = Double.parseDouble(tempOilNum);
-        double numss = (Double.parseDouble(mSubsidyPrice)) * subsidyNum;
-        System.out.println("======allSubsidyPrice1:" + numss);
-        int num1 = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(subsidyNum)).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
-        double num2 = num1 / 100.0;
-        System.out.println("======num2:" + num2);
-        String subsidyPriceText = String.valueOf(num2);
+        double rawSubsidy = (Double.parseDouble(mSubsidyPrice)) * subsidyNum;
+        System.out.println("======allSubsidyPrice1:" + rawSubsidy);
+        int subsidyCents = BigDecimal.valueOf(Double.parseDouble(mSubsidyPrice)).multiply(BigDecimal.valueOf(subsidyNum)).movePointRight(2).setScale(0, RoundingMode.DOWN).intValue();
+        double subsidyYuan = subsidyCents / 100.0;
+        System.out.println("======num2:" + subsidyYuan);
+        String subsidyPriceText = String.valueOf(subsidyYuan);
         System.out.println("======allSubsidyPrice01:" + subsidyPriceText);
 
         // Keeps the amount field marked as the input source, so later edits keep recalculating.
