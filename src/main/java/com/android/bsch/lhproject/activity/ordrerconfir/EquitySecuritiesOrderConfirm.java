@@ -373,7 +373,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                 Intent intent = new Intent(this, CouponActivity1.class);
                 intent.putExtra("FLAG", "order");
                 intent.putExtra("carId", carId);
-                intent.putExtra("Str", Str);
+                intent.putExtra("Str", joinedGoodsIds);
                 intent.putExtra("shopId", shopId);
                 intent.putExtra("cat_2nd", cat_2nd);
                 intent.putExtra("id", mId);
@@ -578,7 +578,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
     private void creatOrder() {
         Call<ResultModel<CreatOrderModel>> call = null;
         // Merchant add-on modes send business_shopId, the add-on count and QRCodeGoods_id. Other
-        // modes send the comma-joined goods ids in Str instead.
+        // modes send the comma-joined goods ids in joinedGoodsIds instead.
         if (mId.equals("business_ewn") || mId.equals("business_shopId2")) {
             //商家加购
             call = ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
@@ -589,7 +589,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
         } else {
             call = ApiService.newInstance().getApiInterface().creatOrder(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
                     "", "",
-                    "", "", "", carId, Str, moneyVoucher,
+                    "", "", "", carId, joinedGoodsIds, moneyVoucher,
                     mTradesn, payAmount, "", VersionCode.getsystemtype(), VersionCode.getversion(this),
                     VersionCode.getphonetype(), confirmAddressId, "", zheKouId, manJianId, oil_type, qy_type, qy_voucher_id, duiHuanQuanId);
         }
@@ -664,7 +664,7 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
     }
 
 
-    String Str = "";
+    String joinedGoodsIds = "";
     String ShopId = "";
 
     //loading
@@ -787,10 +787,10 @@ public class EquitySecuritiesOrderConfirm extends BaseActivity {
                 // parameter of creatOrder.
                 for (int i = 0; i < result.getInfo().getGoods().size(); i++) {
                     //商品id
-                    Str = Str + result.getInfo().getGoods().get(i).getId();
+                    joinedGoodsIds = joinedGoodsIds + result.getInfo().getGoods().get(i).getId();
 
                     if (i != result.getInfo().getGoods().size() - 1) {
-                        Str = Str + ",";
+                        joinedGoodsIds = joinedGoodsIds + ",";
 
                     }
                 }

@@ -330,12 +330,12 @@ public class GoodsOrderConfirm extends BaseActivity {
 
 
                 // Request 1000. The coupon screen returns result code 1 with the chosen list under
-                // "SELECT_GOODS". Str is the comma-joined list of goods ids built in
+                // "SELECT_GOODS". joinedGoodsIds is the comma-joined list of goods ids built in
                 // searchOrderInfo.
                 Intent mIntent = new Intent(this, CouponActivity1.class);
                 mIntent.putExtra("FLAG", "order");
                 mIntent.putExtra("carId", carId);
-                mIntent.putExtra("Str", Str);
+                mIntent.putExtra("Str", joinedGoodsIds);
                 mIntent.putExtra("shopId", shopId);
                 mIntent.putExtra("cat_2nd", cat_2nd);
                 mIntent.putExtra("id", mId);
@@ -601,7 +601,7 @@ public class GoodsOrderConfirm extends BaseActivity {
     String in_goods = "";  // 折扣券适用商品
     int coin = 0;    // 汇币使用总量
     List<OrderConfirmNewModel.Goods> goods = new ArrayList<>();
-    String Str = "";
+    String joinedGoodsIds = "";
     String ShopId = "";
     /**
      * payAmount, the amount after coupons and coin, is sent as the order price. The phone and
@@ -793,11 +793,11 @@ public class GoodsOrderConfirm extends BaseActivity {
                             addcar.setVisibility(View.GONE);
                         }
 
-                        Str = "";
+                        joinedGoodsIds = "";
                         for (int i = 0; i < model.getInfo().getGoods().size(); i++) {
-                            Str += model.getInfo().getGoods().get(i).getId();
+                            joinedGoodsIds += model.getInfo().getGoods().get(i).getId();
                             if (i != model.getInfo().getGoods().size() - 1) {
-                                Str += ",";
+                                joinedGoodsIds += ",";
                             }
 
                             // Goods whose id contains any of these substrings show the phone
@@ -809,7 +809,7 @@ public class GoodsOrderConfirm extends BaseActivity {
                                 phone_tvt.setText(model.getCommonParams().getAdminInfo().getPhone());
                             }
                         }
-                        System.out.println("++++++++++++++++++++++++++++++Str:" + Str);
+                        System.out.println("++++++++++++++++++++++++++++++Str:" + joinedGoodsIds);
 
                         for (int i = 0; i < model.getInfo().getGoods().size(); i++) {
                             ShopId += model.getInfo().getGoods().get(i).getShop_id();

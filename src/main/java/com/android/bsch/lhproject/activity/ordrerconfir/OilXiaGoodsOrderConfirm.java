@@ -169,7 +169,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
     String zheKouId = "";
     String manJianId = "";
     String in_goods = "";
-    String Str = "";
+    String joinedGoodsIds = "";
     String ShopId = "";
     List<OrderConfirmNewModel.Goods> goods = new ArrayList<>();
     String contacts = "";
@@ -366,7 +366,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 Intent intent1 = new Intent(this, CouponActivity1.class);
                 intent1.putExtra("FLAG", "order");
                 intent1.putExtra("carId", carId);
-                intent1.putExtra("Str", Str);
+                intent1.putExtra("Str", joinedGoodsIds);
                 intent1.putExtra("shopId", shopId);
                 intent1.putExtra("cat_2nd", cat_2nd);
                 intent1.putExtra("id", mId);
@@ -718,7 +718,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                             select_lay.setVisibility(View.GONE);
                             address_ly.setVisibility(View.GONE);
                         }
-                    } else if (model.getInfo().getDistributionType().equals("1") || Str.contains("2069") || Str.contains("2070")) {
+                    } else if (model.getInfo().getDistributionType().equals("1") || joinedGoodsIds.contains("2069") || joinedGoodsIds.contains("2070")) {
                         select_lay.setVisibility(View.VISIBLE);
                         address_ly.setVisibility(View.VISIBLE);
                         lm_line.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                             address.setText(model.getInfo().getAddrInfo().get(0).getAddr());
                             select.setVisibility(View.GONE);
                         }
-                    } else if (model.getInfo().getDistributionType().equals("2") || Str.contains("2092")) {
+                    } else if (model.getInfo().getDistributionType().equals("2") || joinedGoodsIds.contains("2092")) {
                         self.setVisibility(View.GONE);
                         select_lay.setVisibility(View.GONE);
                         address_ly.setVisibility(View.GONE);
@@ -752,7 +752,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
 
                 }
                 carSetFlag = "0";
-                Str = "";
+                joinedGoodsIds = "";
                 carList.addAll(model.getInfo().getLicences());
                 if (carList.size() > 0) {
                     carId = carList.get(0).getId();
@@ -764,9 +764,9 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                 }
 
                 for (int i = 0; i < model.getInfo().getGoods().size(); i++){
-                    Str += model.getInfo().getGoods().get(i).getId();
+                    joinedGoodsIds += model.getInfo().getGoods().get(i).getId();
                     if (i!= (model.getInfo().getGoods().size()-1)){
-                        Str += ",";
+                        joinedGoodsIds += ",";
                     }
                     if (model.getInfo().getGoods().get(i).getId().equals("2066") || model.getInfo().getGoods().get(i).getId().equals("2065") ||
                             model.getInfo().getGoods().get(i).getId().equals ("2069") || model.getInfo().getGoods().get(i).getId().equals ("2070") ||
@@ -776,7 +776,7 @@ public class OilXiaGoodsOrderConfirm extends BaseActivity {
                         phone_tvt.setText(model.getCommonParams().getAdminInfo().getPhone());
                     }
                 }
-                System.out.println("++++++++++++++++++++++++++++++Str:" + Str);
+                System.out.println("++++++++++++++++++++++++++++++Str:" + joinedGoodsIds);
                 for (int i = 0; i < model.getInfo().getGoods().size(); i++){
                     ShopId += model.getInfo().getGoods().get(i).getShop_id();
                     if (i!= (model.getInfo().getGoods().size()-1)){

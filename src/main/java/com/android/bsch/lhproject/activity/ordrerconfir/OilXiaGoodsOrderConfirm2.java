@@ -206,10 +206,10 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
      */
     String in_goods = "";
     /**
-     * Str and ShopId are comma-joined goods ids and shop ids, e.g. "7,9". Str is passed to the
-     * coupon picker.
+     * joinedGoodsIds and ShopId are comma-joined goods ids and shop ids, e.g. "7,9".
+     * joinedGoodsIds is passed to the coupon picker.
      */
-    String Str = "";
+    String joinedGoodsIds = "";
     String ShopId = "";
     List<OrderConfirmNewModel2.GoodsDtl> goods = new ArrayList<>();
     String contacts = "";
@@ -330,7 +330,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 Intent intent = new Intent(this, CouponActivity1.class);
                 intent.putExtra("FLAG", "order");
                 intent.putExtra("carId", carId);
-                intent.putExtra("Str", Str);
+                intent.putExtra("Str", joinedGoodsIds);
                 intent.putExtra("shopId", shopId);
                 intent.putExtra("cat_2nd", cat_2nd);
                 intent.putExtra("id", mId);
@@ -1016,13 +1016,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 }
                 // Reset so the next onResume does not refetch.
                 carSetFlag = "0";
-                Str = "";
+                joinedGoodsIds = "";
                 ShopId = "";
                 goods.clear();
                 for (int i = 0; i < model.getInfo().getGoodsDtl().size(); i++) {
-                    Str += model.getInfo().getGoodsDtl().get(i).getId();
+                    joinedGoodsIds += model.getInfo().getGoodsDtl().get(i).getId();
                     if (i != model.getInfo().getGoodsDtl().size() - 1) {
-                        Str += ",";
+                        joinedGoodsIds += ",";
                     }
                     // 这些商品走电话支付
                     if (model.getInfo().getGoodsDtl().get(i).getId().equals("2066") ||
@@ -1038,7 +1038,7 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                     }
                 }
 
-                System.out.println("++++++++++++++++++++++++++++++Str:" + Str);
+                System.out.println("++++++++++++++++++++++++++++++Str:" + joinedGoodsIds);
                 for (int i = 0; i < model.getInfo().getGoodsDtl().size(); i++) {
                     ShopId += model.getInfo().getGoodsDtl().get(i).getShop_id();
                     if (i != model.getInfo().getGoodsDtl().size() - 1) {
