@@ -522,7 +522,7 @@ public class OrderCenter extends BaseActivity {
             @Override
             public void onShow(DialogInterface dialog) {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(tongc, 1);
+                inputManager.showSoftInput(tongc, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         buxiang.setOnClickListener(onClickListener);
