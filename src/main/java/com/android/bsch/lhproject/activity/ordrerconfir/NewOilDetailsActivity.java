@@ -195,13 +195,13 @@ public class NewOilDetailsActivity extends BaseActivity {
                 if (Double.parseDouble(cart_num.getText().toString()) > 1) {
                     //大于一个商品
                     if (!"".equals(mOilGoodsDetailsModel.getHike_id()) && mOilGoodsDetailsModel.getHike_id() != null) {
-                        OilOrderJson mOilOrderJson1 = new OilOrderJson();
-                        mOilOrderJson1.setId(mOilGoodsDetailsModel.getHike_id());
-                        mOilOrderJson1.setProvider_id("6");
-                        mOilOrderJson1.setQuantity(addGoodsNum + "");
-                        mOilOrderJson1.setType("2");
-                        mOilOrderJson1.setShop_id(shopId);
-                        mList.add(1, mOilOrderJson1);
+                        OilOrderJson addOilOrderJson = new OilOrderJson();
+                        addOilOrderJson.setId(mOilGoodsDetailsModel.getHike_id());
+                        addOilOrderJson.setProvider_id("6");
+                        addOilOrderJson.setQuantity(addGoodsNum + "");
+                        addOilOrderJson.setType("2");
+                        addOilOrderJson.setShop_id(shopId);
+                        mList.add(1, addOilOrderJson);
                     }
 
                 }

@@ -222,12 +222,12 @@ public class NewOilOrderConfirmAcivity extends BaseActivity {
         // The add-on item goes at index 1 and its row is shown only when ADDNAME is non-empty.
         // Otherwise the list holds just the fuel item.
         if (addName != null && !addName.isEmpty()) {
-            OrderConfirmNewModel.Goods goodsGaS1 = new OrderConfirmNewModel.Goods();
-            goodsGaS1.setMax_discount(addMaxDisconut);
-            goodsGaS1.setPrice(addPrice);
-            goodsGaS1.setQuantity(addNum);
-            goodsGaS1.setType(ADDGOODTAG);
-            Goods.add(1, goodsGaS1);
+            OrderConfirmNewModel.Goods addGoodsGaS = new OrderConfirmNewModel.Goods();
+            addGoodsGaS.setMax_discount(addMaxDisconut);
+            addGoodsGaS.setPrice(addPrice);
+            addGoodsGaS.setQuantity(addNum);
+            addGoodsGaS.setType(ADDGOODTAG);
+            Goods.add(1, addGoodsGaS);
 
             addlayout.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
