@@ -101,7 +101,7 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
      * stay null until a location arrives or an address is picked.
      */
     String lon, lat, city, loc;
-    LatLng latlng1;
+    LatLng currentLatLng;
     ServiceProviderModel serviceProviderModel;
     String haveMachine;
 
@@ -406,7 +406,7 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
             @Override
             public void onSuccess(ResultModel<List<ServiceProviderModel>> listResultModel) {
                 //设置适配器
-                moreServiceProviderAdapter = new MoreServiceProviderAdapter(MoreAllianceServiceProviderActivity.this, loc, city, latlng1);
+                moreServiceProviderAdapter = new MoreServiceProviderAdapter(MoreAllianceServiceProviderActivity.this, loc, city, currentLatLng);
                 recyclerView.setAdapter(moreServiceProviderAdapter);
                 moreServiceProviderAdapter.setOnSelectDefaultListener(new MoreServiceProviderAdapter.OnSelectDefaultListener() {
                     @Override
@@ -561,7 +561,7 @@ public class MoreAllianceServiceProviderActivity extends BaseActivity implements
         lat = String.valueOf(positioning.getLatitude());
         city = positioning.getCity();
         loc = positioning.getAddress();
-        latlng1 = new LatLng(positioning.getLatitude(), positioning.getLongitude());
+        currentLatLng = new LatLng(positioning.getLatitude(), positioning.getLongitude());
         getList();
     }
 

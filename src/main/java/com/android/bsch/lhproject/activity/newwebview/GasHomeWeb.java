@@ -127,7 +127,7 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
     private PopupWindow popAddressWindow;
     List<ServiceProviderModel> list;
     CardModel cardModel;
-    LatLng latlng1;
+    LatLng currentLatLng;
     List<GetAreasModel> finalLocationList;
     double jag[];
     ServiceProviderAdapter serviceProviderAdapter;
@@ -372,7 +372,7 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
         mCurrentLat = String.valueOf(baiduPositioning.getLatitude());
         city = baiduPositioning.getCity();
         loc = baiduPositioning.getAddress();
-        latlng1 = new LatLng(baiduPositioning.getLatitude(), baiduPositioning.getLongitude());
+        currentLatLng = new LatLng(baiduPositioning.getLatitude(), baiduPositioning.getLongitude());
 
         // Later fixes only update the coordinates, address and city without reloading the list. A
         // list built from a picked address is therefore not replaced.
@@ -715,9 +715,9 @@ public class GasHomeWeb extends BaseActivity implements LocationView {
                     @Override
                     public void onSuccess(ResultModel<List<ServiceProviderModel>> result) {
                         // Every response applies a new adapter and layout setup, carrying the loc,
-                        // city and latlng1 current at that moment.
+                        // city and currentLatLng current at that moment.
                         boolean firstLoad = serviceProviderAdapter == null;
-                        serviceProviderAdapter = new ServiceProviderAdapter(GasHomeWeb.this, loc, city, latlng1);
+                        serviceProviderAdapter = new ServiceProviderAdapter(GasHomeWeb.this, loc, city, currentLatLng);
                         recyclerView.setAdapter(serviceProviderAdapter);
                         if (firstLoad) {
                             recyclerView.addItemDecoration(

@@ -83,7 +83,7 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
     String cardid;
     String city;
     String loc;
-    LatLng latlng1;
+    LatLng currentLatLng;
     int relocateRequested = 0;//点击定位的标志位
     LocationPresenter locationPresenter;
 
@@ -190,19 +190,19 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
                     String shopLat = url.substring(url.indexOf("lat=") + 4, url.indexOf("&lng"));
                     String shopName = url.substring(url.indexOf("shop_name=") + 10, url.indexOf("&lat="));
                     String shopLng = url.substring(url.indexOf("lng=") + 4);
-                    if (latlng1!=null&&!TextUtils.isEmpty(loc)&&!TextUtils.isEmpty(city)){
+                    if (currentLatLng!=null&&!TextUtils.isEmpty(loc)&&!TextUtils.isEmpty(city)){
                         Intent intent = new Intent(MoreSteamRepairList.this, NavigationMain.class);
                         try {
                             intent.putExtra("LOCATION", urlDecoder.decode(shopAddr, "UTF-8"));
                             intent.putExtra("START",loc);
                             intent.putExtra("ENDCITY", urlDecoder.decode(shopCity, "UTF-8"));
                             intent.putExtra("CITY",city);
-                            intent.putExtra("STARTLAT",latlng1.latitude+"");
-                            intent.putExtra("STARTLNG",latlng1.longitude+"");
+                            intent.putExtra("STARTLAT",currentLatLng.latitude+"");
+                            intent.putExtra("STARTLNG",currentLatLng.longitude+"");
                             intent.putExtra("ENDLAT",shopLat);
                             intent.putExtra("ENDLNG",shopLng);
 
-                        MyDialogUtils.toNavigation(MoreSteamRepairList.this, SharedPreferenceUtil.getInstance().getMapType(), latlng1.latitude,latlng1.longitude,loc,Double.parseDouble(shopLat),Double.parseDouble(shopLng),urlDecoder.decode(shopName, "UTF-8")
+                        MyDialogUtils.toNavigation(MoreSteamRepairList.this, SharedPreferenceUtil.getInstance().getMapType(), currentLatLng.latitude,currentLatLng.longitude,loc,Double.parseDouble(shopLat),Double.parseDouble(shopLng),urlDecoder.decode(shopName, "UTF-8")
                         ,urlDecoder.decode(shopAddr, "UTF-8"));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -349,7 +349,7 @@ public class MoreSteamRepairList extends BaseActivity implements LocationView {
         mCurrentLat = String.valueOf(baiduPositioning.getLatitude());
         city = baiduPositioning.getCity();
         loc = baiduPositioning.getAddress();
-        latlng1  = new LatLng(baiduPositioning.getLatitude(), baiduPositioning.getLongitude());
+        currentLatLng  = new LatLng(baiduPositioning.getLatitude(), baiduPositioning.getLongitude());
         new Thread() {
             public void run() {
                 try {
