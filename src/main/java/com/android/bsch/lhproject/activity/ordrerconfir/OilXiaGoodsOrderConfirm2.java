@@ -217,11 +217,12 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
     String addr = "";
     String set_meal;
     /**
-     * name1, phone1 and address1 cache the default address so the mail option can show it again.
+     * defaultName, defaultPhone and defaultAddress cache the default address so the mail option
+     * can show it again.
      */
-    String name1 = "";// 用来缓存之前的数据
-    String phone1 = "";
-    String address1 = "";
+    String defaultName = "";// 用来缓存之前的数据
+    String defaultPhone = "";
+    String defaultAddress = "";
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -413,9 +414,9 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                 address_ly.setVisibility(View.VISIBLE);
                 addr_ly.setVisibility(View.VISIBLE);
                 confirmAddressId = addressId;
-                name.setText(name1);
-                phone.setText(phone1);
-                address.setText(address1);
+                name.setText(defaultName);
+                phone.setText(defaultPhone);
+                address.setText(defaultAddress);
                 select.setVisibility(View.GONE);
                 lm_line.setVisibility(View.GONE);
                 middle_line.setVisibility(View.VISIBLE);
@@ -827,16 +828,16 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                             right_txt.setTextColor(getResources().getColor(R.color.black));
                             if (model.getInfo().getAddrs().size() > 0) {
                                 // The first returned address becomes the default and is cached in
-                                // name1, phone1 and address1.
+                                // defaultName, defaultPhone and defaultAddress.
                                 confirmAddressId = model.getInfo().getAddrs().get(0).getAddr_id();
                                 addressId = model.getInfo().getAddrs().get(0).getAddr_id();
-                                name1 = model.getInfo().getAddrs().get(0).getName();
-                                phone1 = model.getInfo().getAddrs().get(0).getTel();
-                                address1 = model.getInfo().getAddrs().get(0).getAddr();
+                                defaultName = model.getInfo().getAddrs().get(0).getName();
+                                defaultPhone = model.getInfo().getAddrs().get(0).getTel();
+                                defaultAddress = model.getInfo().getAddrs().get(0).getAddr();
                                 addr_ly.setVisibility(View.VISIBLE);// 收货地址显示
-                                name.setText(name1);
-                                phone.setText(phone1);
-                                address.setText(address1);
+                                name.setText(defaultName);
+                                phone.setText(defaultPhone);
+                                address.setText(defaultAddress);
                                 select.setVisibility(View.GONE);
 
                             }
@@ -855,13 +856,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                             if (model.getInfo().getAddrs().size() > 0) {
                                 confirmAddressId = model.getInfo().getAddrs().get(0).getAddr_id();
                                 addressId = model.getInfo().getAddrs().get(0).getAddr_id();
-                                name1 = model.getInfo().getAddrs().get(0).getName();
-                                phone1 = model.getInfo().getAddrs().get(0).getTel();
-                                address1 = model.getInfo().getAddrs().get(0).getAddr();
+                                defaultName = model.getInfo().getAddrs().get(0).getName();
+                                defaultPhone = model.getInfo().getAddrs().get(0).getTel();
+                                defaultAddress = model.getInfo().getAddrs().get(0).getAddr();
                                 addr_ly.setVisibility(View.VISIBLE);// 收货地址显示
-                                name.setText(name1);
-                                phone.setText(phone1);
-                                address.setText(address1);
+                                name.setText(defaultName);
+                                phone.setText(defaultPhone);
+                                address.setText(defaultAddress);
                                 select.setVisibility(View.GONE);
 
                             }
@@ -906,13 +907,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                             if (model.getInfo().getAddrs().size() > 0) {
                                 confirmAddressId = model.getInfo().getAddrs().get(0).getAddr_id();
                                 addressId = model.getInfo().getAddrs().get(0).getAddr_id();
-                                name1 = model.getInfo().getAddrs().get(0).getName();
-                                phone1 = model.getInfo().getAddrs().get(0).getTel();
-                                address1 = model.getInfo().getAddrs().get(0).getAddr();
+                                defaultName = model.getInfo().getAddrs().get(0).getName();
+                                defaultPhone = model.getInfo().getAddrs().get(0).getTel();
+                                defaultAddress = model.getInfo().getAddrs().get(0).getAddr();
                                 addr_ly.setVisibility(View.VISIBLE);// 收货地址显示
-                                name.setText(name1);
-                                phone.setText(phone1);
-                                address.setText(address1);
+                                name.setText(defaultName);
+                                phone.setText(defaultPhone);
+                                address.setText(defaultAddress);
                                 select.setVisibility(View.GONE);
 
                             }
@@ -931,13 +932,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                             if (model.getInfo().getAddrs().size() > 0) {
                                 confirmAddressId = model.getInfo().getAddrs().get(0).getAddr_id();
                                 addressId = model.getInfo().getAddrs().get(0).getAddr_id();
-                                name1 = model.getInfo().getAddrs().get(0).getName();
-                                phone1 = model.getInfo().getAddrs().get(0).getTel();
-                                address1 = model.getInfo().getAddrs().get(0).getAddr();
+                                defaultName = model.getInfo().getAddrs().get(0).getName();
+                                defaultPhone = model.getInfo().getAddrs().get(0).getTel();
+                                defaultAddress = model.getInfo().getAddrs().get(0).getAddr();
                                 addr_ly.setVisibility(View.VISIBLE);// 收货地址显示
-                                name.setText(name1);
-                                phone.setText(phone1);
-                                address.setText(address1);
+                                name.setText(defaultName);
+                                phone.setText(defaultPhone);
+                                address.setText(defaultAddress);
                                 select.setVisibility(View.GONE);
 
                             }
@@ -967,13 +968,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                             if (model.getInfo().getAddrs().size() > 0) {
                                 confirmAddressId = model.getInfo().getAddrs().get(0).getAddr_id();
                                 addressId = model.getInfo().getAddrs().get(0).getAddr_id();
-                                name1 = model.getInfo().getAddrs().get(0).getName();
-                                phone1 = model.getInfo().getAddrs().get(0).getTel();
-                                address1 = model.getInfo().getAddrs().get(0).getAddr();
+                                defaultName = model.getInfo().getAddrs().get(0).getName();
+                                defaultPhone = model.getInfo().getAddrs().get(0).getTel();
+                                defaultAddress = model.getInfo().getAddrs().get(0).getAddr();
                                 addr_ly.setVisibility(View.VISIBLE);// 收货地址显示
-                                name.setText(name1);
-                                phone.setText(phone1);
-                                address.setText(address1);
+                                name.setText(defaultName);
+                                phone.setText(defaultPhone);
+                                address.setText(defaultAddress);
                                 select.setVisibility(View.GONE);
 
                             }
@@ -987,13 +988,13 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                             if (model.getInfo().getAddrs().size() > 0) {
                                 confirmAddressId = model.getInfo().getAddrs().get(0).getAddr_id();
                                 addressId = model.getInfo().getAddrs().get(0).getAddr_id();
-                                name1 = model.getInfo().getAddrs().get(0).getName();
-                                phone1 = model.getInfo().getAddrs().get(0).getTel();
-                                address1 = model.getInfo().getAddrs().get(0).getAddr();
+                                defaultName = model.getInfo().getAddrs().get(0).getName();
+                                defaultPhone = model.getInfo().getAddrs().get(0).getTel();
+                                defaultAddress = model.getInfo().getAddrs().get(0).getAddr();
                                 addr_ly.setVisibility(View.VISIBLE);// 收货地址显示
-                                name.setText(name1);
-                                phone.setText(phone1);
-                                address.setText(address1);
+                                name.setText(defaultName);
+                                phone.setText(defaultPhone);
+                                address.setText(defaultAddress);
                                 select.setVisibility(View.GONE);
 
                             }
