@@ -54,17 +54,17 @@ public class OilHongbaoAdapter extends BaseRecyAdapter<OilHongbaoAdapter.Voucher
         mResponse.getUse_state();
         mResponse.getType_en();
 
-        String url = mResponse.getBackImage_url();
+        String backImageUrl = mResponse.getBackImage_url();
         Glide.with(context)
-                .load(url)
+                .load(backImageUrl)
                 .asBitmap()
                 .dontAnimate()
                 .placeholder(R.drawable.forum_default_img)
                 .into(holder.bgb_image);
 
-        String url1 = mResponse.getImg_url();
+        String imageUrl = mResponse.getImg_url();
         Glide.with(context)
-                .load(url1)
+                .load(imageUrl)
                 .asBitmap()
                 .dontAnimate()
                 .placeholder(R.drawable.forum_default_img)
