@@ -281,13 +281,13 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartVi
                     settlementTvNum.setText("(" + infoData[0] + ")");
                     // Both totals are rounded half-up to two decimals, so 5.5 shows as ¥5.50,
                     // as on the %.2f paths.
-                    BigDecimal b = BigDecimal.valueOf(Double.parseDouble(infoData[1]));
-                    String ss = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                    BigDecimal allSum = BigDecimal.valueOf(Double.parseDouble(infoData[1]));
+                    String allTotal = allSum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 
-                    BigDecimal sum2 = BigDecimal.valueOf(Double.parseDouble(ShoppingCartBiz.getCurrentShoppingCount(myExpandableListAdapter.getmListGoods())));
-                    String ss2 = sum2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-                    CurrentLumpSumTv.setText("¥" + ss2);
-                    allLumpSumTv.setText("¥" + ss);
+                    BigDecimal currentSum = BigDecimal.valueOf(Double.parseDouble(ShoppingCartBiz.getCurrentShoppingCount(myExpandableListAdapter.getmListGoods())));
+                    String currentTotal = currentSum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                    CurrentLumpSumTv.setText("¥" + currentTotal);
+                    allLumpSumTv.setText("¥" + allTotal);
                 }
                 break;
         }
