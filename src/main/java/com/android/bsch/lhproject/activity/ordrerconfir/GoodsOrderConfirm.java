@@ -634,9 +634,9 @@ public class GoodsOrderConfirm extends BaseActivity {
                 // trade number from the response.
                 if (Double.parseDouble(payAmount) == 0) {
                     if ("order".equals(goFlag) || goFlag.equals("main") || goFlag.equals("ticklist")) {
-                        Intent GotoC = new Intent(GoodsOrderConfirm.this, OrderCenter.class);
-                        GotoC.putExtra("FINI_FLAG", "10001");
-                        startActivity(GotoC);
+                        Intent intent = new Intent(GoodsOrderConfirm.this, OrderCenter.class);
+                        intent.putExtra("FINI_FLAG", "10001");
+                        startActivity(intent);
                     } else if ("960".equals(goFlag)) {
                         Intent intent = new Intent(GoodsOrderConfirm.this, ViewWebView.class);
                         startActivity(intent);

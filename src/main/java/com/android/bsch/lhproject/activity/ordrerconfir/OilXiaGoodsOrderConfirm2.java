@@ -725,11 +725,11 @@ public class OilXiaGoodsOrderConfirm2 extends BaseActivity {
                         Intent intent = new Intent(OilXiaGoodsOrderConfirm2.this, ViewWebView.class);
                         startActivity(intent);
                     } else if ("order280".equals(goFlag)) {
-                        Intent cents = new Intent(OilXiaGoodsOrderConfirm2.this, VoucherActivity.class);
-                        startActivity(cents);
+                        Intent intent = new Intent(OilXiaGoodsOrderConfirm2.this, VoucherActivity.class);
+                        startActivity(intent);
                     } else if ("jiayou".equals(goFlag)) {
-                        Intent cents = new Intent(OilXiaGoodsOrderConfirm2.this, GasPayRusult.class);
-                        startActivity(cents);
+                        Intent intent = new Intent(OilXiaGoodsOrderConfirm2.this, GasPayRusult.class);
+                        startActivity(intent);
                     }
                     // The activity held in RumengifeAtricty.INTFG is finished too, when set.
                     if (RumengifeAtricty.INTFG != null) {
