@@ -140,11 +140,11 @@ public class NewScreensTest extends ServerTest {
         waitFor(() -> dialogSays("您还未实名认证"));
     }
 
-    /** Nearest station first, measured from the last known position (MainActivity.LONG is the latitude). */
+    /** Nearest station first, measured from the last known position (MainActivity.LATITUDE/LONGITUDE). */
     @Test
     public void gasStationsAreListedNearestFirst() throws Exception {
-        MainActivity.LONG = 40.0065;
-        MainActivity.LATIN = 116.47;
+        MainActivity.LATITUDE = 40.0065;
+        MainActivity.LONGITUDE = 116.47;
         Activity screen = start(GasStationActivity.class, new Intent());
         waitFor(() -> shownTexts(screen).contains("中石油建国门加油站"));
         List<String> texts = shownTexts(screen);

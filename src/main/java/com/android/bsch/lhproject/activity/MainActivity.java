@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     private WeatherPresenter weatherPresenter;
 
     public static String mPm, wz;
-    public static double LATIN, LONG;
+    public static double LONGITUDE, LATITUDE;
     boolean isFirstUse;
     SharedPreferences preferences;
     public static ShowapiResBody showapiResBody;
@@ -634,12 +634,12 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         System.out.println("+++++++++city++++++++++++" + baiduPositioning.getCity());
         weatherPresenter.onWeather(baiduPositioning.getCity());
         locationPresenter.unlocation();
-        LATIN = baiduPositioning.getLongitude();
-        LONG = baiduPositioning.getLatitude();
+        LONGITUDE = baiduPositioning.getLongitude();
+        LATITUDE = baiduPositioning.getLatitude();
         String LOCAT = baiduPositioning.getProvince() + "/" + baiduPositioning.getCity() + "/" + baiduPositioning.getDistrict();
         SharedPreferenceUtil.getInstance().saveData("LOCAT", "" + LOCAT);
-        SharedPreferenceUtil.getInstance().saveData("LATIN", "" + LATIN);
-        SharedPreferenceUtil.getInstance().saveData("LONG", "" + LONG);
+        SharedPreferenceUtil.getInstance().saveData("LATIN", "" + LONGITUDE);
+        SharedPreferenceUtil.getInstance().saveData("LONG", "" + LATITUDE);
     }
     boolean isfist;
     /**

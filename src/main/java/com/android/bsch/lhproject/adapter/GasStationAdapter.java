@@ -69,7 +69,7 @@ public class GasStationAdapter extends BaseRecyAdapter<GasStationAdapter.Address
             public void onClick(View v) {
                 // The context must be an Activity or this click throws ClassCastException; empty
                 // lat or lng strings fall back to 0.
-                MyDialogUtils.toNavigation((Activity) context, SharedPreferenceUtil.getInstance().getMapType(), MainActivity.LONG, MainActivity.LATIN, poiInfo.getLocation(), Double.parseDouble(TextUtils.isEmpty(poiInfo.getLat())?"0":poiInfo.getLat()), Double.parseDouble(TextUtils.isEmpty(poiInfo.getLng())?"0":poiInfo.getLng()), poiInfo.getUnit_name(), poiInfo.getLocation());
+                MyDialogUtils.toNavigation((Activity) context, SharedPreferenceUtil.getInstance().getMapType(), MainActivity.LATITUDE, MainActivity.LONGITUDE, poiInfo.getLocation(), Double.parseDouble(TextUtils.isEmpty(poiInfo.getLat())?"0":poiInfo.getLat()), Double.parseDouble(TextUtils.isEmpty(poiInfo.getLng())?"0":poiInfo.getLng()), poiInfo.getUnit_name(), poiInfo.getLocation());
             }
         });
     }

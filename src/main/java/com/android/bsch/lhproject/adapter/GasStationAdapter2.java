@@ -57,7 +57,7 @@ public class GasStationAdapter2 extends BaseRecyAdapter<GasStationAdapter2.Addre
     @Override
     protected void bindView(AddressHolder holder, final PoiInfo poiInfo, int position) {
         holder.distanceTv.setText(poiInfo.address != null ? poiInfo.address : "");
-        double distance = GetDistance(MainActivity.LONG, MainActivity.LATIN, poiInfo.location.latitude, poiInfo.location.longitude);
+        double distance = GetDistance(MainActivity.LATITUDE, MainActivity.LONGITUDE, poiInfo.location.latitude, poiInfo.location.longitude);
         // Under 1000 m the distance shows in whole metres; from 1000 m up it shows in kilometres
         // with one decimal, rounded half-even: 1250 gives "1.2", 1260 gives "1.3".
         if (distance < 1000) {
@@ -96,7 +96,7 @@ public class GasStationAdapter2 extends BaseRecyAdapter<GasStationAdapter2.Addre
             @Override
             public void onClick(View v) {
                 // The context must be an Activity or this click throws ClassCastException.
-                MyDialogUtils.toNavigation((Activity) context, SharedPreferenceUtil.getInstance().getMapType(), MainActivity.LONG, MainActivity.LATIN, poiInfo.city, poiInfo.location.latitude, poiInfo.location.longitude, poiInfo.name, poiInfo.city);
+                MyDialogUtils.toNavigation((Activity) context, SharedPreferenceUtil.getInstance().getMapType(), MainActivity.LATITUDE, MainActivity.LONGITUDE, poiInfo.city, poiInfo.location.latitude, poiInfo.location.longitude, poiInfo.name, poiInfo.city);
             }
         });
     }

@@ -58,7 +58,7 @@ public class PhysicalExaminationAdapter extends BaseRecyAdapter<PhysicalExaminat
 
     @Override
     protected void bindView(PhysicalExaminationHolder holder, ServiceProviderModel serviceProviderModel, int position) {
-        double distance = GetDistance(MainActivity.LONG, MainActivity.LATIN, Double.parseDouble(serviceProviderModel.getLat()), Double.parseDouble(serviceProviderModel.getLng()));
+        double distance = GetDistance(MainActivity.LATITUDE, MainActivity.LONGITUDE, Double.parseDouble(serviceProviderModel.getLat()), Double.parseDouble(serviceProviderModel.getLng()));
         // A provider latitude of exactly 0 counts as "no location", and the distance label is
         // hidden for it.
         if (Double.valueOf(serviceProviderModel.getLat()) != 0) {

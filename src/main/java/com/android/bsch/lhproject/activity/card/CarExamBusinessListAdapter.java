@@ -124,10 +124,10 @@ public class CarExamBusinessListAdapter extends BaseRecyAdapter<CarExamBusinessL
                 intent.putExtra("CITY",mCity);
                 intent.putExtra("ENDLAT",result.getLat());
                 intent.putExtra("ENDLNG",result.getLng());
-                // The start point is MainActivity.LONG/LATIN and the end point is this row's
+                // The start point is MainActivity.LATITUDE/LONGITUDE and the end point is this row's
                 // lat/lng, parsed here again. The map app choice comes from the saved map type.
                 MyDialogUtils.toNavigation((Activity)context, SharedPreferenceUtil.getInstance().getMapType(),
-                        MainActivity.LONG, MainActivity.LATIN, result.getShop_name(), Double.parseDouble(result.getLat()),
+                        MainActivity.LATITUDE, MainActivity.LONGITUDE, result.getShop_name(), Double.parseDouble(result.getLat()),
                         Double.parseDouble(result.getLng()),result.getShop_name(),result.getCity());
 
             }

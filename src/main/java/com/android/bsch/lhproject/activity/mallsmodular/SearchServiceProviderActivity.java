@@ -46,7 +46,7 @@ public class SearchServiceProviderActivity extends BaseActivity {
     XRecyclerView recyclerView;
 
 
-    ServiceProviderAdapter serviceProviderAdapter = new ServiceProviderAdapter(this, "", "", new LatLng(MainActivity.LONG, MainActivity.LATIN));
+    ServiceProviderAdapter serviceProviderAdapter = new ServiceProviderAdapter(this, "", "", new LatLng(MainActivity.LATITUDE, MainActivity.LONGITUDE));
 
     private String latestKey;
 
@@ -116,9 +116,8 @@ public class SearchServiceProviderActivity extends BaseActivity {
 
     public void searchSErvice(final String key) {
         latestKey = key;
-        // MainActivity keeps the latitude in LONG and the longitude in LATIN.
         ApiService.newInstance().getApiInterface().searchShop(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), key,
-                MainActivity.LONG + "", MainActivity.LATIN + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
+                MainActivity.LATITUDE + "", MainActivity.LONGITUDE + "", VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<List<ServiceProviderModel>>>(this) {
                     @Override
                     public void onSuccess(ResultModel<List<ServiceProviderModel>> model) {

@@ -38,8 +38,8 @@ public class StoreSelfMentionList extends BaseActivity {
         web.setWebViewClient(new WebViewClient());
         String setMeal = getIntent().getStringExtra("set_meal");
         web.loadUrl(Constants.SERVER_URL + "phoneweb/market/store.html?user_id=" + BaseApplication.getId()
-                + "&login_token=" + SharedPreferenceUtil.getInstance().getToken() + "&lat=" + MainActivity.LONG
-                + "&lng=" + MainActivity.LATIN + "&set_meal=" + (setMeal != null ? setMeal : ""));
+                + "&login_token=" + SharedPreferenceUtil.getInstance().getToken() + "&lat=" + MainActivity.LATITUDE
+                + "&lng=" + MainActivity.LONGITUDE + "&set_meal=" + (setMeal != null ? setMeal : ""));
     }
 
     @Override

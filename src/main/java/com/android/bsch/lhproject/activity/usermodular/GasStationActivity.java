@@ -20,8 +20,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.List;
 
 /**
- * 加油站导航: the gas stations near the user's last known position (MainActivity.LONG holds its
- * latitude, LATIN its longitude), from mywallet/gasstationList, nearest first as the server sends
+ * 加油站导航: the gas stations near the user's last known position (MainActivity.LATITUDE and
+ * LONGITUDE), from mywallet/gasstationList, nearest first as the server sends
  * them. Pull down reloads page 1, scrolling to the end loads the next page; a row leads to the
  * station details or to navigation.
  */
@@ -62,7 +62,7 @@ public class GasStationActivity extends BaseActivity {
 
     private void load(final int p) {
         ApiService.newInstance().getApiInterface().getGasStationList(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(),
-                String.valueOf(MainActivity.LATIN), String.valueOf(MainActivity.LONG), p,
+                String.valueOf(MainActivity.LONGITUDE), String.valueOf(MainActivity.LATITUDE), p,
                 VersionCode.getsystemtype(), VersionCode.getversion(this), VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<GetGasStationResult>>(this) {
                     @Override

@@ -84,7 +84,7 @@ public class GasStationDetailActivity extends BaseActivity {
                 // Passes the user's position from MainActivity and the station's position; an
                 // empty lat or lng falls back to 0.
                 MyDialogUtils.toNavigation(GasStationDetailActivity.this, SharedPreferenceUtil.getInstance().getMapType(),
-                        MainActivity.LONG, MainActivity.LATIN, mPoiInfo.getLocation(), Double
+                        MainActivity.LATITUDE, MainActivity.LONGITUDE, mPoiInfo.getLocation(), Double
                                 .parseDouble((TextUtils.isEmpty(mPoiInfo.getLat())) ? "0" : mPoiInfo.getLat()), Double
                                 .parseDouble((TextUtils.isEmpty(mPoiInfo.getLng())) ? "0" : mPoiInfo.getLng()),
                         mPoiInfo.getUnit_name(), mPoiInfo.getLocation());

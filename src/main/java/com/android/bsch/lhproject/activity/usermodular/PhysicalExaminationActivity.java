@@ -451,8 +451,8 @@ public class PhysicalExaminationActivity extends BaseActivity {
         intentData();
         // getData only runs when both longitude and latitude are non-zero; otherwise a
         // location-failure toast is shown.
-        if (MainActivity.LONG+"" != null && MainActivity.LONG+"" != "" && MainActivity.LONG != 0.0) {
-            if (MainActivity.LATIN+"" != null && MainActivity.LATIN+"" != "" && MainActivity.LATIN != 0.0) {
+        if (MainActivity.LATITUDE+"" != null && MainActivity.LATITUDE+"" != "" && MainActivity.LATITUDE != 0.0) {
+            if (MainActivity.LONGITUDE+"" != null && MainActivity.LONGITUDE+"" != "" && MainActivity.LONGITUDE != 0.0) {
                 getData();
             } else {
                 ToastUtils.showToastShort(this, "定位失败请重试");
@@ -791,7 +791,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
     private void getData() {
         String shopType="大礼包".equals(Flag) || Flag.equals("首页大礼包") ? "1" : "";
         ApiService.newInstance().getApiInterface().shopLists11(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId()
-                , MainActivity.LONG+"", MainActivity.LATIN+"", "", "1", "", shopType ,
+                , MainActivity.LATITUDE+"", MainActivity.LONGITUDE+"", "", "1", "", shopType ,
                 VersionCode.getsystemtype(),VersionCode.getversion(PhysicalExaminationActivity.this),VersionCode.getphonetype(),haveMachine)
                 .enqueue(new OnResponseListener<ResultModel<List<ServiceProviderModel>>>(this) {
                     @Override

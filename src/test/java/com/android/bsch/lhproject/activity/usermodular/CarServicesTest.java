@@ -70,7 +70,7 @@ public class CarServicesTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Robolectric.buildActivity(MainActivity.class).setup(); // where the app locates the device
-        waitFor(() -> MainActivity.LONG == 39.9087);
+        waitFor(() -> MainActivity.LATITUDE == 39.9087);
         SearchServiceProviderActivity a = Robolectric.buildActivity(SearchServiceProviderActivity.class).setup().get();
         XRecyclerView list = a.findViewById(R.id.rv_frag);
         ServiceProviderAdapter shops = (ServiceProviderAdapter) list.getAdapter().getInnerAdapter();
@@ -223,8 +223,8 @@ public class CarServicesTest extends ServerTest {
     @Test
     public void healthCheckBookedUploadedAndReportOpened() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup(); // the screens below it
-        MainActivity.LONG = 39.9087; // the app's latitude
-        MainActivity.LATIN = 116.4600;
+        MainActivity.LATITUDE = 39.9087;
+        MainActivity.LONGITUDE = 116.4600;
         PhysicalexaminationandmaintenancerecordActivity chances = Robolectric.buildActivity(PhysicalexaminationandmaintenancerecordActivity.class).setup().get();
         XRecyclerView list = chances.findViewById(R.id.recive_id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getInnerAdapter().getItemCount() == 1);
@@ -290,8 +290,8 @@ public class CarServicesTest extends ServerTest {
     /** The health-check shop 1.5 km away shows that distance in kilometres. */
     @Test
     public void healthCheckShopOneAndAHalfKilometresAwayShowsItsDistance() throws Exception {
-        MainActivity.LONG = 39.9087 + Math.toDegrees(1500 / 6378137.0); // the app's latitude: 1.5 km north of the shop
-        MainActivity.LATIN = 116.4600;
+        MainActivity.LATITUDE = 39.9087 + Math.toDegrees(1500 / 6378137.0); // 1.5 km north of the shop
+        MainActivity.LONGITUDE = 116.4600;
         PhysicalExaminationActivity p = Robolectric.buildActivity(PhysicalExaminationActivity.class,
                 new Intent().putExtra("FLAG", "成长树").putExtra("CAR_ID", "7001")).setup().get();
         RecyclerView shops = p.findViewById(R.id.vehicle_information_recycler);
