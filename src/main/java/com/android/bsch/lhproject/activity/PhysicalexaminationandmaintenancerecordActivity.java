@@ -32,7 +32,7 @@ public class PhysicalexaminationandmaintenancerecordActivity extends BaseActivit
     /**
      * Assigned in onCreateView, so it refers to the most recently created instance.
      */
-    public static PhysicalexaminationandmaintenancerecordActivity NBFFFFF;
+    public static PhysicalexaminationandmaintenancerecordActivity instance;
     @Bind(R.id.recive_id)
     XRecyclerView recive_id;
     @Bind(R.id.user_lb_img)
@@ -41,7 +41,7 @@ public class PhysicalexaminationandmaintenancerecordActivity extends BaseActivit
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        NBFFFFF = this;
+        instance = this;
         user_lb_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,8 +52,8 @@ public class PhysicalexaminationandmaintenancerecordActivity extends BaseActivit
 
     @Override
     protected void onDestroy() {
-        if (NBFFFFF == this) {
-            NBFFFFF = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -48,13 +48,13 @@ public class PhysicalexaminatAdapter extends BaseRecyAdapter<InformationCentreHo
         if (chanceList.getTag().equals("1")) {
             informationCentreHold.ws_numbwe.setText("未兑换");
             informationCentreHold.ws_user_nuber.setEnabled(true);
-            informationCentreHold.ws_user_nuber.setTextColor(PhysicalexaminationandmaintenancerecordActivity.NBFFFFF.getResources().getColor(R.color.apply_for_membership_manager_tv_five));
+            informationCentreHold.ws_user_nuber.setTextColor(PhysicalexaminationandmaintenancerecordActivity.instance.getResources().getColor(R.color.apply_for_membership_manager_tv_five));
             informationCentreHold.ws_user_nuber.setBackgroundResource(R.drawable.quduihuan_item);
             informationCentreHold.ws_user_nuber.setText("去兑换");
         } else {
             informationCentreHold.ws_numbwe.setText("已兑换");
             informationCentreHold.ws_user_nuber.setEnabled(false);
-            informationCentreHold.ws_user_nuber.setTextColor(PhysicalexaminationandmaintenancerecordActivity.NBFFFFF.getResources().getColor(R.color.text_shallow_black));
+            informationCentreHold.ws_user_nuber.setTextColor(PhysicalexaminationandmaintenancerecordActivity.instance.getResources().getColor(R.color.text_shallow_black));
             informationCentreHold.ws_user_nuber.setBackgroundResource(R.drawable.weiduin_item);
             informationCentreHold.ws_user_nuber.setText("已兑换");
         }
