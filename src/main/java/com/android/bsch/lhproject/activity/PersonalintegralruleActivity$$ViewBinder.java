@@ -15,7 +15,7 @@ public class PersonalintegralruleActivity$$ViewBinder<T extends Personalintegral
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btn, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View v) {
         target.onClick(v);

@@ -62,7 +62,7 @@ public class PhysicalexaminationandmaintenancerecordActivity extends BaseActivit
     protected void onInit() {
         physicalexaminatAdapter = new PhysicalexaminatAdapter();
         recive_id.setAdapter(physicalexaminatAdapter);
-        int spaceInPixel = (int) this.getResources().getDimensionPixelSize(R.dimen.space);
+        int spaceInPixel = this.getResources().getDimensionPixelSize(R.dimen.space);
 //        设置代码设置分割线
         recive_id.addItemDecoration(new SpaceItemDecoration(spaceInPixel));
 //        设置布局管理器

@@ -17,7 +17,7 @@ public class PuTongYueActivity$$ViewBinder<T extends PuTongYueActivity> implemen
     // switches on the view id.
     view = finder.findRequiredView(source, R.id.button, "field 'button' and method 'onClick'");
     target.button = finder.castView(view, R.id.button, "field 'button'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View v) {
         target.onClick(v);
@@ -25,7 +25,7 @@ public class PuTongYueActivity$$ViewBinder<T extends PuTongYueActivity> implemen
     });
     view = finder.findRequiredView(source, R.id.button2, "field 'button2' and method 'onClick'");
     target.button2 = finder.castView(view, R.id.button2, "field 'button2'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View v) {
         target.onClick(v);

@@ -22,7 +22,7 @@ public class VirtualpublicenvoyActivity$$ViewBinder<T extends Virtualpublicenvoy
         target.img = finder.castView(view, R.id.img, "field 'img'");
         view = finder.findRequiredView(source, R.id.text_tuic, "field 'text_tuic' and method 'OnClick'");
         target.text_tuic = finder.castView(view, R.id.text_tuic, "field 'text_tuic'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);

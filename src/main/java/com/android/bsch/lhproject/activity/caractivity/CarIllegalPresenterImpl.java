@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.model.IllegalDetails;
-import com.android.bsch.lhproject.model.IllegalList;
 import com.android.bsch.lhproject.model.JuHeResultModel;
 import com.android.bsch.lhproject.model.RulesRegulations;
 import com.android.bsch.lhproject.utils.ToastUtils;
@@ -68,8 +67,8 @@ public class CarIllegalPresenterImpl implements CarIllegalPresenter {
                 // Keeps the last N characters, e.g. "123456" with a required length of 4 gives
                 // "3456". A required length longer than the input, an empty data list or a
                 // non-IllegalList entry throws and ends in the toast below.
-                String engineno1=engineno.substring(engineno.length()-((IllegalList) model.getShowapi_res_body().getData().get(0)).getCarEngineLen());//按规则截取发动机号末尾几位
-                String classno1=classno.substring(classno.length()-((IllegalList) model.getShowapi_res_body().getData().get(0)).getCarCodeLen());//按规则截取车架号末尾几位
+                String engineno1=engineno.substring(engineno.length()-model.getShowapi_res_body().getData().get(0).getCarEngineLen());//按规则截取发动机号末尾几位
+                String classno1=classno.substring(classno.length()-model.getShowapi_res_body().getData().get(0).getCarCodeLen());//按规则截取车架号末尾几位
                 carIllegalModel.httpCarIllega(hphm,engineno1,classno1);
             }catch (Exception e){
                 ToastUtils.showToastShort(context,"发动机号位数或车架号位数输入不正确");
@@ -79,14 +78,14 @@ public class CarIllegalPresenterImpl implements CarIllegalPresenter {
         }else if (engineno.equals("不用输入发动机号")&&!classno.equals("不用输入车架号")){
 
             try {
-                String classno1=classno.substring(classno.length()-((IllegalList) model.getShowapi_res_body().getData().get(0)).getCarCodeLen());//按规则截取车架号末尾几位
+                String classno1=classno.substring(classno.length()-model.getShowapi_res_body().getData().get(0).getCarCodeLen());//按规则截取车架号末尾几位
                 carIllegalModel.httpCarIllega(hphm,"",classno1);
             }catch (Exception e){
                 ToastUtils.showToastShort(context,"车架号位数输入不正确");
                 return;
             }
         }else if (!engineno.equals("不用输入发动机号")&&classno.equals("不用输入车架号")){try {
-                String engineno1=engineno.substring(engineno.length()-((IllegalList) model.getShowapi_res_body().getData().get(0)).getCarEngineLen());//按规则截取发动机号末尾几位
+                String engineno1=engineno.substring(engineno.length()-model.getShowapi_res_body().getData().get(0).getCarEngineLen());//按规则截取发动机号末尾几位
                 carIllegalModel.httpCarIllega(hphm,engineno1,"");
             }catch (Exception e){
                 ToastUtils.showToastShort(context,"发动机号位数输入不正确");
