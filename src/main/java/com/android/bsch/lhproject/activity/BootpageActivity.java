@@ -234,10 +234,10 @@ public class BootpageActivity extends FragmentActivity implements LocationView {
     private final int SDK_PERMISSION_REQUEST = 127;
     private String permissionInfo;
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
         // Below API 23 permissions are granted at install, so location starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             /***
              * 定位权限为必须权限，用户如果禁止，则每次进入都会申请
@@ -289,7 +289,7 @@ public class BootpageActivity extends FragmentActivity implements LocationView {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) { // 如果应用没有获得对应权限,则添加到列表中,准备批量申请
             if (shouldShowRequestPermissionRationale(permission)) {
@@ -305,7 +305,7 @@ public class BootpageActivity extends FragmentActivity implements LocationView {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode ==  SDK_PERMISSION_REQUEST) {

@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
      */
     private void getFragment(int arg0) {
         detachFragment();
-        if (arg0 == 0) {
+        if (arg0 == HOME_ID) {
             attachFragment(fragment1, tabTitle[arg0]);
             isfist=false;
 
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         if (fragment1 == null) {
             fragment1 = new NewMainFragment2();
             isfist=true;
-            attachFragment(fragment1, tabTitle[0]);
+            attachFragment(fragment1, tabTitle[HOME_ID]);
         }
         BaseApplication.getInstance().addActivity(this);
 
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     }
 
     /**
-     * Restores the bottom bars and reselects the last tab remembered in intdex (only 0 or 3).
+     * Restores the bottom bars and reselects the last tab remembered in intdex (only HOME_ID or MINE_ID).
      */
     public void forumBack() {
         if (bottom_panel.getVisibility() == View.GONE) {
@@ -468,11 +468,11 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     }
 
     /**
-     * Only tabs 0 and 3 are remembered, so forumBack can return only to one of those two.
+     * Only the home and mine tabs are remembered, so forumBack can return only to one of those two.
      */
     @Override
     public void onClickCallBack(int id) {
-        if (id == 0 || id == 3) {
+        if (id == HOME_ID || id == MINE_ID) {
             intdex = id;
         }
 
@@ -704,7 +704,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
      * onRequestPermissionsResult.
      */
     private void getPersimmions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
      * Returns false only when the permission was missing, had no rationale pending, and has been
      * added to the list.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(List<String> permissionsList, String permission) {
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) { // 如果应用没有获得对应权限,则添加到列表中,准备批量申请
             if (shouldShowRequestPermissionRationale(permission)) {
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
@@ -1447,7 +1447,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     public boolean isNavigationBarShow() {
         // On API 17+ a navigation bar is inferred when the real display height differs from the
         // usable height.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point();
             Point realSize = new Point();

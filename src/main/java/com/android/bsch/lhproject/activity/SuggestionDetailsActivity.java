@@ -427,10 +427,10 @@ public class SuggestionDetailsActivity extends BaseActivity {
             releasePhotoAdapter.notifyDataSetChanged();
         }
 
-        // Request 100 is the camera capture. -1 is RESULT_OK. A captured file is broadcast to the
-        // media scanner and appended. On cancel the temporary file is deleted.
+        // Request 100 is the camera capture. A captured file is broadcast to the media scanner
+        // and appended. On cancel the temporary file is deleted.
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (photoWindow.mTmpFile != null) {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     Uri uri = Uri.fromFile(photoWindow.mTmpFile);

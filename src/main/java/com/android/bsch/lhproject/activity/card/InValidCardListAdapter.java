@@ -323,7 +323,7 @@ public class InValidCardListAdapter extends BaseRecyAdapter<InValidCardListAdapt
         }
     }
 
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     public void cameraTask() {
         // If the permission is already held, the scan screen opens at once with Flag "MAIN".
         // Otherwise a request goes out under REQUEST_CAMERA_PERM.

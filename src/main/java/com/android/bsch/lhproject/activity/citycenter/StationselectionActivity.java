@@ -324,7 +324,7 @@ public class StationselectionActivity extends BaseActivity implements FragmentCa
                     // removeOnGlobalLayoutListener exists from API 16; older releases only have
                     // the deprecated name. Removing the listener makes the guide show once rather
                     // than on every layout pass.
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         rl_selection_time.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     } else {
                         rl_selection_time.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -3,6 +3,7 @@ package com.android.bsch.lhproject.activity.main;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -144,7 +145,7 @@ public class ZxingSuccessActivity extends BaseActivity {
                             // Clears the view background once the first frame is drawn; until then
                             // the background covers the empty surface. Returning true marks the
                             // event as handled.
-                            video.setBackgroundColor(0);
+                            video.setBackgroundColor(Color.TRANSPARENT);
                             return true;
                         }
                         return false;

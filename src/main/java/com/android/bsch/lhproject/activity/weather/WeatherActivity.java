@@ -256,7 +256,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
     /**
      * Below API 23, permissions are granted at install, so location starts right away.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
@@ -292,7 +292,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
      * Returns true when the permission is already granted or a rationale should be shown; in both
      * cases nothing is added. Returns false after adding it to the list.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
 
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -310,7 +310,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
 
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
