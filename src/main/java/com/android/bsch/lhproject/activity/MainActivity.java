@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
      * Static references to the most recent instance, set in onCreateView. Other screens reach this
      * activity through them.
      */
-    public static MainActivity INHGFG = null;
+    public static MainActivity instance = null;
 
 
     @Override
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
             this.getSign();
         }
         isback=isNavigationBarShow();
-        INHGFG = this;
+        instance = this;
         INSTENTS = this;
         weatherPresenter = new WeatherPresenterImpl(this, this);
         locationPresenter = new LocationPresenterImpl(getApplicationContext(), this);

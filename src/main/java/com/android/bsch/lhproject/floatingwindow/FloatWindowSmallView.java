@@ -224,7 +224,7 @@ public class FloatWindowSmallView extends LinearLayout {
 		// The popup is built once and reused; delete and conform are bound only on that first
 		// build.
 		if (popupSelectTimeWindow == null) {
-			LayoutInflater inflater = (LayoutInflater) MainActivity.INHGFG.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater inflater = (LayoutInflater) MainActivity.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final View view = inflater.inflate(R.layout.main_jihuo_pop, null);
 			delete=view.findViewById(R.id.delete);
 			conform=view.findViewById(R.id.conform);
@@ -234,10 +234,10 @@ public class FloatWindowSmallView extends LinearLayout {
 		popupSelectTimeWindow.setFocusable(true);
 		popupSelectTimeWindow.setOutsideTouchable(true);
 		popupSelectTimeWindow.setBackgroundDrawable(new BitmapDrawable());
-		WindowManager.LayoutParams lp = MainActivity.INHGFG.getWindow().getAttributes();
+		WindowManager.LayoutParams lp = MainActivity.instance.getWindow().getAttributes();
 		lp.alpha = 1.0f;
-		MainActivity.INHGFG.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-		MainActivity.INHGFG.getWindow().setAttributes(lp);
+		MainActivity.instance.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		MainActivity.instance.getWindow().setAttributes(lp);
 		popupSelectTimeWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupSelectTimeWindow.setOnDismissListener(new poponDismissListener());
 	}
@@ -245,10 +245,10 @@ public class FloatWindowSmallView extends LinearLayout {
 
 	class poponDismissListener implements PopupWindow.OnDismissListener {
 		@Override public void onDismiss() {
-			WindowManager.LayoutParams lp = MainActivity.INHGFG.getWindow().getAttributes();
+			WindowManager.LayoutParams lp = MainActivity.instance.getWindow().getAttributes();
 			lp.alpha = 1.0f;
-			MainActivity.INHGFG.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-			MainActivity.INHGFG.getWindow().setAttributes(lp);
+			MainActivity.instance.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+			MainActivity.instance.getWindow().setAttributes(lp);
 		}
 	}
 }
