@@ -114,7 +114,7 @@ public class NewSavegwActivity extends BaseActivity {
             public void onSuccess(ResultModel<Object> result) {
 
                 // For a new station, result code 1001 goes back to the caller. For an edit, the
-                // existing Stationtypesetting.NUTYUIU is finished and a fresh one is started with
+                // existing Stationtypesetting.instance is finished and a fresh one is started with
                 // the same "int" extra.
                 if (id.equals("")){
                     ToastUtils.showToastShort(NewSavegwActivity.this,result.getMessage());
@@ -122,7 +122,7 @@ public class NewSavegwActivity extends BaseActivity {
                     setResult(1001,data);
                     finish();
                 }else {
-                    Stationtypesetting.NUTYUIU.finish();
+                    Stationtypesetting.instance.finish();
                     ToastUtils.showToastShort(NewSavegwActivity.this,result.getMessage());
                     Intent intent = new Intent(NewSavegwActivity.this, Stationtypesetting.class);
                     intent.putExtra("int", anInt);

@@ -86,8 +86,8 @@ public class QualificationCertification extends BaseActivity {
      * of changeCompress.
      */
     String invoice_id = null;
-    String jsonString1 = "";
-    private String jsonString = "";
+    String sentFieldNames = "";
+    private String allFieldNames = "";
     /**
      * Holds the field names of slots given a new photo, in pick order. changeUpload and putUpload
      * send these names instead of the full list.
@@ -96,7 +96,7 @@ public class QualificationCertification extends BaseActivity {
     String audit_status = null;
     String list_image;
     QualificationCertificationSearchModel mQualificationCertificationSearchModel = new QualificationCertificationSearchModel();
-    private String jsonString0 = "";
+    private String changedFieldNames = "";
     /**
      * Local paths in the order photos were picked, not slot order. Upload parts fileName0,
      * fileName1, ... follow this order.
@@ -129,9 +129,9 @@ public class QualificationCertification extends BaseActivity {
         // string when no photo was picked.
         if (stringList.size() > 0) {
             for (int i = 0; i < stringList.size(); i++) {
-                jsonString = jsonString + stringList.get(i) + ",";
+                allFieldNames = allFieldNames + stringList.get(i) + ",";
             }
-            jsonString1 = jsonString.substring(0, jsonString.length() - 1);
+            sentFieldNames = allFieldNames.substring(0, allFieldNames.length() - 1);
         }
 
         search();
@@ -327,9 +327,9 @@ public class QualificationCertification extends BaseActivity {
             lodingdialog = new LoadingDialog(this);
         }
         lodingdialog.show();
-        // fileList11 is shared by both submit paths, so it is cleared to keep files from an
+        // compressedFiles is shared by both submit paths, so it is cleared to keep files from an
         // earlier attempt out of this upload.
-        fileList11.clear();
+        compressedFiles.clear();
         new AsyncTask<Boolean, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Boolean... params) {
@@ -337,7 +337,7 @@ public class QualificationCertification extends BaseActivity {
                 // nothing is uploaded unless every picked file compressed.
                 for (String path : mSelectPath) {
                     try {
-                        fileList11.add(Luban.get(QualificationCertification.this).putGear(3).load(new File(path)).getFile());
+                        compressedFiles.add(Luban.get(QualificationCertification.this).putGear(3).load(new File(path)).getFile());
                     } catch (Exception e) {
                         return false;
                     }
@@ -350,7 +350,7 @@ public class QualificationCertification extends BaseActivity {
                 // onPostExecute runs on the main thread, where the dialog and the toast can be
                 // touched.
                 if (success) {
-                   changeUpload(fileList11);
+                   changeUpload(compressedFiles);
                 } else {
                     lodingdialog.dismiss();
                     ToastUtils.showToastShort(QualificationCertification.this, getString(R.string.compress_success));
@@ -359,27 +359,27 @@ public class QualificationCertification extends BaseActivity {
         }.execute();
     }
 
-   public void changeUpload(List<File> fileList11) {
+   public void changeUpload(List<File> compressedFiles) {
         // Joins listChange the same way onInit joins its list, e.g.
         // ["permit_image","business_image"] becomes "permit_image,business_image" and replaces
-        // jsonString1. With an empty list, jsonString1 keeps its earlier value.
-        jsonString0 = "";
+        // sentFieldNames. With an empty list, sentFieldNames keeps its earlier value.
+        changedFieldNames = "";
         if (listChange.size() > 0) {
             for (int i = 0; i < listChange.size(); i++) {
-                jsonString0 = jsonString0 + listChange.get(i) + ",";
+                changedFieldNames = changedFieldNames + listChange.get(i) + ",";
             }
-            jsonString1 = jsonString0.substring(0, jsonString0.length() - 1);
+            sentFieldNames = changedFieldNames.substring(0, changedFieldNames.length() - 1);
         }
-        List<MultipartBody.Part> parts = new ArrayList<>(fileList11.size());
-        for (int i = 0; i < fileList11.size(); i++) {
+        List<MultipartBody.Part> parts = new ArrayList<>(compressedFiles.size());
+        for (int i = 0; i < compressedFiles.size(); i++) {
 
             // Every file is sent as image/png under the part name "fileName" plus its index, so
             // the third file is "fileName2".
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/png"), fileList11.get(i));
+            RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/png"), compressedFiles.get(i));
 
-            parts.add(MultipartBody.Part.createFormData("fileName" + i, fileList11.get(i).getName(), requestBody1));
+            parts.add(MultipartBody.Part.createFormData("fileName" + i, compressedFiles.get(i).getName(), requestBody1));
         }
-        ApiService.newInstance().getApiInterface().saveinvoice(SharedPreferenceUtil.getInstance().getToken(), invoice_id, BaseApplication.getId(), jsonString1, parts,
+        ApiService.newInstance().getApiInterface().saveinvoice(SharedPreferenceUtil.getInstance().getToken(), invoice_id, BaseApplication.getId(), sentFieldNames, parts,
                 VersionCode.getsystemtype(), VersionCode.getversion(QualificationCertification.this), VersionCode.getphonetype()).
                 enqueue(new OnResponseListener<ResultModel<String>>(this) {
                     // Returns false because this screen shows and dismisses lodingdialog itself.
@@ -511,20 +511,20 @@ public class QualificationCertification extends BaseActivity {
      * Filled on a worker thread and read in onPostExecute. It is cleared at the start of each
      * submit.
      */
-    final List<File> fileList11= new ArrayList<>();
+    final List<File> compressedFiles= new ArrayList<>();
     //提交图像进行压缩质量
     public void putCompress() {
         if (lodingdialog==null){
             lodingdialog = new LoadingDialog(this);
         }
         lodingdialog.show();
-        fileList11.clear();
+        compressedFiles.clear();
         new AsyncTask<Boolean, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Boolean... params) {
                 for (String path : mSelectPath) {
                     try {
-                        fileList11.add(Luban.get(QualificationCertification.this).putGear(3).load(new File(path)).getFile());
+                        compressedFiles.add(Luban.get(QualificationCertification.this).putGear(3).load(new File(path)).getFile());
                     } catch (Exception e) {
                         return false;
                     }
@@ -535,7 +535,7 @@ public class QualificationCertification extends BaseActivity {
             @Override
             protected void onPostExecute(Boolean success) {
                 if (success) {
-                   putUpload(fileList11);
+                   putUpload(compressedFiles);
                 } else {
                     lodingdialog.dismiss();
                     ToastUtils.showToastShort(QualificationCertification.this, getString(R.string.compress_success));
@@ -544,26 +544,26 @@ public class QualificationCertification extends BaseActivity {
         }.execute();
     }
 //提交图像
-    public void putUpload(List<File> fileList11){
+    public void putUpload(List<File> compressedFiles){
         // Names the picked fields in pick order, matching the attached files; with none picked,
-        // jsonString1 from onInit is sent. The user id here comes from SharedPreferenceUtil, while
+        // sentFieldNames from onInit is sent. The user id here comes from SharedPreferenceUtil, while
         // changeUpload uses BaseApplication.getId().
-        jsonString0 = "";
+        changedFieldNames = "";
         if (listChange.size() > 0) {
             for (int i = 0; i < listChange.size(); i++) {
-                jsonString0 = jsonString0 + listChange.get(i) + ",";
+                changedFieldNames = changedFieldNames + listChange.get(i) + ",";
             }
-            jsonString1 = jsonString0.substring(0, jsonString0.length() - 1);
+            sentFieldNames = changedFieldNames.substring(0, changedFieldNames.length() - 1);
         }
-        List<MultipartBody.Part> parts = new ArrayList<>(fileList11.size());
-        for (int i = 0; i < fileList11.size(); i++) {
+        List<MultipartBody.Part> parts = new ArrayList<>(compressedFiles.size());
+        for (int i = 0; i < compressedFiles.size(); i++) {
 
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/png"), fileList11.get(i));
+            RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/png"), compressedFiles.get(i));
 
-            parts.add(MultipartBody.Part.createFormData("fileName"+i, fileList11.get(i).getName(), requestBody1));
+            parts.add(MultipartBody.Part.createFormData("fileName"+i, compressedFiles.get(i).getName(), requestBody1));
         }
         ApiService.newInstance().getApiInterface().saveinvoice(SharedPreferenceUtil.getInstance().getToken(), invoice_id,
-                SharedPreferenceUtil.getInstance().getUserSharedPre("id"), jsonString1, parts,
+                SharedPreferenceUtil.getInstance().getUserSharedPre("id"), sentFieldNames, parts,
                 VersionCode.getsystemtype(), VersionCode.getversion(QualificationCertification.this), VersionCode.getphonetype()).
                 enqueue(new OnResponseListener<ResultModel<String>>(this) {
                     @Override

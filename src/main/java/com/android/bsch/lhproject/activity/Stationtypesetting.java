@@ -44,7 +44,7 @@ public class Stationtypesetting extends BaseActivity {
      * A list position passed as a string. When it is non-empty it must parse as an int within the
      * fetched list, or the refresh fails.
      */
-    public String iny;
+    public String selectedPosition;
     List<WorksMole> list;
     private TextView lx_gw;
     private TextView g_gw;
@@ -53,10 +53,10 @@ public class Stationtypesetting extends BaseActivity {
     /**
      * Holds the most recently created instance; it is assigned in onCreateView.
      */
-    public static Stationtypesetting NUTYUIU;
+    public static Stationtypesetting instance;
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        NUTYUIU = this;
+        instance = this;
     }
 
     @Bind(R.id.rv_frag)
@@ -66,7 +66,7 @@ public class Stationtypesetting extends BaseActivity {
 
     @Override
     protected void onInit() {
-        iny = getIntent().getStringExtra("int");
+        selectedPosition = getIntent().getStringExtra("int");
         list = new ArrayList<>();
         rv_frag.setLayoutManager(new LinearLayoutManager(this));
         rv_frag.setRefreshProgressStyle(22);
@@ -162,11 +162,11 @@ public class Stationtypesetting extends BaseActivity {
                 }
                 // Assumes getInfo() is non-null. A null list would fail addAll.
                 list.addAll(model.getInfo());
-                if (iny!=null){
-                    if (!iny.equals("")){
+                if (selectedPosition!=null){
+                    if (!selectedPosition.equals("")){
                         // Marks the entry at the passed position as selected. With a null or empty
                         // position, the list is shown unmarked.
-                        list.get(Integer.parseInt(iny)).setType("1");//选中传入位置的岗位类型
+                        list.get(Integer.parseInt(selectedPosition)).setType("1");//选中传入位置的岗位类型
                         stationtypesettingAdapter.refresh(list);
                     }else {
                         stationtypesettingAdapter.refresh(model.getInfo());
@@ -243,8 +243,8 @@ public class Stationtypesetting extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (NUTYUIU == this) {
-            NUTYUIU = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -102,8 +102,8 @@ public class CartActivity extends BaseActivity {
         mCartAdapter.setOnCartSelect(new GoodsCartActivity.OnCartSelect() {
             @Override
             public void cartSelect(CartModel mCartBean) {
-                List<CartModel.GoodsInfo> mGoodCarts00 = new ArrayList<>();
-                List<CartModel.GoodsInfo> mGoodCarts11 = new ArrayList<>();
+                List<CartModel.GoodsInfo> selectedGoods = new ArrayList<>();
+                List<CartModel.GoodsInfo> deselectedGoods = new ArrayList<>();
 
                 boolean flag=false;
                 // The selection gets its own CartModel for this shop. It shares the goods list
@@ -199,9 +199,9 @@ public class CartActivity extends BaseActivity {
                         for (int i = 0; i < list1.size(); i++) {
                             CartModel.GoodsInfo listBean = list1.get(i);
                             listBean.setGoodsIsSelect("1");
-                            mGoodCarts00.add(listBean);
+                            selectedGoods.add(listBean);
                         }
-                        mCartBean.setGoods_info(mGoodCarts00);
+                        mCartBean.setGoods_info(selectedGoods);
                         //刷新
                         mCartAdapter.notifyDataSetChanged();
                     }
@@ -222,9 +222,9 @@ public class CartActivity extends BaseActivity {
                     for (int i = 0; i < list2.size(); i++) {
                         CartModel.GoodsInfo listBean = list2.get(i);
                         listBean.setGoodsIsSelect("0");
-                        mGoodCarts11.add(listBean);
+                        deselectedGoods.add(listBean);
                     }
-                    mCartBean.setGoods_info(mGoodCarts11);
+                    mCartBean.setGoods_info(deselectedGoods);
                     //刷新
                     mCartAdapter.notifyDataSetChanged();
 

@@ -297,13 +297,13 @@ public class StationselectionActivity extends BaseActivity implements FragmentCa
                 if (gwid != null && timehour != null && typeidd != null) {//防止用户什么都没选直接点确定
                     // This keeps everything after the first full-width colon, so the label must
                     // keep using "：" for only the date to remain.
-                    String addss = time.getText().toString().substring(time.getText().toString().indexOf("：") + 1, time.getText().toString().length());
-                    addss = addss.replace("年", "-").replace("月", "-")
+                    String date = time.getText().toString().substring(time.getText().toString().indexOf("：") + 1, time.getText().toString().length());
+                    date = date.replace("年", "-").replace("月", "-")
                             .replace("日", "");
                     Intent intents = new Intent();
                     intents.putExtra("gwid", gwid);
                     intents.putExtra("timehour", timehour);
-                    intents.putExtra("year", addss);
+                    intents.putExtra("year", date);
                     intents.putExtra("typeidd", typeidd);
                     setResult(1008, intents);
                     finish();

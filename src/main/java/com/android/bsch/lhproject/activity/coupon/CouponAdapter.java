@@ -63,11 +63,11 @@ public class CouponAdapter extends BaseRecyAdapter<CouponAdapter.VoucherHolder, 
             // reused row does not keep the previous coupon's layout.
             if (type.equals("zhekouquan")) {
                 //处理折扣含有小数点2位和1位的情况
-                String tes = mResponse.getAmount();//折扣
+                String discount = mResponse.getAmount();//折扣
                 // Amount must parse as a number. "0.8" has length 3 and shows "8"; "0.85" becomes
                 // 8.5 and shows "8.5".
                 double t = Double.parseDouble(mResponse.getAmount()) * 10;
-                if (tes.length() == 3) {
+                if (discount.length() == 3) {
                     holder.coupon_zhekou.setText(String.format("%.0f", t));
                 } else {
                     holder.coupon_zhekou.setText(String.format("%.1f", t));

@@ -95,11 +95,11 @@ public class CouponListAdapter extends BaseRecyAdapter<CouponListAdapter.Voucher
         {
             if (type.equals("zhekouquan")) {//折扣券
                 //处理折扣含有小数点2位和1位的情况
-                String tes = result.getAmount();//折扣
+                String discount = result.getAmount();//折扣
                 // Amount must parse as a number. "0.8" has length 3 and shows "8"; "0.85" shows
                 // "8.5".
                 double t = Double.parseDouble(result.getAmount()) * 10;
-                if (tes.length() == 3) {
+                if (discount.length() == 3) {
                     holder.coupon_zhekou.setText(String.format("%.0f", t));
                 } else {
                     holder.coupon_zhekou.setText(String.format("%.1f", t));

@@ -37,7 +37,7 @@ public class ZxingActivity extends BaseActivity {
     @Bind(R.id.scan_tv)
     TextView scanTv;
     String flag, ide, tage, pickupid, userid, goodsid, num_nub;
-    private String typey;
+    private String type;
     private AllocationModel model;
     /**
      * Static; reset to false when a new camera is set up, and onClick keeps it in step with
@@ -57,7 +57,7 @@ public class ZxingActivity extends BaseActivity {
         userid = getIntent().getStringExtra("userid");
         goodsid = getIntent().getStringExtra("goodsid");
         num_nub = getIntent().getStringExtra("num_nub");
-        typey = getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type");
         model = (AllocationModel) getIntent().getSerializableExtra("MODEL");
 
 
