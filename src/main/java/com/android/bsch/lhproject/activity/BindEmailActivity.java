@@ -59,8 +59,7 @@ public class BindEmailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_getCode:
                 // The result depends only on the email format. The phone text has no effect on it.
-                boolean result = valInfo();
-                if (result) {
+                if (valInfo()) {
                     // The email text is what getCode sends. Its parameter is named phone.
                     getCode(mEmail.getText().toString());
                     // The countdown starts as soon as the request is queued, whether or not
@@ -78,8 +77,7 @@ public class BindEmailActivity extends BaseActivity {
 
     private boolean valInfo() {
         String phone = mEtPhone.getText().toString().trim();
-        String email = mEmail.getText().toString().trim();
-        return TextValidate.ValidateEmail(email);
+        return TextValidate.ValidateEmail(mEmail.getText().toString().trim());
     }
 
     private void bindEmail() {

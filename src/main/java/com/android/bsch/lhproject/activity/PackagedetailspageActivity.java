@@ -265,8 +265,7 @@ public class PackagedetailspageActivity extends BaseActivity {
                         submitOrder2.setIf_up("1");
                         submitOrder2.setUser_id(BaseApplication.getId());
                         submitOrder.add(submitOrder2);
-                        Gson gson = new Gson();
-                        uploadOrder(gson.toJson(submitOrder));
+                        uploadOrder(new Gson().toJson(submitOrder));
                     }
                 } else {
                     startActivity(new Intent(this, LoginPhoneActivity.class));

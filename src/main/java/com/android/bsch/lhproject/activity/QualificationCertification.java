@@ -474,8 +474,7 @@ public class QualificationCertification extends BaseActivity {
                 // cancelled capture deletes the temporary file instead.
                 if (photoWindow.mTmpFile != null) {
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri contentUri = Uri.fromFile(photoWindow.mTmpFile);
-                    mediaScanIntent.setData(contentUri);
+                    mediaScanIntent.setData(Uri.fromFile(photoWindow.mTmpFile));
                     sendBroadcast(mediaScanIntent);
                     if ("1".equals(isPositive)) {
                         mFirstPhoto = photoWindow.mTmpFile.getAbsolutePath();

@@ -433,8 +433,7 @@ public class SuggestionDetailsActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 if (photoWindow.mTmpFile != null) {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    Uri uri = Uri.fromFile(photoWindow.mTmpFile);
-                    intent.setData(uri);
+                    intent.setData(Uri.fromFile(photoWindow.mTmpFile));
                     sendBroadcast(intent);
                     mSelectPath.add(photoWindow.mTmpFile.getAbsolutePath());
                     releasePhotoAdapter.notifyDataSetChanged();
@@ -502,9 +501,7 @@ public class SuggestionDetailsActivity extends BaseActivity {
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), files.get(i));
             // Parts are named fileName0, fileName1 and so on, in list order. All parts are
             // declared image/png whatever the file's actual format.
-            MultipartBody.Part part = MultipartBody.Part.createFormData("fileName" + i, files.get(i).getName(), requestBody);
-
-            parts.add(part);
+            parts.add(MultipartBody.Part.createFormData("fileName" + i, files.get(i).getName(), requestBody));
         }
         // For complaints mobile_type1 is sent empty, and contacts is the phone if one was typed,
         // otherwise the email.
@@ -560,8 +557,7 @@ public class SuggestionDetailsActivity extends BaseActivity {
         // Accepts exactly 11 digits starting with 13, 14, 15, 17 or 18, such as "13812345678".
         // "16812345678" and "138123456789" fail.
         Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$");
-        Matcher m = p.matcher(mobiles);
-        return m.matches();
+        return p.matcher(mobiles).matches();
     }
 
     /**
@@ -569,8 +565,7 @@ public class SuggestionDetailsActivity extends BaseActivity {
      */
     public boolean isEmail(String email) {
         Pattern p = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");//复杂匹配
-        Matcher m = p.matcher(email);
-        return m.matches();
+        return p.matcher(email).matches();
     }
 
     /**

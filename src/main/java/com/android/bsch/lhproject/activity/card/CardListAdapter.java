@@ -636,8 +636,7 @@ public class CardListAdapter extends BaseRecyAdapter<CardListAdapter.VoucherHold
                     ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
                     // Copies the text currently shown in code, which is set from getSdk_content on
                     // exchange cards.
-                    ClipData mClipData = ClipData.newPlainText("Label", holder.code.getText().toString());
-                    clipboardManager.setPrimaryClip(mClipData);
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", holder.code.getText().toString()));
                     ToastUtils.showToastShort(context, "复制成功");
                 }
             }

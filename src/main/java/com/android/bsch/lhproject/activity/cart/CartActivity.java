@@ -701,8 +701,7 @@ public class CartActivity extends BaseActivity {
             list0.addAll(list2);
         }
         list1.addAll(list0);
-        Gson gson = new Gson();
-        operateJson = gson.toJson(list1);
+        operateJson = new Gson().toJson(list1);
     }
 
 }

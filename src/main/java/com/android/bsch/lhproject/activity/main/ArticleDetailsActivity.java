@@ -235,8 +235,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 mm = new UMImage(this, R.mipmap.user_head_img);
             }
         }
-        UMImage thumb = mm;
-        mm.setThumb(thumb);
+        mm.setThumb(mm);
         return mm;
     }
 

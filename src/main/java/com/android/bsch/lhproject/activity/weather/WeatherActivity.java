@@ -171,8 +171,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
         // The rainfall text view is fed the PM2.5 value.
         weatherRainfallTv.setText(juHeResultModel.getShowapi_res_body().getNow().getAqiDetail().getPm2_5());
         weatherAirQualityTv.setText(juHeResultModel.getShowapi_res_body().getNow().getAqi());
-        String quality = juHeResultModel.getShowapi_res_body().getNow().getAqiDetail().getQuality();
-        kqzl.setText("空气质量：" + quality);
+        kqzl.setText("空气质量：" + juHeResultModel.getShowapi_res_body().getNow().getAqiDetail().getQuality());
     }
 
     @Override
