@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     public OfficialFlagshipActivity fragment5 = null;
     private String tabTitle[] = null;
     BottomPanelLayout bottom_panel;
-    private boolean istr = false;
+    private boolean dialogShown = false;
 
     private FragmentManager fragmentManager = null;
     private int intdex = 0;
@@ -159,30 +159,30 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
      * fragment1 was already created in onCreateView. The task tab refreshes an existing fragment
      * through onUpdate instead of building a new one.
      */
-    private void getFragment(int arg0) {
+    private void getFragment(int tabId) {
         detachFragment();
-        if (arg0 == HOME_ID) {
-            attachFragment(fragment1, tabTitle[arg0]);
+        if (tabId == HOME_ID) {
+            attachFragment(fragment1, tabTitle[tabId]);
             isfist=false;
 
-        } else if (arg0 == TASK_ID) {
+        } else if (tabId == TASK_ID) {
             if (fragment2 == null) {
                 fragment2 = new ServiceFragment();
             } else {
                 fragment2.onUpdate();
             }
-            attachFragment(fragment2, tabTitle[arg0]);
-        } else if (arg0 == SHANGCENG) {
+            attachFragment(fragment2, tabTitle[tabId]);
+        } else if (tabId == SHANGCENG) {
             if (fragment6 == null) {
                 fragment6 = new ShopHomeFrament();
             }
-            attachFragment(fragment6, tabTitle[arg0]);
-        } else if (arg0 == AGENCIE_ID) {
+            attachFragment(fragment6, tabTitle[tabId]);
+        } else if (tabId == AGENCIE_ID) {
             if (fragment3 == null) {
                 fragment3 = new ForumFragment();
             }
-            attachFragment(fragment3, tabTitle[arg0]);
-        } else if (arg0 == MINE_ID) {
+            attachFragment(fragment3, tabTitle[tabId]);
+        } else if (tabId == MINE_ID) {
             // The mine tab is attached only when logged in. Otherwise the login screen opens with
             // the EXIT extra and this activity finishes, whether or not the fragment already
             // existed.
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                 fragment4 = new UserFragment();
 
                 if (LoginCheck.checkLogin()) {
-                    attachFragment(fragment4, tabTitle[arg0]);
+                    attachFragment(fragment4, tabTitle[tabId]);
                 } else {
                     Intent intent = new Intent(this, LoginPhoneActivity.class);
                     intent.putExtra("EXIT", "exit");
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                 }
             } else {
                 if (LoginCheck.checkLogin()) {
-                    attachFragment(fragment4, tabTitle[arg0]);
+                    attachFragment(fragment4, tabTitle[tabId]);
                 } else {
                     Intent intent = new Intent(this, LoginPhoneActivity.class);
                     intent.putExtra("EXIT", "exit");
@@ -382,13 +382,13 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                 if (getDate().equals(SharedPreferenceUtil.getInstance().getsaveType(BaseApplication.getUserName() + "@"))) {
 
                 } else {
-                    // istr keeps this instance to at most one dialog, even when sign, weather and
+                    // dialogShown keeps this instance to at most one dialog, even when sign, weather and
                     // location callbacks all arrive.
-                    if (!istr) {
+                    if (!dialogShown) {
                         //弹框
                         setDialog();
 
-                        istr = true;
+                        dialogShown = true;
                     }
                 }
 
@@ -559,13 +559,13 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         } else {
 
             if (SharedPreferenceUtil.getInstance().getUserSharedPre("pwuon").equals("1")) {
-                if (!istr) {
+                if (!dialogShown) {
                     //弹框
                     if (mPm != null) {
                         setDialog();
                     }
 
-                    istr = true;
+                    dialogShown = true;
                 }
             } else {
                 // The thread only posts SAVEDATA. The preference writes and dialog run in mHandler
@@ -655,9 +655,9 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         } else {
 
             if (SharedPreferenceUtil.getInstance().getUserSharedPre("pwuon").equals("1")) {
-                if (!istr) {
+                if (!dialogShown) {
                     // Without a network the failure dialog is shown directly; with a network
-                    // setDialog decides. istr is set in both cases.
+                    // setDialog decides. dialogShown is set in both cases.
                     if (!ApplicationUtils.isOpenNetwork()) {
                         new MyDiolog.Builder(this).setMessage("定位失败！").setTitle("")
                                 .setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                         setDialog();
                     }
 
-                    istr = true;
+                    dialogShown = true;
                 }
             } else {
                 new Thread() {
@@ -1008,7 +1008,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
 
 
     //声明AlertDiaLog对象
-    private AlertDialog alertDialog2;
+    private AlertDialog downloadDialog;
 
     /**
      * The dialog cannot be cancelled. mProgress must be set here before downloadAPK posts
@@ -1022,9 +1022,9 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
         mProgress = (ProgressBar) v.findViewById(R.id.progress);
 
         builder.setView(v);
-        alertDialog2 = builder.create();
-        alertDialog2.setCancelable(false);
-        alertDialog2.show();
+        downloadDialog = builder.create();
+        downloadDialog.setCancelable(false);
+        downloadDialog.show();
         downloadAPK();
 
     }
@@ -1188,14 +1188,14 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                     mProgress.setProgress(progress);
                     break;
                 case DOWNLOADED:
-                    if (alertDialog2 != null) {
-                        alertDialog2.dismiss();
+                    if (downloadDialog != null) {
+                        downloadDialog.dismiss();
                     }
                     installAPK();
                     break;
                 case DOWNLOAD_FAILED:
-                    if (alertDialog2 != null) {
-                        alertDialog2.dismiss();
+                    if (downloadDialog != null) {
+                        downloadDialog.dismiss();
                     }
                     Toast.makeText(MainActivity.this, "下载失败,请重试!", Toast.LENGTH_LONG).show();
                     break;
@@ -1469,12 +1469,12 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     }
 
     /**
-     * Runs after SAVEDATA. An empty weizi means location failed. istr limits this to one dialog
+     * Runs after SAVEDATA. An empty weizi means location failed. dialogShown limits this to one dialog
      * per instance.
      */
     private void showCg() {
         if (weizi.equals("")) {
-            if (!istr) {
+            if (!dialogShown) {
 
                 if (!ApplicationUtils.isOpenNetwork()) {
                     new MyDiolog.Builder(this).setMessage("定位失败！").setTitle("")
@@ -1489,10 +1489,10 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                     setDialog();
                 }
 
-                istr = true;
+                dialogShown = true;
             }
         } else {
-            if (!istr) {
+            if (!dialogShown) {
                 //弹框
                 if(mPm!=null){
                     setDialog();
@@ -1501,7 +1501,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                 }
 
 
-                istr = true;
+                dialogShown = true;
             }
 
         }
@@ -1618,7 +1618,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
     public void setDialog() {
 
         if (weizi.equals("")) {
-            if (!istr) {
+            if (!dialogShown) {
 
                 new MyDiolog.Builder(this).setMessage("定位失败！").setTitle("")
                         .setNegativeButton("我知道了", new DialogInterface.OnClickListener() {
@@ -1629,7 +1629,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
                             }
                         }).build().show();
 
-                istr = true;
+                dialogShown = true;
             }
         } else {
             if (isSign == 1) {

@@ -81,7 +81,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
     LocationPresenter locationPresenter;
     TextView timeTv;
     TextView temperatureTv;
-    private BaiduPositioning baiduPositioning1;
+    private BaiduPositioning baiduPositioning;
 
 
 
@@ -212,7 +212,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
      */
     @Override
     public void LocationSuccess(BaiduPositioning baiduPositioning) {
-        baiduPositioning1 = baiduPositioning;
+        this.baiduPositioning = baiduPositioning;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -239,10 +239,10 @@ public class WeatherActivity extends BaseActivity implements WeatherView, Locati
             // Location is stopped after the first result even when it carries no city, so a null
             // city leaves the title unchanged.
             if (msg.what == 1) {
-                if (baiduPositioning1.getCity() != null) {
-                    System.out.println("++++++++++++++++++++++++++" + baiduPositioning1.getCity());
-                    titleTv.setText(baiduPositioning1.getCity());
-                    weatherPresenter.onWeather(baiduPositioning1.getCity());
+                if (baiduPositioning.getCity() != null) {
+                    System.out.println("++++++++++++++++++++++++++" + baiduPositioning.getCity());
+                    titleTv.setText(baiduPositioning.getCity());
+                    weatherPresenter.onWeather(baiduPositioning.getCity());
                 }
                 locationPresenter.unlocation();
             }
