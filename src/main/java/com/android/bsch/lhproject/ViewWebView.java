@@ -533,7 +533,7 @@ public class ViewWebView extends BaseActivity {
             @Override
             public void onShow(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) BaseApplication.getContext().getSystemService(INPUT_METHOD_SERVICE);
-                imm.showSoftInput(download, 1);
+                imm.showSoftInput(download, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         alertDialog.show();

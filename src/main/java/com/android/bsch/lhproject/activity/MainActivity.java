@@ -1278,7 +1278,7 @@ public class MainActivity extends BaseActivity implements WeatherView, BottomPan
             @Override
             public void onShow(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.showSoftInput(car_id_et, 1);
+                imm.showSoftInput(car_id_et, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         alertDialog.show();
