@@ -233,32 +233,32 @@ public class GrowingTreeActivity extends BaseActivity {
      * Stages 0..10 map to tree images, and stage 0 at level 26 uses the final-level image. Any
      * other value leaves the current image unchanged.
      */
-    private void setTree(int flag) {
-        if (flag == 0) {
+    private void setTree(int stage) {
+        if (stage == 0) {
             if (mCarLevel == 26) {
                 mTree.setImageResource(R.mipmap.tree_last_level);
             }else {
                 mTree.setImageResource(R.drawable.tree_level0);
             }
-        } else if (flag == 1) {
+        } else if (stage == 1) {
             mTree.setImageResource(R.mipmap.tree_level1);
-        } else if (flag == 2) {
+        } else if (stage == 2) {
             mTree.setImageResource(R.mipmap.tree_level2);
-        } else if (flag == 3) {
+        } else if (stage == 3) {
             mTree.setImageResource(R.mipmap.tree_level3);
-        } else if (flag == 4) {
+        } else if (stage == 4) {
             mTree.setImageResource(R.mipmap.tree_level4);
-        } else if (flag == 5) {
+        } else if (stage == 5) {
             mTree.setImageResource(R.mipmap.tree_level5);
-        } else if (flag == 6) {
+        } else if (stage == 6) {
             mTree.setImageResource(R.mipmap.tree_level6);
-        } else if (flag == 7) {
+        } else if (stage == 7) {
             mTree.setImageResource(R.mipmap.tree_level7);
-        } else if (flag == 8) {
+        } else if (stage == 8) {
             mTree.setImageResource(R.mipmap.tree_level8);
-        } else if (flag == 9) {
+        } else if (stage == 9) {
             mTree.setImageResource(R.mipmap.tree_level9);
-        } else if (flag == 10) {
+        } else if (stage == 10) {
             mTree.setImageResource(R.mipmap.tree_level10);
         }
     }
