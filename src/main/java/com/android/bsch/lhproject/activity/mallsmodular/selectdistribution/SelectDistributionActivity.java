@@ -94,8 +94,8 @@ public class SelectDistributionActivity extends BaseActivity {
    private String type;//当type为1时为公益使者
     private String car_id;
     private  String addr_show;
-    String lat;
-    String lon;
+    String longitude;
+    String latitude;
     /**
      * The flags map, in order, to modes 1 to 4. Each starts true and is set false when the reply
      * marks its option unavailable. onClick then refuses that option and shows a toast instead.
@@ -115,8 +115,8 @@ public class SelectDistributionActivity extends BaseActivity {
         // again.
         logisticsDistributionLinear.setVisibility(View.GONE);
         municipalCenterLinear.setVisibility(View.GONE);
-        lat= SharedPreferenceUtil.getInstance().getUserSharedPre("LATIN");
-        lon= SharedPreferenceUtil.getInstance().getUserSharedPre("LONG");
+        longitude= SharedPreferenceUtil.getInstance().getUserSharedPre("LATIN");
+        latitude= SharedPreferenceUtil.getInstance().getUserSharedPre("LONG");
         Intent intent=getIntent();
         addr_show = intent.getStringExtra("addr_show");
         type = intent.getStringExtra("type");
@@ -142,7 +142,7 @@ public class SelectDistributionActivity extends BaseActivity {
                 .newInstance()
                 .getApiInterface()
                 .getOrderDistribution(SharedPreferenceUtil.getInstance().getToken(),
-                        BaseApplication.getId(),addr_show,lat,lon,car_id,
+                        BaseApplication.getId(),addr_show,longitude,latitude,car_id,
                         VersionCode.getsystemtype(),VersionCode.getversion(SelectDistributionActivity.this),VersionCode.getphonetype())
                 .enqueue(new OnResponseListener<ResultModel<OrderDistribution>>(SelectDistributionActivity.this) {
                     @Override
