@@ -1,6 +1,7 @@
 // element of info of phone.php?app=user&act=newMyNutrition (ApiService.myNutrition)
 package com.android.bsch.lhproject.model;
 
+import com.android.bsch.lhproject.adapter.MyNutrientSolutionAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
@@ -20,5 +21,5 @@ public class MyNutrition extends AbstractExpandableItem<MyNutritionDetails> impl
     public String getUse_status() { return use_status; }
     public String getUrl() { return url; }
     public List<MyNutritionDetails> getDetail() { return detail; }
-    public int getItemType() { return 0; }
+    public int getItemType() { return MyNutrientSolutionAdapter.TYPE_LEVEL_0; }
 }

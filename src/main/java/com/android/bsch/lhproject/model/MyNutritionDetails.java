@@ -1,6 +1,7 @@
 // element of MyNutrition.detail
 package com.android.bsch.lhproject.model;
 
+import com.android.bsch.lhproject.adapter.MyNutrientSolutionAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class MyNutritionDetails implements MultiItemEntity {
@@ -10,5 +11,5 @@ public class MyNutritionDetails implements MultiItemEntity {
     public String getSave_date() { return save_date; }
     public String getIs_use() { return is_use; }
     public String getModify_time() { return modify_time; }
-    public int getItemType() { return 1; }
+    public int getItemType() { return MyNutrientSolutionAdapter.TYPE_LEVEL_1; }
 }
