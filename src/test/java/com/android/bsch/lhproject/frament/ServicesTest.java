@@ -174,6 +174,21 @@ public class ServicesTest extends ServerTest {
         assertEquals("XC001", text(one, R.id.et_fuppw));
     }
 
+    /** On a first visit the guide's tip, once seen, leaves the tips overlay; a tap on it gives the date label and next-day arrow back. */
+    @Test
+    public void stationGuideTipsOverlayGoesOnATap() throws Exception {
+        SharedPreferenceUtil.getInstance().saveData("isFalstbig", "0");
+        Activity pick = Robolectric.buildActivity(StationselectionActivity.class, new Intent().putExtra("shop_id", "301")
+                .putExtra("gwtypeid", "13001").putExtra("appoint", "1")).setup().get();
+        waitFor(() -> pick.getWindow().getDecorView().findViewById(R.id.ivIsee) != null);
+        click(pick.getWindow().getDecorView().findViewById(R.id.ivIsee));
+        assertEquals(View.VISIBLE, pick.findViewById(R.id.rl_tips_root).getVisibility());
+        click(pick.findViewById(R.id.rl_tips_root));
+        assertEquals(View.GONE, pick.findViewById(R.id.rl_tips_root).getVisibility());
+        assertTrue(pick.findViewById(R.id.time).isClickable());
+        assertTrue(pick.findViewById(R.id.user_massess_img).isClickable());
+    }
+
     /** Deleting a station type through its row's button and the dialog drops it on the server. */
     @Test
     public void stationTypeDeletedFromTheList() throws Exception {

@@ -247,8 +247,15 @@ public class StationselectionActivity extends BaseActivity implements FragmentCa
 
     @Override
     protected void onInit() {
-        // The tips overlay starts hidden. Only setTwoBackground(true) shows it.
+        // The tips overlay starts hidden. Only setTwoBackground(true) shows it, and a tap on it
+        // hides it again and gives the date label and the next-day arrow back.
         rl_tips_root.setVisibility(View.GONE);
+        rl_tips_root.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setTwoBackground(false);
+            }
+        });
         time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
