@@ -85,6 +85,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView  {
     @Override
     protected void onPause() {
         super.onPause();
+        welcomePresenter.cancel();
         JPushInterface.onPause(this);
     }
 }

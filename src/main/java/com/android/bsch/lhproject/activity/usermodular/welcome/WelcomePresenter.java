@@ -4,4 +4,6 @@ public interface WelcomePresenter {
 
     void sleep();
 
+    void cancel();
+
 }

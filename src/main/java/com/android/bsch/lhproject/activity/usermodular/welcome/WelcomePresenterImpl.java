@@ -21,4 +21,9 @@ public class WelcomePresenterImpl implements WelcomePresenter {
             }
         }, 3000);
     }
+
+    @Override
+    public void cancel() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }
