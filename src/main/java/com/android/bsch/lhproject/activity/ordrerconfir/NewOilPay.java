@@ -161,6 +161,7 @@ public class NewOilPay extends BaseActivity {
     mCardId = getIntent().getStringExtra("CARD_ID");
     jsonString = getIntent().getStringExtra("JSON");
     mRedPackageId = getIntent().getStringExtra("mRedPackageId");
+    tradesn = getIntent().getStringExtra("tradesn");
     payment_money_tv.setText(addAllPrice);
     tvList[0] = tvPass1;
     tvList[1] = tvPass2;

@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity.oil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import com.android.bsch.lhproject.BaseApplication;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
+import com.android.bsch.lhproject.activity.ordrerconfir.NewOilPay;
+import com.android.bsch.lhproject.ui.Constants;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +76,23 @@ public class OilPayTest extends ServerTest {
         amount.requestFocus();
         amount.setText("12.5");
         assertEquals("￥12.50", text(oil, R.id.oil_change_price));
+    }
+
+    /** The order's pay screen checks the typed pay password for the order it was handed. */
+    @Test
+    public void newOilPayChecksThePasswordForItsOrder() throws Exception {
+        logIn();
+        String order = fetch(Constants.SERVER_URL + "phone.php?app=oilStation&act=gasOrder&user_id=" + BaseApplication.getId()
+                + "&login_token=" + SharedPreferenceUtil.getInstance().getToken() + "&gas_id=503&oiltypeid=1&amount=100");
+        Intent toPay = new Intent(RuntimeEnvironment.getApplication(), NewOilPay.class).putExtra("TOTALAMOUNT", "100.00")
+                .putExtra("CARD_ID", "1").putExtra("tradesn", order.replaceAll("(?s).*tradesn=(\\w+).*", "$1"));
+        Activity pay = Robolectric.buildActivity(NewOilPay.class, toPay).setup().get();
+        GridView keys = pay.findViewById(R.id.gv_keybord);
+        callsHeldDuring(() -> {
+            for (int i = 0; i < 6; i++) {
+                keys.performItemClick(null, i, i);
+            }
+        });
+        assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订单不存在"));
     }
 }
