@@ -502,10 +502,10 @@ public class NewOilPay extends BaseActivity {
 
   private void wechatSuccess(String status, String msg, int code) {
     Intent intent = new Intent(NewOilPay.this, OilPayResult.class);
-    intent.putExtra("type", "9000");
+    intent.putExtra("type", code == 0 ? "9000" : code == -2 ? "6001" : "");
     intent.putExtra("money", String.format("%1$.2f", Double.parseDouble(addAllPrice)));
-    intent.putExtra("TRAD", "");
-    intent.putExtra("WAY", "blhpay");
+    intent.putExtra("TRAD", tradesn);
+    intent.putExtra("WAY", "order");
     intent.putExtra("CARD_ID", mCardId);
     intent.putExtra("extra_flag", "order280");
     startActivity(intent);

@@ -15,12 +15,15 @@ import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.mallsmodular.payment.PaymentActivity;
 import com.android.bsch.lhproject.activity.ordrerconfir.NewOilPay;
+import com.android.bsch.lhproject.event.WXPayEvent;
 import com.android.bsch.lhproject.ui.Constants;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,5 +97,23 @@ public class OilPayTest extends ServerTest {
             }
         });
         assertFalse(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订单不存在"));
+    }
+
+    /** WeChat's cancel (-2) and failure (-1) answers reach the oil order's result page as such, not as paid. */
+    @Test
+    public void weChatCancelOrFailureIsNotShownAsPaid() throws Exception {
+        logIn();
+        ActivityController<NewOilPay> pay = Robolectric.buildActivity(NewOilPay.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewOilPay.class).putExtra("TOTALAMOUNT", "100.00").putExtra("CARD_ID", "1").putExtra("tradesn", "JY1001000001")).setup();
+        EventBus.getDefault().post(new WXPayEvent(-2, "", ""));
+        assertEquals("6001", shadowOf(pay.get()).getNextStartedActivity().getStringExtra("type"));
+        pay.destroy();
+
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PaymentActivity.class).putExtra("FLAG", "oilOrder").putExtra("money", "90.00").putExtra("tradesn", "JY1001000001")
+                .putExtra("cardId", "1")).setup();
+        EventBus.getDefault().post(new WXPayEvent(-1, "", ""));
+        assertEquals("", shadowOf(payment.get()).getNextStartedActivity().getStringExtra("type"));
+        payment.destroy();
     }
 }

@@ -645,7 +645,7 @@ public class PaymentActivity extends BaseActivity{
     private void wechatSuccess(String resultMessage,String extData,int resultCode){
         if(flag.equals("oilOrder")){
             Intent  intent= new Intent(PaymentActivity.this,OilPayResult.class);
-            intent.putExtra("type","9000");
+            intent.putExtra("type",resultCode==0?"9000":resultCode==-2?"6001":"");
             intent.putExtra("money",""+ouble);
             intent.putExtra("TRAD",tradesn);
             intent.putExtra("WAY","order");
