@@ -213,7 +213,8 @@ public class PackageActivity extends BaseFragment {
             @Override
             public void onSuccess(ResultModel<PackageDetail> model) {
                 model.getInfo().getCart_num();
-                // Appends to the existing items, so each reload adds the items again.
+                // Replaces the items, so a reload shows each item once.
+                list.clear();
                 list.addAll(model.getInfo().getPackageDetail());
                 imageTextAdppter.notifyDataSetChanged();
             }

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.android.bsch.lhproject.R;
 import com.android.bsch.lhproject.activity.PackagedetailspageActivity;
@@ -18,6 +20,7 @@ import com.android.bsch.lhproject.activity.ordrerconfir.GoodsOrderConfirm;
 import com.android.bsch.lhproject.activity.usermodular.ServiceValumActivity;
 import com.android.bsch.lhproject.ServerTest;
 import java.net.URL;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -77,6 +80,22 @@ public class GoodsScreensTest extends ServerTest {
         reviews.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
         reviews.layout(0, 0, 720, 4000);
         assertEquals("价格实惠", texts(reviews.findViewById(R.id.tagview)).replace("|", ""));
+    }
+
+    /** Paged away from and back to, a package's goods tab lists its detail pages once. */
+    @Test
+    public void packageDetailPagesAreListedOnceAfterPagingBack() throws Exception {
+        logIn();
+        Activity page = Robolectric.buildActivity(PackagedetailspageActivity.class, packageDetails()).setup().get();
+        waitFor(() -> text(page, R.id.commodity_title_tv).equals("机油保养加一次标准洗车"));
+        ViewPager tabs = page.findViewById(R.id.cloud_viewpage);
+        tabs.setCurrentItem(2, false);
+        waitFor(() -> page.findViewById(R.id.goods_rl) == null);
+        callsHeldDuring(() -> {
+            tabs.setCurrentItem(0, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        });
+        assertEquals(1, ((ListView) page.findViewById(R.id.comment_list)).getAdapter().getCount());
     }
 
     /** Left before its data has come, a package's details screen takes the data without crashing. */
