@@ -82,7 +82,7 @@ public class DetailsFrament extends BaseFragment {
     @Override
     protected void onInit() {
         // The intent extras are read and the list is fetched only while the adapter is still null,
-        // so later calls to onInit skip the fetch.
+        // so later calls to onInit skip the fetch; each new view's list still gets the adapter.
         if (imageTextAdppter == null) {
             Intent intent = getActivity().getIntent();
             commoditty = intent.getStringExtra("id");
@@ -91,11 +91,11 @@ public class DetailsFrament extends BaseFragment {
             flag = intent.getStringExtra("SERVICE");
             imageTextAdppter = new ImageTextAdppter(getActivity(), list);
             imageTextAdppter.setBorderWidth(true);
-            detailsList.setAdapter(imageTextAdppter);
             // The fetch must come after the adapter is created, because its success callback calls
             // notifyDataSetChanged on that adapter.
             getimageList();
         }
+        detailsList.setAdapter(imageTextAdppter);
 
         video_top.requestFocus();
         video_bottom.requestFocus();
