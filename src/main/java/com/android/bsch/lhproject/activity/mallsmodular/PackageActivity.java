@@ -240,6 +240,10 @@ public class PackageActivity extends BaseFragment {
                 BaseApplication.getId(), VersionCode.getsystemtype(), VersionCode.getversion(getActivity()), VersionCode.getphonetype()).enqueue(new OnResponseListener<ResultModel<Object>>(getActivity()) {
             @Override
             public void onSuccess(ResultModel<Object> model) {
+                // The screen was left before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 getDetailIntor();
             }
         });
