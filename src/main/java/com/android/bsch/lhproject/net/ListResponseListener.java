@@ -19,10 +19,10 @@ public class ListResponseListener<Entity> extends OnResponseListener<Entity> {
     protected PageModel page;
 
     /**
-     * The base class gets a null context, and no loading dialog is requested.
+     * The base class gets the list's context, and no loading dialog is requested.
      */
     public ListResponseListener(XRecyclerView recyclerView, PageModel page) {
-        super(null);
+        super(recyclerView.getContext());
         this.recyclerView = recyclerView;
         this.page = page;
     }

@@ -18,10 +18,10 @@ public class NewListResponseListener<Entity> extends OnResponseListener<Entity> 
     protected NewPageModle page;
 
     /**
-     * The base class gets a null context, and no loading dialog is requested.
+     * The base class gets the list's context, and no loading dialog is requested.
      */
     public NewListResponseListener(XRecyclerView recyclerView, NewPageModle page) {
-        super(null);
+        super(recyclerView.getContext());
         this.recyclerView = recyclerView;
         this.page = page;
     }

@@ -18,6 +18,7 @@ import com.android.bsch.lhproject.ServerTest;
 import com.android.bsch.lhproject.activity.Numberactivity;
 import com.android.bsch.lhproject.activity.SuggestionDetailsActivity;
 import com.android.bsch.lhproject.activity.SuggestionRecordActivity;
+import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.net.ApiService;
 import com.android.bsch.lhproject.net.GetPackModle;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
@@ -25,6 +26,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,35 @@ public class FeedbackAndMessagesTest extends ServerTest {
 
         SuggestionRecordActivity records = Robolectric.buildActivity(SuggestionRecordActivity.class).setup().get();
         waitFor(() -> texts(records.findViewById(R.id.screens_list)).contains("希望支持夜间预约保养"));
+    }
+
+    /** A list screen whose call finds the login expired wipes it and opens the log-in screen. */
+    @Test
+    public void expiredLoginInAListOpensTheLogIn() throws Exception {
+        SharedPreferenceUtil.getInstance().saveToken("expired");
+        ActivityController<SuggestionRecordActivity> records = Robolectric.buildActivity(SuggestionRecordActivity.class);
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            records.setup();
+            waitFor(() -> false);
+        } catch (SecurityException expected) {
+            // the listener ends the app after starting the log-in screen
+        } finally {
+            System.setSecurityManager(before);
+        }
+        Intent login = shadowOf(records.get()).getNextStartedActivity();
+        assertEquals(LoginPhoneActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("out", login.getStringExtra("EXIT"));
     }
 
     @Test
