@@ -50,7 +50,7 @@ import retrofit2.Call;
 @SuppressWarnings("ALL")
 public class InformationCentreActivity extends BaseActivity {
     /**
-     * Broadcast action; when it is received, the current page is requested again.
+     * Broadcast action; when it is received, the list is loaded again from page 1.
      */
     public static String READ_SUCCESS = "readMessage";
     @Bind(R.id.title_tv)
@@ -76,8 +76,8 @@ public class InformationCentreActivity extends BaseActivity {
     private int from = 1;
 
     /**
-     * One-based page number. It goes back to 1 on a tab switch or resume, and goes up by one each
-     * time the scroll view reaches the bottom.
+     * One-based page number. It goes back to 1 on a tab switch, a resume or a read broadcast, and
+     * goes up by one each time the scroll view reaches the bottom.
      */
     private int page = 1;
     @Bind(R.id.scan_btn)
@@ -385,8 +385,10 @@ public class InformationCentreActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (READ_SUCCESS.equals(intent.getAction())) {
-                // Requests the current page again; its results are appended to what list already
-                // holds.
+                // Loads the list again from page 1, so the message just read shows as read.
+                list.clear();
+                informationCentreAdapter.notifyDataSetChanged();
+                page = 1;
                 getPack(page);
 
             }

@@ -85,6 +85,20 @@ public class FeedbackAndMessagesTest extends ServerTest {
         assertEquals("out", login.getStringExtra("EXIT"));
     }
 
+    /** The read-message broadcast reloads the shown messages without doubling them. */
+    @Test
+    public void readBroadcastKeepsEachMessageOnce() throws Exception {
+        InformationCentreActivity a = Robolectric.buildActivity(InformationCentreActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.imdor_center_xrecycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int shown = list.getAdapter().getItemCount();
+        callsHeldDuring(() -> {
+            a.sendBroadcast(new Intent(InformationCentreActivity.READ_SUCCESS));
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void swipedMessageIsDeletedByItsButton() throws Exception {
         InformationCentreActivity a = Robolectric.buildActivity(InformationCentreActivity.class).setup().get();
