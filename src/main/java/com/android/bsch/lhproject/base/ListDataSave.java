@@ -52,9 +52,11 @@ public class ListDataSave {
 	/**
 	 * 得到从String解析出的对象List
 	 * @param key
+	 * @param clazz
+	 *            列表元素的类型
 	 * @return
 	 */
-	public <T> List<T> getDataList(String key) {
+	public <T> List<T> getDataList(String key, Class<T> clazz) {
 		List<T> datalist = new ArrayList<T>();
 		// A missing key gives an empty list, never null.
 		String strJson = preferences.getString(key, null);
@@ -62,8 +64,7 @@ public class ListDataSave {
 			return datalist;
 		}
 		Gson gson = new Gson();
-		datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-		}.getType());
+		datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, clazz).getType());
 		return datalist;
 	}
 
