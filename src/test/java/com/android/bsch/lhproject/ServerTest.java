@@ -114,6 +114,33 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Steps that may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps with System.exit refused: the app's sign-outs end the process, which here only ends the steps. */
+    protected static void exitRefusedDuring(Steps steps) throws Exception {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            steps.run();
+        } catch (SecurityException expected) {
+            // the app ended itself
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
     /** Logs the demo user in as the app does after a successful log-in (id and token stored). */
     protected static void logIn() throws Exception {
         logIn("demo01", "demo1234");

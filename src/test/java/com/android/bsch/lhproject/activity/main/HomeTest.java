@@ -240,24 +240,7 @@ public class HomeTest extends ServerTest {
         assertTrue(url, url.startsWith(page + "?user_id=1001"));
         assertTrue(fetch(url).contains("夏季爱车保养指南"));
 
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            new MyReceiver().onReceive(app, push("{\"message_type\":\"6\"}"));
-        } catch (SecurityException expected) {
-            // the receiver ends the app after signing out
-        } finally {
-            System.setSecurityManager(before);
-        }
+        exitRefusedDuring(() -> new MyReceiver().onReceive(app, push("{\"message_type\":\"6\"}")));
         assertTrue(!LoginCheck.checkLogin());
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginPhoneActivity.class.getName(), login.getComponent().getClassName());

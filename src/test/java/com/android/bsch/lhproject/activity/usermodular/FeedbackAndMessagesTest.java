@@ -61,25 +61,10 @@ public class FeedbackAndMessagesTest extends ServerTest {
     public void expiredLoginInAListOpensTheLogIn() throws Exception {
         SharedPreferenceUtil.getInstance().saveToken("expired");
         ActivityController<SuggestionRecordActivity> records = Robolectric.buildActivity(SuggestionRecordActivity.class);
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
-            }
-        });
-        try {
+        exitRefusedDuring(() -> {
             records.setup();
             waitFor(() -> false);
-        } catch (SecurityException expected) {
-            // the listener ends the app after starting the log-in screen
-        } finally {
-            System.setSecurityManager(before);
-        }
+        });
         Intent login = shadowOf(records.get()).getNextStartedActivity();
         assertEquals(LoginPhoneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("out", login.getStringExtra("EXIT"));
