@@ -137,6 +137,18 @@ public class NewMainFragment2 extends BaseFragment implements EasyPermissions.Pe
 
                 System.out.println("========newMainList11:" + newMainList);
             }
+
+            @Override
+            protected void dealError(ResultModel<NewMainFragmentModel> model) {
+                super.dealError(model);
+                refresh_layout.finishRefresh();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refresh_layout.finishRefresh();
+            }
         });
     }
 

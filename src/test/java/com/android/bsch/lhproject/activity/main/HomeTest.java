@@ -1,6 +1,7 @@
 package com.android.bsch.lhproject.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,19 +38,26 @@ import com.android.bsch.lhproject.activity.usermodular.SelectThePackageActivity;
 import com.android.bsch.lhproject.activity.usermodular.WealCenterActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.net.ServiceBuilder;
 import com.android.bsch.lhproject.receiver.MyReceiver;
 import com.android.bsch.lhproject.utils.LoginCheck;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.android.bsch.lhproject.view.DownLoadService;
 import cn.jpush.android.api.JPushInterface;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.List;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import retrofit2.Retrofit;
 
 /** The home side against the stand-in server: home entries, scan, growing tree, gifts, update and push. */
 public class HomeTest extends ServerTest {
@@ -95,6 +103,26 @@ public class HomeTest extends ServerTest {
         article.findViewById(R.id.share_image).performClick();
         findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信好友").performClick();
         waitFor(() -> " 分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A pull to refresh while the network is down ends with the failure toast and the spinner stopped. */
+    @Test
+    public void homeRefreshEndsWhenTheRequestFails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        waitFor(() -> !refresh.isRefreshing());
+        OkHttpClient client = (OkHttpClient) ((Retrofit) ReflectionHelpers.getField(ServiceBuilder.newInstance(), "retrofit")).callFactory();
+        Dns dns = client.dns();
+        ReflectionHelpers.setField(client, "dns", (Dns) host -> {
+            throw new UnknownHostException(host); // no network
+        });
+        try {
+            refresh.autoRefresh();
+            waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(refresh.isRefreshing());
+        } finally {
+            ReflectionHelpers.setField(client, "dns", dns);
+        }
     }
 
     /**
