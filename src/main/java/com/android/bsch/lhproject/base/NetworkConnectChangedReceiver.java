@@ -10,7 +10,10 @@ import android.net.wifi.WifiManager;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.android.bsch.lhproject.event.UpDataEvent;
 import com.android.bsch.lhproject.frament.UserFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 网络状态变化广播接收器
@@ -22,9 +25,9 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        // A new UserFragment is created for each broadcast, so getUserInfo runs on that new
-        // instance, not on one already on screen.
-        UserFragment    fragment = new UserFragment();
+        // The refresh is posted to the UserFragment on screen, whose onMoonEvent reloads the
+        // profile with getUserInfo; with none on screen nothing is reloaded.
+        UpDataEvent refresh = new UpDataEvent(UserFragment.MESSAGE);
 
         // The three action checks are separate ifs. An intent carries one action, so at most one
         // block runs.
@@ -38,10 +41,10 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver
             switch (wifiState)
             {
                 case WifiManager.WIFI_STATE_DISABLED:
-                    fragment.getUserInfo();
+                    EventBus.getDefault().post(refresh);
                     break;
                 case WifiManager.WIFI_STATE_DISABLING:
-                    fragment.getUserInfo();
+                    EventBus.getDefault().post(refresh);
                     break;
                 case WifiManager.WIFI_STATE_ENABLING:
 
@@ -64,13 +67,13 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver
                 boolean isConnected = state == State.CONNECTED;// 当然，这边可以更精确的确定状态
                 Log.e("TAG", "isConnected:" + isConnected);
                 // Both branches refresh, so any Wi-Fi network state intent that carries network
-                // info triggers getUserInfo.
+                // info posts the refresh.
                 if (isConnected)
                 {
-                    fragment.getUserInfo();
+                    EventBus.getDefault().post(refresh);
                 } else
                 {
-                    fragment.getUserInfo();
+                    EventBus.getDefault().post(refresh);
                 }
             }
         }
@@ -91,7 +94,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver
                     if (netWorkInfo.getType() == ConnectivityManager.TYPE_WIFI
                             || netWorkInfo.getType() == ConnectivityManager.TYPE_MOBILE)
                     {
-                        fragment.getUserInfo();
+                        EventBus.getDefault().post(refresh);
                         Log.i("TAG", getConnectionType(netWorkInfo.getType()) + "连上");
 
                     }

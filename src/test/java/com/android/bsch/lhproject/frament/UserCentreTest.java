@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -23,6 +26,8 @@ import com.android.bsch.lhproject.activity.MyorderclassificationActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.newaddress.NewAddressActivity;
 import com.android.bsch.lhproject.activity.mallsmodular.receiptaddress.ReceiptAddressActivity;
 import com.android.bsch.lhproject.adapter.MyoderAdapter;
+import com.android.bsch.lhproject.net.ApiService;
+import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.time.Duration;
 import org.junit.Before;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The "me" tab and its entries (addresses, orders) for the logged-in demo user against the stand-in server. */
@@ -61,6 +67,25 @@ public class UserCentreTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle(); // the tab is shown and asks for the profile
             main.pause().stop().destroy();
         });
+    }
+
+    /** A network change reloads the profile of the "me" tab on screen, and with no screen it breaks nothing. */
+    @Test
+    public void networkChangeReloadsTheShownProfile() throws Exception {
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(connected);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) a.findViewById(R.id.bottom_panel)).getChildAt(3).performClick();
+        waitFor(() -> a.findViewById(R.id.user_name_tv) != null && text(a, R.id.user_name_tv).equals("示例用户"));
+        rename("小明");
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(connected);
+            waitFor(() -> text(a, R.id.user_name_tv).equals("小明"));
+        } finally {
+            rename("示例用户");
+        }
     }
 
     /** A new default address made on the form is listed as the only default; deleting it leaves the list as it was. */
@@ -122,6 +147,12 @@ public class UserCentreTest extends ServerTest {
         MyoderAdapter pages = (MyoderAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter();
         Fragment page = pages.getCurrentFragment();
         return page == null || page.getView() == null ? null : (XRecyclerView) page.getView().findViewById(R.id.forum_recycler);
+    }
+
+    /** The demo user's nickname changed on the server, as the profile editor saves it. */
+    private static void rename(String nickname) throws Exception {
+        ApiService.newInstance().getApiInterface().putSaveEdit(SharedPreferenceUtil.getInstance().getToken(), "1001", nickname, "", "1", "",
+                "", "13800138000", "", "", "", "", "", "", "", "android", "1.0", "test").execute();
     }
 
     private static int orders(Activity a) {
