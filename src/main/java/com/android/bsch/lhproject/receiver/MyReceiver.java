@@ -154,7 +154,6 @@ public class MyReceiver extends BroadcastReceiver {
                                 intent1.putExtra("id", "");
                                 intent1.putExtra("type", "");
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                context.startActivity(intent1);
                             } else {
                                 SharedPreferenceUtil.getInstance().saveData("welfare_url", url);
                                 intent1 = new Intent(context, ShopHomeWeb.class);
@@ -164,7 +163,6 @@ public class MyReceiver extends BroadcastReceiver {
                                     intent1.putExtra("id", "1");
                                 }
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                context.startActivity(intent1);
                             }
 
                         } else if ("3".equals(push.getType())) {

@@ -3,6 +3,7 @@ package com.android.bsch.lhproject.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -286,12 +287,15 @@ public class HomeTest extends ServerTest {
         assertEquals(InformationCentreActivity.class.getName(), open.getComponent().getClassName());
     }
 
-    /** Push: a goods message (10) whose link ends with the goods id opens that goods. */
+    /** Push: a goods message (10) whose link ends with the goods id posts a notification opening that goods, and opens nothing by itself. */
     @Test
     public void pushGoodsLinkOpensTheGoods() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new MyReceiver().onReceive(app, push("{\"message_type\":\"10\",\"web_url\":\"" + System.getProperty("lhproject.server") + "phone.php?app=cart&act=goodsDetails&goods_id=5\"}"));
-        Intent goods = shadowOf(app).getNextStartedActivity();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Intent goods = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(GoodsDetailsWebView.class.getName(), goods.getComponent().getClassName());
         assertEquals("5", goods.getStringExtra("GOODSID"));
     }
