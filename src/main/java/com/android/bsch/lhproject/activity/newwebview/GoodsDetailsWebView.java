@@ -188,7 +188,7 @@ public class GoodsDetailsWebView extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("add")) {
+                if (url.equals("lh://add")) {
                     if (LoginCheck.checkLogin()) {
                         Add(mGoodsId, shopId);
                     } else {
@@ -198,7 +198,7 @@ public class GoodsDetailsWebView extends BaseActivity {
                         finish();
                     }
                     return true;
-                } else if (url.contains("del")) {
+                } else if (url.equals("lh://del")) {
                     if (LoginCheck.checkLogin()) {
                         del(mGoodsId, shopId);
                     } else {

@@ -1,6 +1,8 @@
 package com.android.bsch.lhproject.activity.mallsmodular;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -171,6 +173,30 @@ public class GoodsScreensTest extends ServerTest {
         assertEquals(GoodsDetailsWebView.class.getName(), goods.getComponent().getClassName());
         assertEquals("2001", goods.getStringExtra("GOODSID"));
         assertEquals("301", goods.getStringExtra("SHOPID"));
+    }
+
+    /** On the goods page, a link whose address merely holds the letters add is followed; the page's ＋ link adds one. */
+    @Test
+    public void goodsPageTakesOnlyItsOwnPlusLinkAsAdd() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsWebView.class)
+                .putExtra("GOODSID", "2001").putExtra("SHOPID", "301").putExtra("id", "");
+        GoodsDetailsWebView page = Robolectric.buildActivity(GoodsDetailsWebView.class, open).setup().get();
+        WebView web = page.findViewById(R.id.web);
+        String url = shadowOf(web).getLastLoadedUrl();
+        int before = inCart(url);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                System.getProperty("lhproject.server") + "phone.php?app=userAddrs&act=addrList"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(url, "add")));
+        waitFor(() -> inCart(url) != before);
+        assertEquals(before + 1, inCart(url));
+    }
+
+    /** The quantity of the goods in the cart, as the goods page at url shows it between its － and ＋. */
+    private static int inCart(String url) {
+        Matcher n = Pattern.compile("－</a> (\\d+) <a").matcher(fetch(url));
+        n.find();
+        return Integer.parseInt(n.group(1));
     }
 
     /** The shown row of the list whose title is title, or null. */
