@@ -41,8 +41,8 @@ final class SmsModule implements Module {
     }
 
     /**
-     * The app's sms call carries the typed picture code but not its session cookie, so without a
-     * cookie any live picture code matches; a matched code is used up.
+     * The app's sms call carries the typed picture code and, as its cookie, the session the picture
+     * came with; only that session's live code matches, and a matched code is used up.
      */
     private boolean takeCaptcha(Request r) {
         String session = r.cookie == null ? null : r.cookie.replaceAll(".*(PHPSESSID=[0-9a-f]+).*", "$1");
@@ -50,7 +50,7 @@ final class SmsModule implements Module {
             Map.Entry<String, Object[]> e = it.next();
             if (!live(e.getValue())) {
                 it.remove();
-            } else if ((session == null || session.equals(e.getKey())) && r.q("code").equalsIgnoreCase((String) e.getValue()[0])) {
+            } else if (e.getKey().equals(session) && r.q("code").equalsIgnoreCase((String) e.getValue()[0])) {
                 it.remove();
                 return true;
             }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Log-in by password and by sms code, and a new password by sms code, against the stand-in server. */
 public class LoginTest extends ServerTest {
@@ -73,6 +74,22 @@ public class LoginTest extends ServerTest {
         assertEquals("1001", SharedPreferenceUtil.getInstance().getID());
         assertFalse(SharedPreferenceUtil.getInstance().getToken().isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(a[0]).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap on the picture shows a new one: its code, typed, sends the sms (the server matches it in the picture's session). */
+    @Test
+    public void aNewPicturesCodeSendsTheSms() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginPhoneActivity.class).putExtra("EXIT", "exit");
+        LoginPhoneActivity[] a = new LoginPhoneActivity[1];
+        printed("picture code for", () -> a[0] = Robolectric.buildActivity(LoginPhoneActivity.class, intent).setup().get());
+        waitFor(() -> ReflectionHelpers.getField(a[0], "sessionCookie") != null);
+        Object first = ReflectionHelpers.getField(a[0], "sessionCookie");
+        String picture = printed("picture code for", () -> click(a[0], R.id.squared_img));
+        waitFor(() -> !first.equals(ReflectionHelpers.getField(a[0], "sessionCookie")));
+        type(a[0], R.id.phone, PHONE);
+        type(a[0], R.id.code, picture);
+        printed("sms to " + PHONE, () -> click(a[0], R.id.register_time_bt));
+        waitFor(() -> !a[0].findViewById(R.id.register_time_bt).isEnabled());
     }
 
     /** Forgotten password: a new one set by sms code works and the old one no longer does. */

@@ -143,6 +143,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -1372,6 +1373,7 @@ public class ApiService {
                                                 @Part("user_id") String user_id,
                                                 @Part("phone") String phone,
                                                 @Part("code") String code,
+                                                @Header("Cookie") String session,
                                                 @Part("app_system") String app_system,
                                                 @Part("app_version") String app_version,
                                                 @Part("app_phone_device") String app_phone_device

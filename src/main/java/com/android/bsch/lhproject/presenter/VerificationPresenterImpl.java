@@ -45,7 +45,7 @@ public class VerificationPresenterImpl {
 
     /**
      * Sms code to a phone number, guarded by the picture code the user typed (sms/checkCaptcha).
-     * The session cookie of that picture is needed by the server; phones2 has no part for it.
+     * The session cookie of that picture is needed by the server; it goes as the call's Cookie header.
      */
     public void doPhoneCode2(String phone, String code, String session) {
         if (!checkPhone(phone)) {
@@ -56,7 +56,7 @@ public class VerificationPresenterImpl {
             return;
         }
         ApiService.newInstance().getApiInterface()
-                .phones2(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), phone, code,
+                .phones2(SharedPreferenceUtil.getInstance().getToken(), BaseApplication.getId(), phone, code, session,
                         VersionCode.getsystemtype(), VersionCode.getversion(context), VersionCode.getphonetype())
                 .enqueue(new Reply(false));
     }
