@@ -479,8 +479,8 @@ public class OilOrderActivity extends BaseActivity {
                         }).build().show();
             }
         }else if(mStatus.equals("2")){
-            // The popup is built once. Its message embeds cartTotalAmount at that moment and is
-            // not refreshed on later showings.
+            // The popup is built once. Its message is set on each showing, so it names the
+            // cartTotalAmount of that moment.
             if (popupSelectTimeWindow == null) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.noyue_pop, null);
@@ -488,13 +488,39 @@ public class OilOrderActivity extends BaseActivity {
                 btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
                 btn_cancle = (Button) view.findViewById(R.id.btn_cancle);
                 btn_go_var=(Button)view.findViewById(R.id.btn_go_var);
-                tv_message.setText("您的优惠套餐余额不足，不能以8折购买特供套餐，您准备继续以原价："+cartTotalAmount+"元购买特供套餐吗");
                 popupSelectTimeWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-
-
+                btn_confirm.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popupSelectTimeWindow.dismiss();
+                        psd_ly.setVisibility(View.GONE);
+                        type_ly.setVisibility(View.VISIBLE);
+                    }
+                });
+                btn_cancle.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popupSelectTimeWindow.dismiss();
+                        Intent intent = new Intent(OilOrderActivity.this, MyWalletActivity.class);
+                        intent.putExtra("FLAG", "Pay");
+                        startActivity(intent);
+                        for (int i = 0; i < 6; i++) {
+                            tvList[i].setText("");
+                        }
+                        currentIndex = -1;
+                    }
+                });
+                btn_go_var.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popupSelectTimeWindow.dismiss();
+                        blhPay();
+                    }
+                });
             }
+            tv_message.setText("您的优惠套餐余额不足，不能以8折购买特供套餐，您准备继续以原价："+cartTotalAmount+"元购买特供套餐吗");
             // Not focusable and ignores outside touches, so it stays centred over psd_ly until
-            // dismissed explicitly.
+            // one of its buttons dismisses it.
             popupSelectTimeWindow.setFocusable(false);
             popupSelectTimeWindow.setOutsideTouchable(false);
             popupSelectTimeWindow.setBackgroundDrawable(new BitmapDrawable());
