@@ -12,8 +12,9 @@ import android.view.ViewGroup;
 /**
  * Ring of CircleImageView children, evenly spaced, each a fifth of the layout's width. The child
  * at the top of the ring is the selected one. A finger turns the ring; on release it settles
- * with the nearest child on top and reports it to OnItemSelectedListener. A tap on a child goes
- * to OnItemClickListener. rotateViewToCenter turns a given child to the top.
+ * with the nearest child on top and reports it to OnItemSelectedListener, as it does when a touch
+ * stops it mid-turn. Another tap on a child goes to OnItemClickListener. rotateViewToCenter
+ * turns a given child to the top.
  */
 public class CircleLayout extends ViewGroup {
     private static final float TOP = 270f;
@@ -183,7 +184,8 @@ public class CircleLayout extends ViewGroup {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (dragging) {
+                // A turn stopped short by the touch settles as a drag does.
+                if (dragging || animator != null && animator.getAnimatedFraction() < 1f) {
                     float nearest = Math.round((angle - TOP) / step()) * step() + TOP;
                     animateTo(nearest, true);
                 } else {
