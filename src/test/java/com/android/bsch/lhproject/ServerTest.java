@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +63,12 @@ public abstract class ServerTest {
     public void resetClickGuards() {
         ReflectionHelpers.setStaticField(NoDoubleClickUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The FileProvider keeps the folders it read (a test's temporary ones) for the JVM: each test's camera file must be found in its own. */
+    @Before
+    public void resetFileProviderFolders() {
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** The host's default notification sound (a ringtone the app can play, e.g. the push receiver's). */

@@ -2,14 +2,15 @@ package com.android.bsch.lhproject.presenter;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -83,13 +84,16 @@ public class PhotoWindowImpl {
         }
         mTmpFile = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // A file:// output address is refused from API 24 on unless the VM policy allows it.
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTmpFile));
+        // The camera app writes through the app's FileProvider (res/xml/file_paths), which it may
+        // write to for this shot; the clip carries that grant on versions before 21 too.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", mTmpFile);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.setClipData(ClipData.newRawUri("", uri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             ((Activity) context).startActivityForResult(intent, REQUEST_CAMERA);
         } catch (RuntimeException e) {
-            // No camera app, or the system refused the file address.
+            // No camera app.
             mTmpFile = null;
             Toast.makeText(context, "没有可用的相机", Toast.LENGTH_SHORT).show();
         }

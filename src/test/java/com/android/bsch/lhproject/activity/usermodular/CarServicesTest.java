@@ -156,6 +156,20 @@ public class CarServicesTest extends ServerTest {
         assertEquals(2, grid.getAdapter().getCount());
     }
 
+    /** The camera is handed a content address of the app's own file for the licence photo, with leave to write it. */
+    @Test
+    public void cameraMayWriteTheLicencePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity transfer = boundCarDialogOpens("申请过户", VehicleTransferActivity.class);
+        click(transfer.findViewById(R.id.driving_license_picture_img));
+        click(findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照"));
+        Intent camera = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        transfer.getContentResolver().openOutputStream(output).close();
+    }
+
     /** The device's media store, asked to scan a camera hand-off's output file; it gives no content address back. */
     public static class MediaScanner extends ContentProvider {
         @Override public Bundle call(String method, String arg, Bundle extras) { return new Bundle(); }
