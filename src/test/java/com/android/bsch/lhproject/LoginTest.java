@@ -58,6 +58,7 @@ public class LoginTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginPhoneActivity.class).putExtra("EXIT", "exit");
         LoginPhoneActivity[] a = new LoginPhoneActivity[1];
         String picture = printed("picture code for", () -> a[0] = Robolectric.buildActivity(LoginPhoneActivity.class, intent).setup().get());
+        waitFor(() -> ReflectionHelpers.getField(a[0], "sessionCookie") != null);
         type(a[0], R.id.phone, PHONE);
         type(a[0], R.id.code, picture);
         String sms = printed("sms to " + PHONE, () -> click(a[0], R.id.register_time_bt));

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Settings of the service-provider ("business") account, logged in by sms code: bind an email, change the log-in password. */
 public class SettingsTest extends ServerTest {
@@ -32,6 +33,7 @@ public class SettingsTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginPhoneActivity.class).putExtra("EXIT", "exit");
         LoginPhoneActivity[] p = new LoginPhoneActivity[1];
         String picture = printed("picture code for", () -> p[0] = Robolectric.buildActivity(LoginPhoneActivity.class, intent).setup().get());
+        waitFor(() -> ReflectionHelpers.getField(p[0], "sessionCookie") != null);
         type(p[0], R.id.phone, PHONE);
         type(p[0], R.id.code, picture);
         type(p[0], R.id.edit_code, printed("sms to " + PHONE, () -> click(p[0], R.id.register_time_bt)));

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Money in the wallet: its details, a bank card added, shown and unbound, and cashing out. */
 public class WalletMoneyTest extends ServerTest {
@@ -62,7 +63,10 @@ public class WalletMoneyTest extends ServerTest {
                 .putExtra(AddBankCard3Activity.EXTRA_ID_CARD, "110101199003071234")
                 .putExtra(AddBankCard3Activity.EXTRA_TRUE_NAME, "张明")
                 .putExtra(AddBankCard3Activity.EXTRA_PAY_PASSWORD, MD5.getMd5Value("123456")));
+        waitFor(() -> ReflectionHelpers.getField(step3, "mSession") != null);
+        Object first = ReflectionHelpers.getField(step3, "mSession");
         String picture = printed("picture code for", () -> step3.findViewById(R.id.squared_img).performClick());
+        waitFor(() -> !first.equals(ReflectionHelpers.getField(step3, "mSession")));
         ((TextView) step3.findViewById(R.id.code_bt)).setText(picture);
         String sms = printed("sms to 13912345678", () -> step3.findViewById(R.id.register_time_bt).performClick());
         ((TextView) step3.findViewById(R.id.code_edit)).setText(sms.equals("000000") ? "111111" : "000000");

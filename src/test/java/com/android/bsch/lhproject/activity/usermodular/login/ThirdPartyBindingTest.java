@@ -30,6 +30,7 @@ public class ThirdPartyBindingTest extends ServerTest {
         assertEquals("qq_id", toBind.getStringExtra("TYPE"));
         ThirdPartyBindingActivity[] b = new ThirdPartyBindingActivity[1];
         String picture = printed("picture code for", () -> b[0] = Robolectric.buildActivity(ThirdPartyBindingActivity.class, toBind).setup().get());
+        waitFor(() -> ReflectionHelpers.getField(b[0], "sessionCookie") != null);
         type(b[0], R.id.phone, "13800138000");
         type(b[0], R.id.code, picture);
         type(b[0], R.id.edit_code, printed("sms to 13800138000", () -> click(b[0], R.id.register_time_bt)));
