@@ -148,7 +148,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 intent1 = new Intent(context, GoodsDetailsWebView.class);
                                 int shopidIndex = url.indexOf("&shopid");
                                 String goodsId = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
-                                String shopId = url.substring(url.indexOf("shopid=") + 7);
+                                String shopId = url.indexOf("shopid=") >= 0 ? url.substring(url.indexOf("shopid=") + 7) : "";
                                 intent1.putExtra("GOODSID", goodsId);
                                 intent1.putExtra("SHOPID", shopId);
                                 intent1.putExtra("id", "");
@@ -279,7 +279,7 @@ public class MyReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent(context, GoodsDetailsWebView.class);
                         int shopidIndex = url.indexOf("&shopid");
                         String goodsId = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
-                        String shopId = url.substring(url.indexOf("shopid=") + 7);
+                        String shopId = url.indexOf("shopid=") >= 0 ? url.substring(url.indexOf("shopid=") + 7) : "";
                         intent1.putExtra("GOODSID", goodsId);
                         intent1.putExtra("SHOPID", shopId);
                         intent1.putExtra("id", "");
@@ -365,7 +365,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                         int shopidIndex = url.indexOf("&shopid");
                         String goodsId = url.substring(url.indexOf("goods_id=") + 9, shopidIndex >= 0 ? shopidIndex : url.length());
-                        String shopId = url.substring(url.indexOf("shopid=") + 7);
+                        String shopId = url.indexOf("shopid=") >= 0 ? url.substring(url.indexOf("shopid=") + 7) : "";
                         intent1.putExtra("GOODSID", goodsId);
                         intent1.putExtra("SHOPID", shopId);
                         intent1.putExtra("id", "");

@@ -287,7 +287,7 @@ public class HomeTest extends ServerTest {
         assertEquals(InformationCentreActivity.class.getName(), open.getComponent().getClassName());
     }
 
-    /** Push: a goods message (10) whose link ends with the goods id posts a notification opening that goods, and opens nothing by itself. */
+    /** Push: a goods message (10) whose link ends with the goods id (no shop) posts a notification opening that goods, and opens nothing by itself. */
     @Test
     public void pushGoodsLinkOpensTheGoods() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -298,6 +298,7 @@ public class HomeTest extends ServerTest {
         Intent goods = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(GoodsDetailsWebView.class.getName(), goods.getComponent().getClassName());
         assertEquals("5", goods.getStringExtra("GOODSID"));
+        assertEquals("", goods.getStringExtra("SHOPID"));
     }
 
     private static Intent push(String extra) {
