@@ -156,7 +156,7 @@ public class CarServicesTest extends ServerTest {
         assertEquals(2, grid.getAdapter().getCount());
     }
 
-    /** The camera is handed a content address of the app's own file for the licence photo, with leave to write it. */
+    /** The camera is handed a content address of the app's own file for the licence photo, with a grant to write it. */
     @Test
     public void cameraMayWriteTheLicencePhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
