@@ -89,13 +89,18 @@ public abstract class ServerTest {
         }
     }
 
+    /** The OkHttp client of the app's server calls. */
+    public static okhttp3.OkHttpClient appClient() {
+        return (okhttp3.OkHttpClient) ((retrofit2.Retrofit) ReflectionHelpers.getField(
+                com.android.bsch.lhproject.net.ServiceBuilder.newInstance(), "retrofit")).callFactory();
+    }
+
     /**
      * Runs life while the app's server calls wait unsent, so that no answer can come meanwhile; then
      * sends them and runs the main looper until every answer has been taken.
      */
     public static void callsHeldDuring(Runnable life) throws InterruptedException {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) ReflectionHelpers.getField(
-                com.android.bsch.lhproject.net.ServiceBuilder.newInstance(), "retrofit")).callFactory()).dispatcher();
+        okhttp3.Dispatcher calls = appClient().dispatcher();
         java.util.concurrent.ExecutorService sending = calls.executorService();
         java.util.concurrent.ExecutorService held = java.util.concurrent.Executors.newSingleThreadExecutor();
         java.util.concurrent.CountDownLatch go = new java.util.concurrent.CountDownLatch(1);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
  * Ring of CircleImageView children, evenly spaced, each a fifth of the layout's width. The child
  * at the top of the ring is the selected one. A finger turns the ring; on release it settles
  * with the nearest child on top and reports it to OnItemSelectedListener, as it does when a touch
- * stops it mid-turn. Another tap on a child goes to OnItemClickListener. rotateViewToCenter
+ * stops it mid-turn. Any other tap on a child goes to OnItemClickListener. rotateViewToCenter
  * turns a given child to the top.
  */
 public class CircleLayout extends ViewGroup {

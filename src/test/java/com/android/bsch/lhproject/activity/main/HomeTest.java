@@ -39,7 +39,6 @@ import com.android.bsch.lhproject.activity.usermodular.SelectThePackageActivity;
 import com.android.bsch.lhproject.activity.usermodular.WealCenterActivity;
 import com.android.bsch.lhproject.activity.usermodular.login.LoginPhoneActivity;
 import com.android.bsch.lhproject.net.ApiService;
-import com.android.bsch.lhproject.net.ServiceBuilder;
 import com.android.bsch.lhproject.receiver.MyReceiver;
 import com.android.bsch.lhproject.utils.LoginCheck;
 import com.android.bsch.lhproject.utils.SharedPreferenceUtil;
@@ -58,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import retrofit2.Retrofit;
 
 /** The home side against the stand-in server: home entries, scan, growing tree, gifts, update and push. */
 public class HomeTest extends ServerTest {
@@ -112,7 +110,7 @@ public class HomeTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         waitFor(() -> !refresh.isRefreshing());
-        OkHttpClient client = (OkHttpClient) ((Retrofit) ReflectionHelpers.getField(ServiceBuilder.newInstance(), "retrofit")).callFactory();
+        OkHttpClient client = appClient();
         Dns dns = client.dns();
         ReflectionHelpers.setField(client, "dns", (Dns) host -> {
             throw new UnknownHostException(host); // no network
